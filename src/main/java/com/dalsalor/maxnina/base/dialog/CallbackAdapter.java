@@ -1,0 +1,24 @@
+package com.dalsalor.maxnina.base.dialog;
+
+import com.dalsalor.maxnina.base.adapter.Callback;
+
+/**
+ * 自定义一个 Callback
+ */
+public class CallbackAdapter implements Callback {
+    /**
+     * May be null; callbacks are then silently dropped.
+     */
+    private SelectCallback callback;
+
+    public CallbackAdapter(SelectCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCallback(String param, int position) {
+        if (callback != null) {
+            callback.onSelect(param, position);
+        }
+    }
+}

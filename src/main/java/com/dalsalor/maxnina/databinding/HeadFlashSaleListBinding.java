@@ -1,0 +1,205 @@
+package com.dalsalor.maxnina.databinding;
+
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dalsalor.maxnina.work.home.domain.CountDownBean;
+
+/**
+ * Countdown header that shows the hour, minute and second fields of a CountDownBean, each of which
+ * is observed separately.
+ */
+public class HeadFlashSaleListBinding extends android.databinding.n {
+
+    @Nullable
+    private static final android.databinding.n.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final TextView hourText;
+    @NonNull
+    private final TextView minuteText;
+    @NonNull
+    private final TextView secondText;
+    @NonNull
+    public final LinearLayout rootLayout;
+    // view attr variables
+    @Nullable
+    private CountDownBean countDown;
+    /**
+     * Bits: 0x1 second, 0x2 hour, 0x4 minute, 0x8 bean, 0x10 full rebind. A tick of one field
+     * therefore redraws only its own text.
+     */
+    private long mDirtyFlags = -1L;
+
+    public HeadFlashSaleListBinding(@NonNull android.databinding.d bindingComponent, @NonNull View
+            root) {
+        // Three observed slots: 0 second, 1 hour, 2 minute. The order has to match the cases in
+        // the change dispatch.
+        super(bindingComponent, root, 3);
+        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.hourText = (TextView) bindings[1];
+        this.hourText.setTag(null);
+        this.minuteText = (TextView) bindings[2];
+        this.minuteText.setTag(null);
+        this.secondText = (TextView) bindings[3];
+        this.secondText.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+                mDirtyFlags = 0x10L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setCountDown((CountDownBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setCountDown(@Nullable CountDownBean countDown) {
+        this.countDown = countDown;
+        synchronized (this) {
+            // Setting a new bean dirties all three texts, because 0x8 is included in every field
+            // mask.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(17);
+        super.h();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onSecondChanged((ObservableField<String>) object, fieldId);
+            case 1 :
+                return onHourChanged((ObservableField<String>) object, fieldId);
+            case 2 :
+                return onMinuteChanged((ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onSecondChanged(ObservableField<String> ObservableField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onHourChanged(ObservableField<String> ObservableField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onMinuteChanged(ObservableField<String> ObservableField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String countDownSecondGetValue = null;
+        CountDownBean countDown = this.countDown;
+        ObservableField<String> countDownHour = null;
+        ObservableField<String> countDownMinute = null;
+        ObservableField<String> countDownSecond = null;
+        String countDownHourGetValue = null;
+        String countDownMinuteGetValue = null;
+        if ((dirtyFlags & 0x1fL) != 0) {
+            // 0x19 is second, bean and rebind. The hour mask is 0x1a and the minute mask is 0x1c.
+            if ((dirtyFlags & 0x19L) != 0) {
+                if(countDown != null) {
+                    countDownSecond = countDown.second;
+                }
+                // Re-registers slot 0 on the bean's current field, so the old bean's second field
+                // is no longer observed.
+                a(0, countDownSecond);
+                // A null bean or null field shows null text.
+                if(countDownSecond != null) {
+                    countDownSecondGetValue = countDownSecond.get();
+                }
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+                if(countDown != null) {
+                    countDownHour = countDown.hour;
+                }
+                a(1, countDownHour);
+                if(countDownHour != null) {
+                    countDownHourGetValue = countDownHour.get();
+                }
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+                if(countDown != null) {
+                    countDownMinute = countDown.minute;
+                }
+                a(2, countDownMinute);
+                if(countDownMinute != null) {
+                    countDownMinuteGetValue = countDownMinute.get();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            android.databinding.a.e.a(this.hourText, countDownHourGetValue);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            android.databinding.a.e.a(this.minuteText, countDownMinuteGetValue);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            android.databinding.a.e.a(this.secondText, countDownSecondGetValue);
+        }
+    }
+
+    @NonNull
+    public static HeadFlashSaleListBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+        if (!"layout/head_flash_sale_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new HeadFlashSaleListBinding(bindingComponent, view);
+    }
+}

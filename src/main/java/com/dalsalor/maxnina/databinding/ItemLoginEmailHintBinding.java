@@ -1,0 +1,169 @@
+package com.dalsalor.maxnina.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.b.a.a_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalsalor.maxnina.base.dialog.CallbackAdapter;
+
+/**
+ * Binding for one login email hint row: one TextView showing the hint, whose clicks report the
+ * hint and position to the listener.
+ */
+public class ItemLoginEmailHintBinding extends ViewDataBinding implements a_2.a_3 {
+    
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    
+    @Nullable
+    private static final SparseIntArray viewsWithIds = null;
+    @NonNull
+    private final TextView hintView;
+
+    
+    private String hint;
+    
+    private CallbackAdapter listener;
+    
+    private Integer position;
+    
+    // bits: 1 = hint, 2 = listener, 4 = position, 8 = full rebind
+    private long dirtyFlags = -1L;
+
+    public ItemLoginEmailHintBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] views = mapBindings(bindingComponent, root, 1, includes, viewsWithIds);
+        this.hintView = (TextView) views[0];
+        this.hintView.setTag(null);
+        a(root);
+
+        // The click callback is created once here; d() attaches it only on a full rebind (bit 8),
+        // so it is never replaced afterwards.
+        callback = new a_2(this, 1);
+        // Marks everything dirty so the first pass of d() sets both the hint text and the click
+        // listener.
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+                // Assigns instead of ORing in, so earlier pending bits are dropped; bit 8 on its
+                // own still covers every view because each check in d() includes it.
+                dirtyFlags = 8;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Ids 62, 7 and 80 must match the ones passed to notifyPropertyChanged in the setters; any
+        // other id returns false.
+        if (62 == variableId) {
+            setHint((String) variable);
+        }
+        else if (7 == variableId) {
+            setListener((CallbackAdapter) variable);
+        }
+        else if (80 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setHint(@Nullable String hint) {
+        this.hint = hint;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(62);
+        super.h();
+    }
+    public void setListener(@Nullable CallbackAdapter listener) {
+        this.listener = listener;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(7);
+        super.h();
+    }
+    public void setPosition(@Nullable Integer position) {
+        this.position = position;
+        synchronized (this) {
+            dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(80);
+        super.h();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        // Reads and clears the flags under one lock, so a setter that runs during this pass sets a
+        // fresh bit and gets another pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String hint = this.hint;
+        CallbackAdapter listener = this.listener;
+        Integer position = this.position;
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.hintView.setOnClickListener(callback);
+        }
+        // 0x9 is hint (1) plus full rebind (8); a change of only the listener or the position
+        // updates no view, since the click reads those fields when it fires.
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextViewBindingAdapter.a(this.hintView, hint);
+        }
+    }
+    
+    @Override
+    public final void a(int sourceId , View callbackArg_0) {
+        // Fields are read at click time, so a click reports the latest hint and position even if
+        // no rebind has run yet.
+        String hint = this.hint;
+        Integer position = this.position;
+        CallbackAdapter listener = this.listener;
+        final boolean listenerJavaLangObjectNull = (listener) != (null);
+        // A click with no listener set does nothing.
+        if (listenerJavaLangObjectNull) {
+                listener.onItemClick(hint, position);
+        }
+        }
+    
+    @NonNull
+    public static ItemLoginEmailHintBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // The tag is checked so that only a view inflated from this layout can be bound; any other
+        // tag throws.
+        if (!"layout/item_login_email_hint_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemLoginEmailHintBinding(bindingComponent, view);
+    }
+    private final View.OnClickListener callback;
+    
+
+}

@@ -1,0 +1,98 @@
+package com.dalsalor.maxnina.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.dalsalor.maxnina.work.login.MaxSizeImageView;
+
+/**
+ * Binding for a login grid cell whose only view is a MaxSizeImageView; position is stored but
+ * bound to nothing.
+ */
+public class ItemLoginGrid2Binding extends ViewDataBinding {
+    
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    
+    @Nullable
+    private static final SparseIntArray viewsWithIds = null;
+    
+    @NonNull
+    public final MaxSizeImageView image;
+
+    
+    private Integer position;
+    
+    private long dirtyFlags = -1L;
+
+    public ItemLoginGrid2Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] views = mapBindings(bindingComponent, root, 1, includes, viewsWithIds);
+        this.image = (MaxSizeImageView) views[0];
+        this.image.setTag(null);
+        a(root);
+
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+                // Bit 2 is the full rebind request; d() only clears the flags because there is
+                // nothing to push to the view.
+                dirtyFlags = 2;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Position answers to id 62 here, not 80 as in the other item bindings.
+        if (62 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPosition(@Nullable Integer position) {
+        // Only stores the value: sets no dirty bit and requests no rebind, since no view depends
+        // on it.
+        this.position = position;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+    @NonNull
+    public static ItemLoginGrid2Binding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_login_grid2_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemLoginGrid2Binding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,156 @@
+package com.dalsalor.maxnina.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.dalsalor.maxnina.work.personal.ticket.QuestionTypeListUI;
+import com.dalsalor.maxnina.work.personal.ticket.domain.QuestionTypeBean;
+
+/**
+ * Binds a question type row: a theme name text whose own click reports the bound item.
+ */
+public class ItemQuestionTypeBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+    @Nullable
+    private static final android.databinding.n.b sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final FrameLayout rootLayout;
+    @NonNull
+    private final TextView themeNameView;
+    @Nullable
+    private final View.OnClickListener clickListener;
+    @Nullable
+    private QuestionTypeBean questionType;
+    @Nullable
+    private QuestionTypeListUI.QuestionTypeClickListener callback;
+    /**
+     * Dirty bits: 1 question type, 2 callback, 4 one-time listener setup; -1 forces a full first
+     * rebind.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public ItemQuestionTypeBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+        super(bindingComponent, view, 0);
+        final Object[] bindings = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.themeNameView = (TextView) bindings[1];
+        this.themeNameView.setTag(null);
+        a(view);
+        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Bit 4 alone is enough for a full refresh, because mask 5 below covers it together
+            // with the item bit.
+            this.mDirtyFlags = 4L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Id 62 sets the question type and id 7 the callback; any other id is rejected with false.
+     */
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        if (62 == variableId) {
+            setQuestionType((QuestionTypeBean) variable);
+            return true;
+        } else if (7 != variableId) {
+            return false;
+        } else {
+            setCallback((QuestionTypeListUI.QuestionTypeClickListener) variable);
+            return true;
+        }
+    }
+
+    public void setQuestionType(@Nullable QuestionTypeBean questionType) {
+        this.questionType = questionType;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(62);
+        super.h();
+    }
+
+    public void setCallback(@Nullable QuestionTypeListUI.QuestionTypeClickListener callback) {
+        this.callback = callback;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(7);
+        super.h();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags;
+        String themeName = null;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        QuestionTypeBean questionTypeBean = this.questionType;
+        QuestionTypeListUI.QuestionTypeClickListener questionTypeClickListener = this.callback;
+        // The theme name stays null when the item is null, so a null item clears the text rather
+        // than keeping the old one.
+        if (!((dirtyFlags & 5) == 0 || questionTypeBean == null)) {
+            themeName = questionTypeBean.theme_name;
+        }
+        if ((dirtyFlags & 4) != 0) {
+            // The click goes on the text view, not the root frame, so only taps on the text reach
+            // the callback.
+            this.themeNameView.setOnClickListener(this.clickListener);
+        }
+        if ((dirtyFlags & 5) != 0) {
+            android.databinding.a.e.a(this.themeNameView, themeName);
+        }
+    }
+
+    @Override
+    public final void a(int sourceId, View callbackArg0) {
+        QuestionTypeBean questionTypeBean = this.questionType;
+        QuestionTypeListUI.QuestionTypeClickListener questionTypeClickListener = this.callback;
+        boolean callbackBindingNull = questionTypeClickListener != null;
+        if (callbackBindingNull) {
+            questionTypeClickListener.onItemClick(questionTypeBean);
+        }
+    }
+
+    @NonNull
+    public static ItemQuestionTypeBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+        // A view without this layout's tag makes bind throw.
+        if ("layout/item_question_type_0".equals(view.getTag())) {
+            return new ItemQuestionTypeBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,165 @@
+package com.dalsalor.maxnina.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dalsalor.maxnina.work.personal.address.RegionListUI;
+import com.dalsalor.maxnina.work.personal.address.domain.RegionInfoBean;
+
+/**
+ * Binds one region row; bits are 0x1 item, 0x2 click handler and 0x4 full rebind.
+ */
+public class ItemRegionContentBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+
+    @Nullable
+    private static final android.databinding.n.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    public final TextView regionName;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @Nullable
+    private final View.OnClickListener clickCallback;
+    // variables
+    @Nullable
+    private RegionListUI.RegionItemClickListener clickHandler;
+    @Nullable
+    private RegionInfoBean item;
+    private long dirtyFlags = -1L;
+
+    public ItemRegionContentBinding(@NonNull android.databinding.d bindingComponent,
+                                    @NonNull View root) {
+        // Zero observable slots, so content changes inside the item are not seen until setItem is
+        // called again.
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.regionName = (TextView) bindings[1];
+        this.regionName.setTag(null);
+        a(root);
+        // listeners
+        clickCallback = new android.databinding.b.a.a_2(this, 1);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Collapses pending bits into 0x4, which d() treats as "everything changed".
+            dirtyFlags = 0x4L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (62 == variableId) {
+            setItem((RegionInfoBean) variable);
+        } else if (7 == variableId) {
+            setClickHandler((RegionListUI.RegionItemClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable RegionInfoBean Item) {
+        this.item = Item;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(62);
+        super.h();
+    }
+
+    public void setClickHandler(@Nullable RegionListUI.RegionItemClickListener ClickHandler) {
+
+        this.clickHandler = ClickHandler;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
+        super.h();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        RegionInfoBean item = this.item;
+        java.lang.String itemName = null;
+        RegionListUI.RegionItemClickListener clickHandler = this.clickHandler;
+
+        // 0x5 is item or full rebind; the handler bit 0x2 alone never touches the text, since the
+        // handler is read at click time.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+            // A null item leaves the name null, which clears the text instead of keeping the
+            // previous row's value.
+            if (item != null) {
+                itemName = item.getName();
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+
+            this.rootLayout.setOnClickListener(clickCallback);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+            android.databinding.a.e.a(this.regionName, itemName);
+        }
+    }
+
+    // Listener Stub Implementations
+    @Override
+    public final void a(int sourceId, View callbackArg_0) {
+        RegionInfoBean item = this.item;
+        RegionListUI.RegionItemClickListener clickHandler = this.clickHandler;
+        boolean clickHandlerJavaLangObjectNull = false;
+
+
+        // A click with no handler set is ignored; the item passed may be null.
+        clickHandlerJavaLangObjectNull = (clickHandler) != (null);
+        if (clickHandlerJavaLangObjectNull) {
+
+
+            clickHandler.onRegionClick(item);
+        }
+    }
+
+    @NonNull
+    public static ItemRegionContentBinding bind(@NonNull View view,
+                                                @Nullable android.databinding.d bindingComponent) {
+        if (!"layout/item_region_content_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemRegionContentBinding(bindingComponent, view);
+
+    }
+}

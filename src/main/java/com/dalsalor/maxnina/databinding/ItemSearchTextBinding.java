@@ -1,0 +1,120 @@
+package com.dalsalor.maxnina.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dalsalor.maxnina.work.personal.search.domain.SearchDbBean;
+
+/**
+ * Binds one search-history keyword row with no click handling; bits are 0x1 item and 0x2 full
+ * rebind.
+ */
+public class ItemSearchTextBinding extends android.databinding.n {
+
+    @Nullable
+    private static final android.databinding.n.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @Nullable
+    private SearchDbBean item;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    private final TextView keyword;
+    private long dirtyFlags = -1L;
+
+    public ItemSearchTextBinding(@NonNull android.databinding.d bindingComponent,
+                                 @NonNull View root) {
+        // No observable slots, so keyword edits on the same bean show only after setItem is called
+        // again.
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.keyword = (TextView) bindings[1];
+        this.keyword.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Replaces pending bits with 0x2 so the next d() rewrites the keyword.
+            dirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (62 == variableId) {
+            setItem((SearchDbBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable SearchDbBean Item) {
+        this.item = Item;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(62);
+        super.h();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String itemKeyWord = null;
+        SearchDbBean item = this.item;
+
+        // 0x3 covers both bits, so any pass with work to do sets the text; a null item clears it.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            if (item != null) {
+                itemKeyWord = item.getKeyWord();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            android.databinding.a.e.a(this.keyword, itemKeyWord);
+        }
+    }
+
+    @NonNull
+    public static ItemSearchTextBinding bind(@NonNull View view,
+                                             @Nullable android.databinding.d bindingComponent) {
+        // Only views inflated from this layout and not yet bound still carry this tag.
+        if (!"layout/item_search_text_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemSearchTextBinding(bindingComponent, view);
+
+    }
+}

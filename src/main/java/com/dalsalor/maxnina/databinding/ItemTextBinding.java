@@ -1,0 +1,159 @@
+package com.dalsalor.maxnina.databinding;
+
+import android.databinding.a.e;
+import android.databinding.b.a.a_2;
+import android.databinding.d;
+import android.databinding.n;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalsalor.maxnina.base.dialog.CallbackAdapter;
+
+/**
+ * Binds a single clickable TextView; clicks go back through the dialog adapter with the current
+ * text and index.
+ */
+public class ItemTextBinding extends n implements a_2.a_3 {
+    @Nullable
+    private static final n.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @Nullable
+    private final View.OnClickListener clickListener;
+    @Nullable
+    private CallbackAdapter dialog;
+    /**
+     * Starts at -1 so every bit reads dirty until the constructor's e() narrows it to the
+     * full-invalidation bit.
+     */
+    private long mDirtyFlags = -1;
+    @Nullable
+    private Integer index;
+    @NonNull
+    private final TextView textView;
+    @Nullable
+    private String text;
+
+    public ItemTextBinding(@NonNull d bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.textView = (TextView) bindings[0];
+        this.textView.setTag(null);
+        a(root);
+        this.clickListener = new a_2(this, 1);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Bit 8 marks a full rebind; it replaces the variable bits (1 text, 2 dialog, 4 index)
+            // rather than adding to them.
+            this.mDirtyFlags = 8;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Ids 62, 7 and 80 are the variable ids this layout accepts; any other id returns false.
+        if (62 == variableId) {
+            setText((String) variable);
+        } else if (7 == variableId) {
+            setDialog((CallbackAdapter) variable);
+        } else if (80 == variableId) {
+            setIndex((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setText(@Nullable String Text) {
+        this.text = Text;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(62);
+        super.h();
+    }
+
+    public void setDialog(@Nullable CallbackAdapter Dialog) {
+        this.dialog = Dialog;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(7);
+        super.h();
+    }
+
+    public void setIndex(@Nullable Integer Index) {
+        this.index = Index;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(80);
+        super.h();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String text = this.text;
+        CallbackAdapter dialog = this.dialog;
+        Integer index = this.index;
+        // Bit 8 is only set on full invalidation: attach the click listener once
+        if ((8 & dirtyFlags) != 0) {
+            this.textView.setOnClickListener(this.clickListener);
+        }
+        // Mask 9 is text (1) plus full rebind (8), so a dialog or index change alone leaves the
+        // text as it is.
+        if ((dirtyFlags & 9) != 0) {
+            e.a(this.textView, text);
+        }
+    }
+
+    @Override
+    public final void a(int sourceId, View callbackArg_0) {
+        // Fields are read at click time, so the callback gets the latest values even if d() has
+        // not run since they changed.
+        String text = this.text;
+        Integer index = this.index;
+        CallbackAdapter dialog = this.dialog;
+        if ((dialog != null ? 1 : 0) != 0) {
+            dialog.onItemClick(text, index);
+        }
+    }
+
+    @NonNull
+    public static ItemTextBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+        // Only a view whose tag matches this layout can be bound; any other tag throws.
+        if ("layout/item_text_0".equals(view.getTag())) {
+            return new ItemTextBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

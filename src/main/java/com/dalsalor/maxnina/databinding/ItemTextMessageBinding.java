@@ -1,0 +1,194 @@
+package com.dalsalor.maxnina.databinding;
+
+import android.databinding.a.e;
+import android.databinding.b.a.a_2;
+import android.databinding.d;
+import android.databinding.n;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dalsalor.maxnina.work.notification.MessageListUI;
+import com.dalsalor.maxnina.work.notification.domain.MessageBean;
+
+/**
+ * Binds one message row: title, body, date and an image that is hidden for system notices; a click
+ * reports the message.
+ */
+public class ItemTextMessageBinding extends n implements a_2.a_3 {
+    @NonNull
+    public final TextView bodyText;
+    @NonNull
+    public final ImageView imageView;
+    @Nullable
+    private MessageListUI.MessageItemClickListener listener;
+    @Nullable
+    private final View.OnClickListener clickListener;
+    @NonNull
+    private final ConstraintLayout contentLayout;
+    private long mDirtyFlags = -1;
+    @Nullable
+    private MessageBean message;
+    @NonNull
+    private final LinearLayout container;
+    @NonNull
+    private final TextView createdAtText;
+    @NonNull
+    public final TextView titleText;
+    @Nullable
+    private static final n.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public ItemTextMessageBinding(@NonNull d bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.imageView = (ImageView) bindings[5];
+        this.imageView.setTag(null);
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.createdAtText = (TextView) bindings[1];
+        this.createdAtText.setTag(null);
+        this.contentLayout = (ConstraintLayout) bindings[2];
+        this.contentLayout.setTag(null);
+        this.bodyText = (TextView) bindings[4];
+        this.bodyText.setTag(null);
+        this.titleText = (TextView) bindings[3];
+        this.titleText.setTag(null);
+        a(root);
+        this.clickListener = new a_2(this, 1);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Bit 4 is the full-rebind bit here; bit 1 is message and bit 2 is listener.
+            this.mDirtyFlags = 4;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Id 62 is the message and 7 the listener; these ids also mean text and dialog in
+        // ItemTextBinding.
+        if (62 == variableId) {
+            setMessage((MessageBean) variable);
+        } else if (7 == variableId) {
+            setListener((MessageListUI.MessageItemClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setMessage(@Nullable MessageBean Message) {
+        this.message = Message;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(62);
+        super.h();
+    }
+
+    public void setListener(@Nullable MessageListUI.MessageItemClickListener Listener) {
+        this.listener = Listener;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(7);
+        super.h();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        int imageViewVISIBLEVISIBLEGONE = 0;
+        String messageCreatedAt = null;
+        String messageBody = null;
+        String messageTitle = null;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        MessageBean message = this.message;
+        MessageListUI.MessageItemClickListener listener = this.listener;
+        // Mask 5 is message (1) plus full rebind (4); a listener change alone redraws nothing,
+        // since the listener is only read when clicked.
+        if ((5 & dirtyFlags) != 0) {
+            String messageAction = null;
+            if (message != null) {
+                messageBody = message.body;
+                messageTitle = message.title;
+                messageAction = message.action;
+                messageCreatedAt = message.created_at;
+            }
+            // TextUtils.equals accepts null, so a missing message or action counts as not a system
+            // notice and the image stays visible.
+            boolean isSystemNotice = TextUtils.equals("system_notice", messageAction);
+            if ((5 & dirtyFlags) != 0) {
+                if (isSystemNotice) {
+                    // Bits 16 and 8 only record which branch was taken; nothing later in this
+                    // method tests them.
+                    dirtyFlags |= 16;
+                } else {
+                    dirtyFlags |= 8;
+                }
+            }
+            // System notices hide the image
+            imageViewVISIBLEVISIBLEGONE = isSystemNotice ? 8 : 0;
+        }
+        if ((5 & dirtyFlags) != 0) {
+            this.imageView.setVisibility(imageViewVISIBLEVISIBLEGONE);
+            e.a(this.createdAtText, messageCreatedAt);
+            e.a(this.bodyText, messageBody);
+            e.a(this.titleText, messageTitle);
+        }
+        if ((4 & dirtyFlags) != 0) {
+            // Attached only on a full rebind; the listener object never changes, so later variable
+            // changes need not attach it again.
+            this.contentLayout.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public final void a(int sourceId, View callbackArg_0) {
+        MessageBean message = this.message;
+        MessageListUI.MessageItemClickListener listener = this.listener;
+        // With no listener set, clicks are silently ignored.
+        if ((listener != null ? 1 : 0) != 0) {
+            listener.onItemClick(message);
+        }
+    }
+
+    @NonNull
+    public static ItemTextMessageBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+        if ("layout/item_text_message_0".equals(view.getTag())) {
+            return new ItemTextMessageBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,80 @@
+package com.dalsalor.maxnina.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding for a layout with no variables or expressions; it only validates the tag and clears it.
+ */
+public class PlaceLayoutEmptyBinding extends android.databinding.n {
+
+    @Nullable
+    private static final android.databinding.n.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final View root;
+    // bits of the bindings that still have to be re-evaluated
+    private long mDirtyFlags = -1L;
+
+    public PlaceLayoutEmptyBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.root = (View) bindings[0];
+        this.root.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // With nothing observed, bit 0x1 only marks the initial pass, which d() consumes
+            // without touching any view.
+            mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @SuppressWarnings({"unchecked"})
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Only clears the dirty flags; there are no expressions to apply.
+     */
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static PlaceLayoutEmptyBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+        if (!"layout/place_layout_empty_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PlaceLayoutEmptyBinding(bindingComponent, view);
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.dalsalor.maxnina.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Variable-free binding for the empty points-record view; it exists to check and clear the root
+ * tag.
+ */
+public class PointsRecordEmptyViewBinding extends android.databinding.n {
+
+    @Nullable
+    private static final android.databinding.n.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final LinearLayout root;
+    // bits of the bindings that still have to be re-evaluated
+    private long mDirtyFlags = -1L;
+
+    public PointsRecordEmptyViewBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Bit 0x1 marks the first pass only; nothing else ever sets a flag here.
+            mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @SuppressWarnings({"unchecked"})
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Consumes the dirty flags so f() reports no pending work; nothing is bound.
+     */
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static PointsRecordEmptyViewBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+        if (!"layout/points_record_empty_view_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PointsRecordEmptyViewBinding(bindingComponent, view);
+    }
+
+}

@@ -1,0 +1,204 @@
+package com.dalsalor.maxnina.databinding;
+
+import android.databinding.ObservableBoolean;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.dalsalor.maxnina.R;
+import com.dalsalor.maxnina.work.home.fundomain.FunCatalogItemBean;
+import com.dalsalor.maxnina.work.product.model.ListShowAllTabManager;
+import com.dalsalor.maxnina.work.widget.tv.TextViewTabPwItem;
+
+/**
+ * One tab in the show-all popup: colours and background follow item.isChecked, the text is
+ * cat_name, and a click is forwarded to the listener.
+ */
+public class PwAllTabItemTextBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+
+    @Nullable
+    private static final android.databinding.n.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    public final TextViewTabPwItem tab;
+    @Nullable
+    private FunCatalogItemBean item;
+    @Nullable
+    private ListShowAllTabManager.TabItemClickListener listener;
+    // bits of the bindings that still have to be re-evaluated
+    private long mDirtyFlags = -1L;
+    @Nullable
+    private final View.OnClickListener clickListener;
+
+    public PwAllTabItemTextBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.tab = (TextViewTabPwItem) bindings[0];
+        this.tab.setTag(null);
+        a(root);
+        // Listener id 1 is what a(int, View) later receives; one instance is reused for every
+        // bind.
+        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // 0x8 is rebind-all: it falls in masks 0xb and 0xa and alone gates attaching the click
+            // listener.
+            mDirtyFlags = 0x8L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @SuppressWarnings({"unchecked"})
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Id 62 is item and 7 the listener; any other id is reported as not set.
+        if (62 == variableId) {
+            setItem((FunCatalogItemBean) variable);
+        } else if (7 == variableId) {
+            setListener((ListShowAllTabManager.TabItemClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable FunCatalogItemBean Item) {
+        this.item = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(62);
+        super.h();
+    }
+
+    public void setListener(@Nullable ListShowAllTabManager.TabItemClickListener Listener) {
+        // Changing only the listener sets 0x4, which no mask in d() covers, so the views are not
+        // redrawn; the click handler reads the field at click time.
+        this.listener = Listener;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(7);
+        super.h();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeIsChecked((ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeIsChecked(ObservableBoolean IsChecked, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dalsalor.maxnina.work.home.fundomain.FunCatalogItemBean item = this.item;
+        com.dalsalor.maxnina.work.product.model.ListShowAllTabManager.TabItemClickListener listener = this.listener;
+        java.lang.String itemCatName = null;
+        boolean itemIsChecked = false;
+        int itemIsCheckedTabTextColorC10 = 0;
+        Drawable itemIsCheckedTabSpStrokeC1 = null;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+
+            // The isChecked observable is re-registered on every item change, so the old item's
+            // flag stops driving this view.
+            ObservableBoolean isChecked = null;
+            if (item != null) {
+                // read item.isChecked
+                isChecked = item.isChecked;
+            }
+            a(0, isChecked);
+            // Without an item or flag the tab is drawn unchecked: grey_666 text and the grey
+            // stroke background.
+            if (isChecked != null) {
+                itemIsChecked = isChecked.get();
+            }
+            if ((dirtyFlags & 0xbL) != 0) {
+                if (itemIsChecked) {
+                    dirtyFlags |= 0x20L;
+                    dirtyFlags |= 0x80L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                    dirtyFlags |= 0x40L;
+                }
+            }
+
+            // read item.isChecked ? @color/c1 : @color/grey_666
+            itemIsCheckedTabTextColorC10 = itemIsChecked ? a(tab, R.color.c1) : a(tab, R.color.grey_666);
+
+            // read item.isChecked ? @drawable/sp_stroke_c1_bg_green_r4 : @drawable/sp_stroke_greyd5_bg_white_r4
+            itemIsCheckedTabSpStrokeC1 = itemIsChecked ? b(tab, R.drawable.sp_stroke_c1_bg_green_r4) : b(tab, R.drawable.sp_stroke_greyd5_bg_white_r4);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            if (item != null) {
+                // read item.cat_name
+                itemCatName = item.cat_name;
+            }
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            android.databinding.a.f.a(this.tab, itemIsCheckedTabSpStrokeC1);
+            this.tab.setTextColor(itemIsCheckedTabTextColorC10);
+        }
+        // Set only on the full rebind; the listener object never changes after construction.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.tab.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            android.databinding.a.e.a(this.tab, itemCatName);
+        }
+    }
+
+    @Override
+    public final void a(int localFieldId, View callbackArg_0) {
+
+        com.dalsalor.maxnina.work.home.fundomain.FunCatalogItemBean item = this.item;
+        com.dalsalor.maxnina.work.product.model.ListShowAllTabManager.TabItemClickListener listener = this.listener;
+
+        boolean listenerNotNull = (listener) != (null);
+        if (listenerNotNull) {
+            listener.onItemClick(item);
+        }
+    }
+
+    @NonNull
+    public static PwAllTabItemTextBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+        if (!"layout/pw_all_tab_item_text_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PwAllTabItemTextBinding(bindingComponent, view);
+    }
+
+}

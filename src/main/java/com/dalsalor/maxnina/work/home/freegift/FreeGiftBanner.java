@@ -1,0 +1,33 @@
+package com.dalsalor.maxnina.work.home.freegift;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalsalor.maxnina.work.product.list.FreeGiftListUI;
+
+public class FreeGiftBanner {
+
+	private View closeView;
+	private Activity activity;
+
+
+	/**
+	 * Hides the close view when it has been set; the clicked view argument is not used.
+	 */
+	public void hideCloseView(View view) {
+		if (closeView != null) {
+			closeView.setVisibility(View.GONE);
+		}
+	}
+
+
+	/**
+	 * Starts the free gift list screen from the held activity, which must be set before this is
+	 * called.
+	 */
+	public void openFreeGiftList(View view) {
+		Intent intent = new Intent(activity, FreeGiftListUI.class);
+		activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,23 @@
+package com.dalsalor.maxnina.work.product.details.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Replays the woven onCreateView body with the captured arguments
+public class ShareSuccessOnCreateViewCall extends AroundClosure {
+    public ShareSuccessOnCreateViewCall(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The indexes follow the state array built in ShareSuccessMessageDialog.onCreateView. The
+        // args parameter is ignored.
+        Object[] state = this.state;
+        return ShareSuccessMessageDialog.inflateView((ShareSuccessMessageDialog) state[0], (LayoutInflater) state[1], (ViewGroup) state[2], (Bundle) state[3], (JoinPoint) state[4]);
+    }
+}

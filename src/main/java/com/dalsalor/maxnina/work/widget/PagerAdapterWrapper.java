@@ -1,0 +1,109 @@
+package com.dalsalor.maxnina.work.widget;
+
+import android.database.DataSetObserver;
+import android.os.Parcelable;
+import android.support.annotation.NonNull;
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Forwards every PagerAdapter call to the wrapped adapter, so a subclass overrides only the calls
+ * it needs to change. The wrapper keeps no page state of its own.
+ */
+public class PagerAdapterWrapper extends PagerAdapter {
+
+    @NonNull
+    private final PagerAdapter adapter;
+
+    /**
+     * Protected, so instances come only from subclasses or classes in this package.
+     */
+    protected PagerAdapterWrapper(@NonNull PagerAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @NonNull
+    public PagerAdapter getWrappedAdapter() {
+        return adapter;
+    }
+
+    @Override
+    public int getCount() {
+        return adapter.getCount();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object o) {
+        return adapter.isViewFromObject(view, o);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return adapter.getPageTitle(position);
+    }
+
+    @Override
+    public float getPageWidth(int position) {
+        return adapter.getPageWidth(position);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return adapter.getItemPosition(object);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        return adapter.instantiateItem(container, position);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        adapter.destroyItem(container, position, object);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        adapter.setPrimaryItem(container, position, object);
+    }
+
+    /**
+     * Observers are registered on the wrapped adapter (see below), so this notifies the same
+     * observers whether it is called here or on the wrapped adapter.
+     */
+    @Override
+    public void notifyDataSetChanged() {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        adapter.registerDataSetObserver(observer);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        adapter.unregisterDataSetObserver(observer);
+    }
+
+    @Override
+    public Parcelable saveState() {
+        return adapter.saveState();
+    }
+
+    @Override
+    public void restoreState(Parcelable state, ClassLoader loader) {
+        adapter.restoreState(state, loader);
+    }
+
+    @Override
+    public void startUpdate(ViewGroup viewGroup) {
+        adapter.startUpdate(viewGroup);
+    }
+
+    @Override
+    public void finishUpdate(ViewGroup viewGroup) {
+        adapter.finishUpdate(viewGroup);
+    }
+}
