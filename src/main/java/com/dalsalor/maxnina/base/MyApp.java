@@ -124,7 +124,7 @@ public class MyApp extends MultiDexApplication {
     private void fetchConfig() {
         // Config is fetched on every main-process start; stored values are only replaced on
         // success.
-        String url = "http://api.shop.example/" + "config.json";
+        String url = System.getProperty("shop.host", "http://api.shop.example/") + "config.json";
         ApiServiceProvider.getApiService().getConfig(url)
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver<ConfigBean>() {

@@ -24,7 +24,7 @@ public class RetrofitClient {
     private static final String baseUrl = getHost() + "v31/";
 
     public static String getHost() {
-        return "https://api.exampleshop.example/";
+        return System.getProperty("shop.host", "https://api.exampleshop.example/");
     }
 
     private static final Gson gson = new Gson();

@@ -204,7 +204,7 @@ public class FormatUtil {
 	@NonNull
 	public static String getH5Url(String path) {
 		// The language code comes straight before the path, so path must start with "/".
-		return "http://api.shop.example/h5/".concat(getLanguage()).concat(path);
+		return System.getProperty("shop.host", "http://api.shop.example/").concat("h5/").concat(getLanguage()).concat(path);
 	}
 
 	public static boolean isArabic() {
