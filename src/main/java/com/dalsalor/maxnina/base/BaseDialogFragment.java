@@ -96,7 +96,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         Object[] args = {this, inflater, container, savedInstanceState, joinPoint};
         // The closure carries the five args; fragmentOnCreateViewMethod2 runs createDialogView
         // through it, so the aspect sees every dialog view creation.
-        return (View) aspectj.fragmentOnCreateViewMethod2(new BaseDialogFragmentCreateViewClosure(args).linkClosureAndJoinPoint(69648));
+        return (View) aspectj.fragmentOnCreateViewMethod2(new FragmentInvoker(args).linkClosureAndJoinPoint(69648));
     }
 
     private static JoinPoint.StaticPart onCreateViewJoinPoint;

@@ -61,7 +61,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends RxFragment
         JoinPoint joinPoint = Factory.makeJP(onCreateViewJoinPoint, this, this, new Object[]{inflater, container, savedInstanceState});
         FragmentAspectj aspectj = FragmentAspectj.aspectOf();
         Object[] args = {this, inflater, container, savedInstanceState, joinPoint};
-        return (View) aspectj.fragmentOnCreateViewMethod2(new BaseFragmentCreateViewClosure(args).linkClosureAndJoinPoint(69648));
+        return (View) aspectj.fragmentOnCreateViewMethod2(new BaseFragmentInflateClosure(args).linkClosureAndJoinPoint(69648));
     }
 
     @Override

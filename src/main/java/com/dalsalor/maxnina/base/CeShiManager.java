@@ -206,4 +206,12 @@ public class CeShiManager extends DialogFragment {
             }
         }, 1000);
     }
+
+    /**
+     * The view creation as the analytics aspect's closure runs it.
+     */
+    static View createViewBody(CeShiManager fragment, LayoutInflater inflater, ViewGroup container,
+                               Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
 }

@@ -81,7 +81,7 @@ public class MyApp extends MultiDexApplication {
             FirebaseApp.initializeApp(this);
             initWorkManager();
             RetrofitClient.getInstance().init();
-            CollectDbManager.init();
+            CollectDbManager.init(this);
             String token =
                     FirebaseInstanceId.getInstance().getToken();
             // The token may be null this early; whatever is returned is stored as-is.
@@ -125,9 +125,9 @@ public class MyApp extends MultiDexApplication {
         // Config is fetched on every main-process start; stored values are only replaced on
         // success.
         String url = System.getProperty("shop.host", "http://api.shop.example/") + "config.json";
-        ApiServiceProvider.getApiService().getConfig(url)
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<ConfigBean>() {
+        ApiServiceProvider.getApiService().getConfigByUrl(url)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ConfigBean>() {
                     @Override
                     protected void onNext1(ConfigBean data) {
                         saveConfig(data);

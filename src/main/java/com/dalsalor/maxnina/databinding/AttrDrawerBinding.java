@@ -205,7 +205,7 @@ public class AttrDrawerBinding extends ViewDataBinding {
             // tracking aspect sees the click even if the handler throws.
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             try {
-                drawerFragment.onSecondButtonClick(view);
+                drawerFragment.onResetClick(view);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -237,7 +237,7 @@ public class AttrDrawerBinding extends ViewDataBinding {
         public void onClick(View view) {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             try {
-                drawerFragment.onFirstButtonClick(view);
+                drawerFragment.onApplyClick(view);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }

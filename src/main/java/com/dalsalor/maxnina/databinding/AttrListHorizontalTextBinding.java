@@ -10,7 +10,7 @@ import com.dalsalor.maxnina.R;
  * Binds the horizontal attribute-group row: one TextView whose background, text colour, compound
  * icon and text all depend on whether the group's userSelectBean has a listSelectId.
  */
-public class AttrListHorizontalTextBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class AttrListHorizontalTextBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,7 +36,7 @@ public class AttrListHorizontalTextBinding extends android.databinding.ViewDataB
         this.textView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.b.a.a_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -301,14 +301,14 @@ public class AttrListHorizontalTextBinding extends android.databinding.ViewDataB
         if ((dirtyFlags & 0x57L) != 0) {
                 // Sets the compound icon from the branch chosen above; a null icon leaves the text
                 // without a drawable.
-                android.databinding.adapters.TextViewBindingAdapter.e(this.textView, icon);
+                android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.textView, icon);
         }
         if ((dirtyFlags & 0x75L) != 0) {
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // attrListGroup
         com.dalsalor.maxnina.work.product.domain.AttrListGroupBean attrListGroup = mAttrListGroup;
         // listener

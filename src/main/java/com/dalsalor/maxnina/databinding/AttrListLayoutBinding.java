@@ -638,7 +638,7 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
             // shown at a time.
             this.emptyLayout.setVisibility(attrHandlerPanelOpenGoneGone);
             this.recyclerView.setVisibility(attrHandlerPanelOpenGoneGone1b);
-            android.databinding.adapters.TextViewBindingAdapter.d(this.tvBack, attrHandlerPanelOpenDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvBack, attrHandlerPanelOpenDrawable);
         }
         if ((dirtyFlags & 0x1910) != 0) {
 

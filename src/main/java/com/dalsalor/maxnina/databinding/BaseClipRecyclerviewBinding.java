@@ -53,34 +53,34 @@ public class BaseClipRecyclerviewBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         Object[] views = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.emptyList = (EmptyListBinding) views[1];
-        b(this.emptyList);
+        setContainedBinding(this.emptyList);
         this.frameLayout = (FrameLayout) views[0];
         this.frameLayout.setTag(null);
         this.recyclerView = (RecyclerView) views[2];
-        a(root);
+        setRootTag(root);
 
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 4;
         }
         // The full rebind reaches the include as well, so its own bindings are redone.
-        emptyList.e();
-        h();
+        emptyList.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include also counts as pending for this binding.
-        if (emptyList.f()) {
+        if (emptyList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class BaseClipRecyclerviewBinding extends ViewDataBinding {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(73);
-        super.h();
+        super.requestRebind();
     }
     
 
@@ -113,7 +113,7 @@ public class BaseClipRecyclerviewBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is the itemCount registered in d(); a change sets bit 1 so the count is
+                // Slot 0 is the itemCount registered in executeBindings(); a change sets bit 1 so the count is
                 // pushed again.
                 return onChangeCount((ObservableInt) object, fieldId);
         }
@@ -130,7 +130,7 @@ public class BaseClipRecyclerviewBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -160,7 +160,7 @@ public class BaseClipRecyclerviewBinding extends ViewDataBinding {
             this.emptyList.setImageUrl("coupon_empty");
         }
         // Runs the include's pending bindings straight after its inputs are set in this pass.
-        a(emptyList);
+        executeBindingsOn(emptyList);
     }
     @NonNull
     public static BaseClipRecyclerviewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -1,7 +1,7 @@
 package com.dalsalor.maxnina.databinding;
 
-import android.databinding.d;
-import android.databinding.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -11,52 +11,52 @@ import android.view.View;
 /**
  * Binding whose root is the RecyclerView itself; it has no variables or observed fields.
  */
-public class BaseRecyclerviewBinding extends n {
+public class BaseRecyclerviewBinding extends ViewDataBinding {
 
-    private static final n.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     public final RecyclerView recyclerView;
     private long dirtyFlags = -1L;
 
-    public BaseRecyclerviewBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public BaseRecyclerviewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // With no id table, the single slot is the root view.
-        Object[] bindings = a(bindingComponent, view, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds);
         this.recyclerView = (RecyclerView) bindings[0];
         // The root's layout tag is cleared after it has been used to pick this binding.
         this.recyclerView.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Only clears the flags; there are no expressions to evaluate.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -65,7 +65,7 @@ public class BaseRecyclerviewBinding extends n {
     }
 
     @NonNull
-    public static BaseRecyclerviewBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static BaseRecyclerviewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/base_recyclerview_0".equals(view.getTag())) {
             return new BaseRecyclerviewBinding(bindingComponent, view);
         }

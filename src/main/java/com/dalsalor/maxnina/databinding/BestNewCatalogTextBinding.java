@@ -15,12 +15,12 @@ import com.dalsalor.maxnina.work.home.fundomain.FunCatalogItemBean;
  *
  * 只有一个TextView的布局
  */
-public class BestNewCatalogTextBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class BestNewCatalogTextBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     /**
      * No included layouts and no id-only views, so every bound view comes from the tagged views
      * collected in the bindings array.
      */
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
 
@@ -28,37 +28,37 @@ public class BestNewCatalogTextBinding extends android.databinding.n implements 
     private CatalogController.ItemSelectHandler listener;
 
     /**
-     * Starts with all bits set so that a read of f() before the constructor calls e() still
+     * Starts with all bits set so that a read of hasPendingBindings() before the constructor calls invalidateAll() still
      * reports pending work.
      */
     private long dirtyFlags = -1;
     private final TextView catNameView;
     private final View.OnClickListener clickListener;
 
-    public BestNewCatalogTextBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public BestNewCatalogTextBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 1,
+        final Object[] bindings = mapBindings(bindingComponent, root, 1,
                 sIncludes, sViewsWithIds);
         this.catNameView = (TextView) bindings[0];
         this.catNameView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resetting to 0x8 alone means the first pass rebinds every expression and also
             // attaches the click listener, which only this bit triggers.
             dirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class BestNewCatalogTextBinding extends android.databinding.n implements 
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 62 and 7 must match the variable ids the layout was built with; any other id returns
         // false so the caller knows the variable was not taken.
@@ -90,7 +90,7 @@ public class BestNewCatalogTextBinding extends android.databinding.n implements 
         notifyPropertyChanged(62);
         // The flag is set under the lock before the rebind is requested, so the pending pass
         // always sees the new item.
-        super.h();
+        super.requestRebind();
     }
 
     public void setListener(@Nullable CatalogController.ItemSelectHandler Listener) {
@@ -99,11 +99,11 @@ public class BestNewCatalogTextBinding extends android.databinding.n implements 
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed field here, the item's isChecked; a change to it
@@ -126,7 +126,7 @@ public class BestNewCatalogTextBinding extends android.databinding.n implements 
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared together under the lock, so a setter running during
@@ -149,7 +149,7 @@ public class BestNewCatalogTextBinding extends android.databinding.n implements 
                 currentisChecked = (catalogItem) != (null) ? catalogItem.isChecked : null;
                 // Re-registers the observer on the current item's isChecked, dropping the one held
                 // on a previous item; a null item leaves nothing observed.
-                a(0, currentisChecked);
+                updateRegistration(0, currentisChecked);
 
 
                 if (currentisChecked != null) {
@@ -169,7 +169,7 @@ public class BestNewCatalogTextBinding extends android.databinding.n implements 
 
 
                 // read catalogItem.isChecked.get() ? @color/c1 : @color/black_333
-                isCheckedCatNameViewAndroid1 = currentisCheckedGet ? a(catNameView, R.color.c1) : a(catNameView, R.color.black_333);
+                isCheckedCatNameViewAndroid1 = currentisCheckedGet ? getColorFromResource(catNameView, R.color.c1) : getColorFromResource(catNameView, R.color.black_333);
         }
         // The name depends only on the item, and 0xa = item (0x2) plus first pass (0x8); a null
         // item shows null text.
@@ -185,7 +185,7 @@ public class BestNewCatalogTextBinding extends android.databinding.n implements 
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            android.databinding.a.e.a(this.catNameView, catalogItemCatName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.catNameView, catalogItemCatName);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
@@ -195,7 +195,7 @@ public class BestNewCatalogTextBinding extends android.databinding.n implements 
 
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // catalogItem
         com.dalsalor.maxnina.work.home.fundomain.FunCatalogItemBean catalogItem = this.catalogItem;
@@ -213,12 +213,12 @@ public class BestNewCatalogTextBinding extends android.databinding.n implements 
 
 
 
-            listener.onItemSelect(callbackArg_0, catalogItem);
+            listener.onItemClick(callbackArg_0, catalogItem);
         }
     }
 
     @NonNull
-    public static BestNewCatalogTextBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static BestNewCatalogTextBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag the layout was built with, otherwise the view order in
         // bindings would not match and the casts would be wrong.
         if (!"layout/item_best_new_catelog_text_0".equals(view.getTag())) {

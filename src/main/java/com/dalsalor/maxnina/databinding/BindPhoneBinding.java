@@ -393,7 +393,7 @@ public class BindPhoneBinding extends ViewDataBinding
             {
                 if (bindPhoneUi != null)
                 {
-                    observableField = bindPhoneUi.title;
+                    observableField = bindPhoneUi.countryShortName;
                 }
                 // Re-registering on each pass moves the listener when the UI object is replaced;
                 // with no UI object, field 1 is unwatched.
@@ -437,7 +437,7 @@ public class BindPhoneBinding extends ViewDataBinding
                 ObservableField<String> areaField;
                 if (bindPhoneUi != null)
                 {
-                    areaField = bindPhoneUi.area;
+                    areaField = bindPhoneUi.telPrefix;
                 }
                 else
                 {
@@ -557,7 +557,7 @@ public class BindPhoneBinding extends ViewDataBinding
                 ObservableField<String> sendTextField;
                 if (viewModel != null)
                 {
-                    sendTextField = viewModel.sendText;
+                    sendTextField = viewModel.buttonText;
                 }
                 else
                 {

@@ -30,7 +30,7 @@ public class BottomDialogDetailsPromotionBinding extends ViewDataBinding {privat
   @NonNull
   public final RecyclerView rlvPromotionList;
   @Nullable
-  private PromotionBottomDialogFragment.ClickHandler promotionHandler;
+  private PromotionBottomDialogFragment.DismissClickListener promotionHandler;
   private OnClickListenerImpl promotionClickListener;
   
   static {
@@ -74,7 +74,7 @@ public class BottomDialogDetailsPromotionBinding extends ViewDataBinding {privat
     boolean variableSet = true;
     // Variable id 9 is this layout's handler. Other ids return false.
     if (9 == variableId) {
-      setPromotionHandler((PromotionBottomDialogFragment.ClickHandler) variable);
+      setPromotionHandler((PromotionBottomDialogFragment.DismissClickListener) variable);
     }
     else {
       variableSet = false;
@@ -82,7 +82,7 @@ public class BottomDialogDetailsPromotionBinding extends ViewDataBinding {privat
     return variableSet;
   }
   
-  public void setPromotionHandler(@Nullable PromotionBottomDialogFragment.ClickHandler promotionHandler) {
+  public void setPromotionHandler(@Nullable PromotionBottomDialogFragment.DismissClickListener promotionHandler) {
     this.promotionHandler = promotionHandler;
     synchronized (this) {
       dirtyFlags |= 1L;
@@ -103,7 +103,7 @@ public class BottomDialogDetailsPromotionBinding extends ViewDataBinding {privat
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    PromotionBottomDialogFragment.ClickHandler promotionHandler = this.promotionHandler;
+    PromotionBottomDialogFragment.DismissClickListener promotionHandler = this.promotionHandler;
     com.dalsalor.maxnina.databinding.BottomDialogDetailsPromotionBinding.OnClickListenerImpl promotionHandlerDismissDialogAndroidViewViewOnClickListener = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if ((dirtyFlags & 0x3L) != 0) {
@@ -139,8 +139,8 @@ public class BottomDialogDetailsPromotionBinding extends ViewDataBinding {privat
     return new BottomDialogDetailsPromotionBinding(bindingComponent, view);
   }
   public static class OnClickListenerImpl implements android.view.View.OnClickListener {
-    private PromotionBottomDialogFragment.ClickHandler promotionHandler;
-    public OnClickListenerImpl setPromotionHandler(PromotionBottomDialogFragment.ClickHandler promotionHandler) {
+    private PromotionBottomDialogFragment.DismissClickListener promotionHandler;
+    public OnClickListenerImpl setPromotionHandler(PromotionBottomDialogFragment.DismissClickListener promotionHandler) {
       this.promotionHandler = promotionHandler;
       // Returning null for a null handler matches the null-check in executeBindings and clears the
       // click.

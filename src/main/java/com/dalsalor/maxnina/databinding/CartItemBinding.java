@@ -19,8 +19,8 @@ import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
 import com.dalsalor.maxnina.work.home.ThreeFragment;
 import com.dalsalor.maxnina.work.pay.domain.ShopCartItemBean;
 
-public class CartItemBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3, android.databinding.b.a.b.a_2 {
-    private static final android.databinding.n.b sIncludes = null;
+public class CartItemBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener, android.databinding.generated.callback.OnLongClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
 
@@ -57,11 +57,11 @@ public class CartItemBinding extends android.databinding.n implements android.da
     private final View.OnClickListener itemClickListener;
     private final View.OnClickListener increaseClickListener;
 
-    public CartItemBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public CartItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three observed fields: stockCount, itemCount and isSelected, in local slots 0, 1 and 2.
         super(bindingComponent, root, 3);
         // Eleven tagged views; the indexes below fix which view each field holds.
-        final Object[] bindings = a(bindingComponent, root, 11,
+        final Object[] bindings = mapBindings(bindingComponent, root, 11,
                 sIncludes, sViewsWithIds);
         this.productImage = (ImageView) bindings[1];
         this.productImage.setTag(null);
@@ -87,29 +87,29 @@ public class CartItemBinding extends android.databinding.n implements android.da
         this.priceText.setTag(null);
 
 
-        a(root);
+        setRootTag(root);
         // listeners
-        this.itemClickListener = new android.databinding.b.a.a_2(this, 1);
-        this.decreaseClickListener = new android.databinding.b.a.a_2(this, 4);
-        // Source ids must match the cases in a(int, View): 1 is the row, 3 increase, 4 decrease,
+        this.itemClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.decreaseClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        // Source ids must match the cases in _internalCallbackOnClick(int, View): 1 is the row, 3 increase, 4 decrease,
         // and 2 is the long click.
-        this.itemLongClickListener = new android.databinding.b.a.b(this, 2);
-        this.increaseClickListener = new android.databinding.b.a.a_2(this, 3);
-        e();
+        this.itemLongClickListener = new android.databinding.generated.callback.OnLongClickListener(this, 2);
+        this.increaseClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x80 is the first-pass bit; it forces every branch of d() and attaches the four
+            // 0x80 is the first-pass bit; it forces every branch of executeBindings() and attaches the four
             // listeners.
             dirtyFlags = 0x80L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -119,7 +119,7 @@ public class CartItemBinding extends android.databinding.n implements android.da
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (62 == variableId) {
             setItem((ShopCartItemBean) variable);
@@ -141,7 +141,7 @@ public class CartItemBinding extends android.databinding.n implements android.da
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setListener(@Nullable ThreeFragment.CartItemClickListener listener) {
@@ -150,7 +150,7 @@ public class CartItemBinding extends android.databinding.n implements android.da
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     public void setPosition(@Nullable Integer position) {
@@ -159,7 +159,7 @@ public class CartItemBinding extends android.databinding.n implements android.da
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(80);
-        super.h();
+        super.requestRebind();
     }
 
     public void setLongClickListener(@Nullable ThreeFragment.CartItemLongClickListener longClickListener) {
@@ -168,14 +168,14 @@ public class CartItemBinding extends android.databinding.n implements android.da
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(68);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // The observable type cast here must match the slot used in d(): slot 0
+                // The observable type cast here must match the slot used in executeBindings(): slot 0
                 // stockCount, 1 itemCount, 2 isSelected.
                 return onChangeStockCount((ObservableFloat) object, fieldId);
             case 1 :
@@ -215,7 +215,7 @@ public class CartItemBinding extends android.databinding.n implements android.da
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -258,8 +258,8 @@ public class CartItemBinding extends android.databinding.n implements android.da
                 }
                 // Swapping the item re-points the observers; a null item leaves stock at 0 and
                 // count at 0.
-                a(0, currentStockCount);
-                a(1, currentItemCount);
+                updateRegistration(0, currentStockCount);
+                updateRegistration(1, currentItemCount);
 
 
                 if (currentStockCount != null) {
@@ -280,7 +280,7 @@ public class CartItemBinding extends android.databinding.n implements android.da
                             dirtyFlags |= 0x10000L | 0x10000000L;
                         }
                     }
-                    outOfStockDrawable = currentStockCountLtOne ? b(outOfStockIcon, R.drawable.out_of_stock) : null;
+                    outOfStockDrawable = currentStockCountLtOne ? getDrawableFromResource(outOfStockIcon, R.drawable.out_of_stock) : null;
                     outOfStockVisibility = currentStockCountLtOne ? View.VISIBLE : View.GONE;
                 }
                 if ((dirtyFlags & 0x8aL) != 0) {
@@ -295,7 +295,7 @@ public class CartItemBinding extends android.databinding.n implements android.da
                             dirtyFlags |= 0x100000L;
                         }
                     }
-                    decreaseDrawable = currentItemCountEq1 ? b(decreaseButton, R.drawable.shop_bag_delete) : b(decreaseButton, R.drawable.shop_bag_decrease);
+                    decreaseDrawable = currentItemCountEq1 ? getDrawableFromResource(decreaseButton, R.drawable.shop_bag_delete) : getDrawableFromResource(decreaseButton, R.drawable.shop_bag_decrease);
                 }
                 // read currentItemCount > currentStockCount.get()
                 overStock = currentItemCountValue > currentStockCountValue;
@@ -355,7 +355,7 @@ public class CartItemBinding extends android.databinding.n implements android.da
             if ((dirtyFlags & 0x8cL) != 0) {
                 // read item != null ? item.isSelected : null
                 android.databinding.ObservableBoolean itemIsSelected = (item) != (null) ? item.isSelected : null;
-                a(2, itemIsSelected);
+                updateRegistration(2, itemIsSelected);
                 boolean itemIsSelectedGet = itemIsSelected != null ? itemIsSelected.get() : false;
                 if ((dirtyFlags & 0x8cL) != 0) {
                     if (itemIsSelectedGet) {
@@ -365,7 +365,7 @@ public class CartItemBinding extends android.databinding.n implements android.da
                         dirtyFlags |= 0x400L;
                     }
                 }
-                rootBackground = itemIsSelectedGet ? b(rootLayout, R.drawable.sp_grey_e5_disabled_bg) : b(rootLayout, R.drawable.sp_white_bg);
+                rootBackground = itemIsSelectedGet ? getDrawableFromResource(rootLayout, R.drawable.sp_grey_e5_disabled_bg) : getDrawableFromResource(rootLayout, R.drawable.sp_white_bg);
             } else {
                 rootBackground = null;
             }
@@ -388,7 +388,7 @@ public class CartItemBinding extends android.databinding.n implements android.da
                     dirtyFlags |= 0x100L;
                 }
             }
-            shareDrawable = isShare ? b(productNameText, R.drawable.share_buy_ic) : null;
+            shareDrawable = isShare ? getDrawableFromResource(productNameText, R.drawable.share_buy_ic) : null;
         } else {
             shareDrawable = null;
         }
@@ -432,32 +432,32 @@ public class CartItemBinding extends android.databinding.n implements android.da
             stockLeftVisibility = 0;
         }
         // gift icon wins over the share icon
-        android.graphics.drawable.Drawable productNameDrawable = (dirtyFlags & 0x88L) != 0 ? isGift ? b(productNameText, R.drawable.item_free_gift_ic) : shareDrawable : null;
+        android.graphics.drawable.Drawable productNameDrawable = (dirtyFlags & 0x88L) != 0 ? isGift ? getDrawableFromResource(productNameText, R.drawable.item_free_gift_ic) : shareDrawable : null;
 
         // batch finished
         if ((dirtyFlags & 0x88L) != 0) {
 
             ImageLoadHelper.loadImageAsBitmap(this.productImage, itemImage);
-            android.databinding.a.e.a(this.colorSizeText, itemColorAndSize);
-            android.databinding.a.e.a(this.finalPriceText, itemFinalPrice);
-            android.databinding.a.e.d(this.productNameText, productNameDrawable);
-            android.databinding.a.e.a(this.productNameText, itemProductName);
-            android.databinding.a.e.a(this.priceText, itemPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.colorSizeText, itemColorAndSize);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.finalPriceText, itemFinalPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.productNameText, productNameDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, itemProductName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemPrice);
             this.priceText.setVisibility(priceVisibility);
         }
         if ((dirtyFlags & 0x8bL) != 0) {
             // setAlpha needs API 11, so on older platforms the row is not dimmed.
-            if (a() >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 // api target 11
 
                 rootLayout.setAlpha(rootAlpha);
             }
-            android.databinding.a.e.a(this.stockLeftText, stockLeftString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.stockLeftText, stockLeftString);
             this.stockLeftText.setVisibility(stockLeftVisibility);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
 
-            android.databinding.a.f.a(this.rootLayout, rootBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, rootBackground);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
@@ -468,18 +468,18 @@ public class CartItemBinding extends android.databinding.n implements android.da
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            android.databinding.a.c.a(this.outOfStockIcon, outOfStockDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.outOfStockIcon, outOfStockDrawable);
             this.outOfStockIcon.setVisibility(outOfStockVisibility);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
 
-            android.databinding.a.e.a(this.countText, itemCountText);
-            android.databinding.a.c.a(this.decreaseButton, decreaseDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, itemCountText);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.decreaseButton, decreaseDrawable);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -519,7 +519,7 @@ public class CartItemBinding extends android.databinding.n implements android.da
     }
 
     @Override
-    public final boolean b(int sourceId, View callbackArg_0) {
+    public final boolean _internalCallbackOnLongClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // item
         com.dalsalor.maxnina.work.pay.domain.ShopCartItemBean item = this.item;
@@ -531,7 +531,7 @@ public class CartItemBinding extends android.databinding.n implements android.da
     }
 
     @NonNull
-    public static CartItemBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static CartItemBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_cart_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

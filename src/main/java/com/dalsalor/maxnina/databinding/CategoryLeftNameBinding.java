@@ -12,8 +12,8 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.SecondFragment;
 import com.dalsalor.maxnina.work.home.domain.CategoryListBean;
 
-public class CategoryLeftNameBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
-    private static final android.databinding.n.b sIncludes = null;
+public class CategoryLeftNameBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
 
@@ -31,11 +31,11 @@ public class CategoryLeftNameBinding extends android.databinding.n implements an
     private final ImageView checkIcon;
     private final View.OnClickListener clickListener;
 
-    public CategoryLeftNameBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
-        // No observed fields, so a(int, Object, int) never marks anything and all changes come
+    public CategoryLeftNameBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // No observed fields, so onFieldChange(int, Object, int) never marks anything and all changes come
         // through the setters.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3,
+        final Object[] bindings = mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -45,24 +45,24 @@ public class CategoryLeftNameBinding extends android.databinding.n implements an
         this.categoryNameText.setTag(null);
 
 
-        a(root);
+        setRootTag(root);
         // listeners
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the first-pass bit; it attaches the click listener and forces the name and
             // selected state to bind.
             dirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class CategoryLeftNameBinding extends android.databinding.n implements an
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (62 == variableId) {
             setCategory((CategoryListBean) variable);
@@ -96,7 +96,7 @@ public class CategoryLeftNameBinding extends android.databinding.n implements an
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setListener(@Nullable SecondFragment.LeftCategoryClickListener listener) {
@@ -105,7 +105,7 @@ public class CategoryLeftNameBinding extends android.databinding.n implements an
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     public void setSelectedId(@Nullable Integer selectedId) {
@@ -114,7 +114,7 @@ public class CategoryLeftNameBinding extends android.databinding.n implements an
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(80);
-        super.h();
+        super.requestRebind();
     }
 
     public void setCurrentId(@Nullable Integer currentId) {
@@ -123,18 +123,18 @@ public class CategoryLeftNameBinding extends android.databinding.n implements an
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(89);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -172,11 +172,11 @@ public class CategoryLeftNameBinding extends android.databinding.n implements an
             }
 
                 // read selectedId == currentId ? @color/c1 : @color/transparent_color
-                isSelectedBackgroundColor = isSelected ? a(categoryNameText, R.color.c1) : a(categoryNameText, R.color.transparent_color);
+                isSelectedBackgroundColor = isSelected ? getColorFromResource(categoryNameText, R.color.c1) : getColorFromResource(categoryNameText, R.color.transparent_color);
                 // read selectedId == currentId ? View.VISIBLE : View.GONE
                 isSelectedViewAndroid1 = isSelected ? View.VISIBLE : View.GONE;
                 // read selectedId == currentId ? @color/white : @color/black_333
-                isSelectedCategoryNameTextTextColor = isSelected ? a(categoryNameText, R.color.white) : a(categoryNameText, R.color.black_333);
+                isSelectedCategoryNameTextTextColor = isSelected ? getColorFromResource(categoryNameText, R.color.white) : getColorFromResource(categoryNameText, R.color.black_333);
         }
 
         // batch finished
@@ -184,7 +184,7 @@ public class CategoryLeftNameBinding extends android.databinding.n implements an
 
             this.checkIcon.setVisibility(isSelectedViewAndroid1);
             // The colour int is wrapped as a drawable so it can be set as the background.
-            android.databinding.a.f.a(this.categoryNameText, android.databinding.a.b.a(isSelectedBackgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.categoryNameText, android.databinding.adapters.Converters.convertColorToDrawable(isSelectedBackgroundColor));
             this.categoryNameText.setTextColor(isSelectedCategoryNameTextTextColor);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -193,12 +193,12 @@ public class CategoryLeftNameBinding extends android.databinding.n implements an
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            android.databinding.a.e.a(this.categoryNameText, categoryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryNameText, categoryName);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // category
         com.dalsalor.maxnina.work.home.domain.CategoryListBean category = this.category;
@@ -222,7 +222,7 @@ public class CategoryLeftNameBinding extends android.databinding.n implements an
     }
 
     @NonNull
-    public static CategoryLeftNameBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static CategoryLeftNameBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, otherwise the view indexes in bindings would not
         // match and the casts would fail.
         if (!"layout/item_category_left_name_0".equals(view.getTag())) {

@@ -1,7 +1,6 @@
 package com.dalsalor.maxnina.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -104,7 +103,7 @@ public class CheckDayNumBinding extends ViewDataBinding {
         Integer day = dayNum;
         // A null day unboxes to 0, so the divider stays GONE; it becomes visible only for days of
         // 2 or more.
-        int dayDividerVisibility = DynamicUtil.safeUnbox(day) > 1 ? View.VISIBLE : View.GONE;
+        int dayDividerVisibility = safeUnbox(day) > 1 ? View.VISIBLE : View.GONE;
 
         // 0x3 covers both a day change and a full invalidate.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -659,7 +659,7 @@ public class CheckoutBinding extends ViewDataBinding {
             // forces every value to be recomputed.
             if ((0x18000001L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    labelVisibleField = viewModel.labelVisible;
+                    labelVisibleField = viewModel.needPaymentSelection;
                 }
                 updateRegistration(0, labelVisibleField);
                 boolean labelVisible;
@@ -765,7 +765,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18000002L & dirtyFlags) != 0L) {
                 ObservableField<String> shopNameField;
                 if (viewModel != null) {
-                    shopNameField = viewModel.shopName;
+                    shopNameField = viewModel.addressPhone;
                 } else {
                     shopNameField = null;
                 }
@@ -777,7 +777,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18000004L & dirtyFlags) != 0L) {
                 ObservableField<String> nameField;
                 if (viewModel != null) {
-                    nameField = viewModel.name;
+                    nameField = viewModel.goodsPrice;
                 } else {
                     nameField = null;
                 }
@@ -789,7 +789,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18000008L & dirtyFlags) != 0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.shippingTitle;
                 } else {
                     titleField = null;
                 }
@@ -812,7 +812,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18000010L & dirtyFlags) != 0L) {
                 ObservableField<String> bracketField;
                 if (viewModel != null) {
-                    bracketField = viewModel.bracketText;
+                    bracketField = viewModel.localGrandTotal;
                 } else {
                     bracketField = null;
                 }
@@ -839,7 +839,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18000020L & dirtyFlags) != 0L) {
                 ObservableField<String> invoiceField;
                 if (viewModel != null) {
-                    invoiceField = viewModel.invoiceText;
+                    invoiceField = viewModel.shippingInsurance;
                 } else {
                     invoiceField = null;
                 }
@@ -864,7 +864,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18000040L & dirtyFlags) != 0L) {
                 ObservableField<String> balanceField;
                 if (viewModel != null) {
-                    balanceField = viewModel.balancePrice;
+                    balanceField = viewModel.walletAvailable;
                 } else {
                     balanceField = null;
                 }
@@ -914,7 +914,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18000100L & dirtyFlags) != 0L) {
                 ObservableBoolean agreeField;
                 if (viewModel != null) {
-                    agreeField = viewModel.agreeChecked;
+                    agreeField = viewModel.walletChecked2;
                 } else {
                     agreeField = null;
                 }
@@ -929,7 +929,7 @@ public class CheckoutBinding extends ViewDataBinding {
             }
             if ((0x18000200L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    couponCountField = viewModel.couponCount;
+                    couponCountField = viewModel.couponTotal;
                 } else {
                     couponCountField = null;
                 }
@@ -973,7 +973,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18000800L & dirtyFlags) != 0L) {
                 ObservableBoolean walletEnableField;
                 if (viewModel != null) {
-                    walletEnableField = viewModel.walletEnable;
+                    walletEnableField = viewModel.walletEnabled;
                 } else {
                     walletEnableField = null;
                 }
@@ -998,7 +998,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18002000L & dirtyFlags) != 0L) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.subtitle;
+                    subtitleField = viewModel.shippingMsg;
                 } else {
                     subtitleField = null;
                 }
@@ -1072,7 +1072,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18010000L & dirtyFlags) != 0L) {
                 ObservableInt nextArrowField;
                 if (viewModel != null) {
-                    nextArrowField = viewModel.nextArrowCount;
+                    nextArrowField = viewModel.shippingMethodCount;
                 } else {
                     nextArrowField = null;
                 }
@@ -1094,7 +1094,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18020000L & dirtyFlags) != 0L) {
                 ObservableField<String> payAmountField;
                 if (viewModel != null) {
-                    payAmountField = viewModel.payAmount;
+                    payAmountField = viewModel.grandTotal;
                 } else {
                     payAmountField = null;
                 }
@@ -1110,7 +1110,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18040000L & dirtyFlags) != 0L) {
                 ObservableField<String> minusField;
                 if (viewModel != null) {
-                    minusField = viewModel.minusText;
+                    minusField = viewModel.discountText;
                 } else {
                     minusField = null;
                 }
@@ -1140,7 +1140,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18080000L & dirtyFlags) != 0L) {
                 ObservableInt helpCountField;
                 if (viewModel != null) {
-                    helpCountField = viewModel.helpCount;
+                    helpCountField = viewModel.discountCount;
                 } else {
                     helpCountField = null;
                 }
@@ -1162,7 +1162,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18100000L & dirtyFlags) != 0L) {
                 ObservableField<String> promoField;
                 if (viewModel != null) {
-                    promoField = viewModel.promoText;
+                    promoField = viewModel.paymentDiscount;
                 } else {
                     promoField = null;
                 }
@@ -1178,7 +1178,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18200000L & dirtyFlags) != 0L) {
                 ObservableBoolean cardVisibleField;
                 if (viewModel != null) {
-                    cardVisibleField = viewModel.cardVisible;
+                    cardVisibleField = viewModel.insuranceEnabled;
                 } else {
                     cardVisibleField = null;
                 }
@@ -1203,7 +1203,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x18400000L & dirtyFlags) != 0L) {
                 ObservableBoolean invoiceCheckedField;
                 if (viewModel != null) {
-                    invoiceCheckedField = viewModel.invoiceChecked;
+                    invoiceCheckedField = viewModel.insuranceChecked2;
                 } else {
                     invoiceCheckedField = null;
                 }
@@ -1235,7 +1235,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x19000000L & dirtyFlags) != 0L) {
                 ObservableField<String> insurancePlaceField;
                 if (viewModel != null) {
-                    insurancePlaceField = viewModel.insurancePlace;
+                    insurancePlaceField = viewModel.insuranceAmount;
                 } else {
                     insurancePlaceField = null;
                 }
@@ -1249,7 +1249,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x1a000000L & dirtyFlags) != 0L) {
                 ObservableField<String> insuranceTipField;
                 if (viewModel != null) {
-                    insuranceTipField = viewModel.insuranceTip;
+                    insuranceTipField = viewModel.insuranceTips;
                 } else {
                     insuranceTipField = null;
                 }
@@ -1265,7 +1265,7 @@ public class CheckoutBinding extends ViewDataBinding {
             if ((0x1c000000L & dirtyFlags) != 0L) {
                 ObservableBoolean loadedField;
                 if (viewModel != null) {
-                    loadedField = viewModel.loaded;
+                    loadedField = viewModel.checkoutLoaded;
                 } else {
                     loadedField = null;
                 }
@@ -1344,7 +1344,7 @@ public class CheckoutBinding extends ViewDataBinding {
         // stays observed.
         if ((0x100000000000000L & dirtyFlags) != 0L) {
             if (viewModel != null) {
-                couponCountField = viewModel.couponCount;
+                couponCountField = viewModel.couponTotal;
             }
             updateRegistration(9, couponCountField);
             if (couponCountField != null) {
@@ -1400,7 +1400,7 @@ public class CheckoutBinding extends ViewDataBinding {
         // All click targets are rewired together and only under bits 27 or 28, matching the
         // condition used when the listeners were created above.
         if ((dirtyFlags & 0x18000000L) != 0) {
-            this.includedPayWay.setViewModel(viewModel);
+            this.includedPayWay.setPresenter(viewModel);
             this.linearLayoutTop.setOnClickListener(listenerImpl8);
             this.textViewHelp.setOnClickListener(listenerImpl1);
             this.textViewInsurance.setOnClickListener(listenerImpl5);
@@ -1440,7 +1440,7 @@ public class CheckoutBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x18080000L) != 0) {
             // The single-letter helper is applied only when the help count changes or the whole
             // binding is rebound; its effect is not described here.
-            android.databinding.a.e.e(this.textViewHelp, helpDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.textViewHelp, helpDrawable);
         }
         if ((dirtyFlags & 0x18008000L) != 0) {
             this.frameLayoutInsurance.setVisibility(vatTitleVisibility);
@@ -1459,7 +1459,7 @@ public class CheckoutBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x18010000L) != 0) {
             // The single-letter helper is applied only when the arrow count changes or the whole
             // binding is rebound.
-            android.databinding.a.e.e(this.textViewDetail, nextArrowDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.textViewDetail, nextArrowDrawable);
         }
         if ((dirtyFlags & 0x18002000L) != 0) {
             TextViewBindingAdapter.setText(this.textViewDetail, subtitleText);
@@ -1641,7 +1641,7 @@ public class CheckoutBinding extends ViewDataBinding {
             JoinPoint joinPoint = Factory.makeJP(OnClickListenerImpl6.joinPoint, this, this, arg0);
 
             try {
-                this.viewModel.onSubmitClick(arg0);
+                this.viewModel.onPlaceOrder(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -1675,7 +1675,7 @@ public class CheckoutBinding extends ViewDataBinding {
             JoinPoint joinPoint = Factory.makeJP(OnClickListenerImpl5.joinPoint, this, this, arg0);
 
             try {
-                this.viewModel.onInsuranceClick(arg0);
+                this.viewModel.onVatClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -1710,7 +1710,7 @@ public class CheckoutBinding extends ViewDataBinding {
             JoinPoint joinPoint = Factory.makeJP(OnClickListenerImpl4.joinPoint, this, this, arg0);
 
             try {
-                this.viewModel.onAgreeClick(arg0);
+                this.viewModel.onWalletToggle(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -1744,7 +1744,7 @@ public class CheckoutBinding extends ViewDataBinding {
             JoinPoint joinPoint = Factory.makeJP(OnClickListenerImpl3.joinPoint, this, this, arg0);
 
             try {
-                this.viewModel.onEditClick(arg0);
+                this.viewModel.onEditAddress(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -1778,7 +1778,7 @@ public class CheckoutBinding extends ViewDataBinding {
             JoinPoint joinPoint = Factory.makeJP(OnClickListenerImpl2.joinPoint, this, this, arg0);
 
             try {
-                this.viewModel.onPayWayClick(arg0);
+                this.viewModel.onSelectAddress(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -1812,7 +1812,7 @@ public class CheckoutBinding extends ViewDataBinding {
             JoinPoint joinPoint = Factory.makeJP(OnClickListenerImpl1.joinPoint, this, this, arg0);
 
             try {
-                this.viewModel.onHelpClick(arg0);
+                this.viewModel.onDiscountClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -1849,7 +1849,7 @@ public class CheckoutBinding extends ViewDataBinding {
             JoinPoint joinPoint = Factory.makeJP(OnClickListenerImpl.joinPoint, this, this, arg0);
 
             try {
-                this.viewModel.onInvoiceSwitchClick(arg0);
+                this.viewModel.onInsuranceToggle(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }

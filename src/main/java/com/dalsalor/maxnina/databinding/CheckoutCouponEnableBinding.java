@@ -23,9 +23,9 @@ import com.dalsalor.maxnina.work.pay.ap.CheckoutCouponAdapter.CouponSelectListen
 
 /**
  * Binding for an enabled coupon row. The root and the content area both report clicks through
- * a(int, View), keyed by source id.
+ * _internalCallbackOnClick(int, View), keyed by source id.
  */
-public class CheckoutCouponEnableBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CheckoutCouponEnableBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     // views
     @NonNull
     public final TextView tvEndTimeLabel;
@@ -90,9 +90,9 @@ public class CheckoutCouponEnableBinding extends ViewDataBinding implements andr
         this.tvDescription.setTag(null);
         setRootTag(root);
         // listeners
-        rootClickListener = new android.databinding.b.a.a_2(this, 1);
-        // Source ids 1 and 2 must match the cases in a(int, View).
-        contentClickListener = new android.databinding.b.a.a_2(this, 2);
+        rootClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        // Source ids 1 and 2 must match the cases in _internalCallbackOnClick(int, View).
+        contentClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -366,7 +366,7 @@ public class CheckoutCouponEnableBinding extends ViewDataBinding implements andr
     }
 
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 CouponItemBean couponItem = this.couponItem;

@@ -25,7 +25,7 @@ import com.dalsalor.maxnina.work.pay.domain.CheckoutPayBeanModel;
  * Binds the pay-way chooser layout. Each of the four tappable rows shares one click callback, and
  * the source id tells the rows apart.
  */
-public class CheckoutPayWayBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CheckoutPayWayBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -130,12 +130,12 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
         // The tag is cleared on each bound view above before the binding tags the root. Stale
         // layout tags left on child views would break a later bind lookup.
         setRootTag(view);
-        // The source ids 1 to 4 must match the cases in a(). Layout clicks then map to
-        // selectPayWay(0), (1), (2) and (3).
-        this.firstClickListener = new android.databinding.b.a.a_2(this, 1);
-        this.secondClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.thirdClickListener = new android.databinding.b.a.a_2(this, 3);
-        this.fourthClickListener = new android.databinding.b.a.a_2(this, 4);
+        // The source ids 1 to 4 must match the cases in _internalCallbackOnClick(). Layout clicks then map to
+        // onPayWaySelected(0), (1), (2) and (3).
+        this.firstClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.secondClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.thirdClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.fourthClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -297,7 +297,7 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
         // Each mask holds the model bits a view depends on; 0x1000 marks a full rebind.
         if ((dirtyFlags & 0x1fffL) != 0) {
             if (presenter != null) {
-                model = presenter.checkoutPayModel;
+                model = presenter.payModel;
             }
             // The registration is redone on every pass, so a new presenter or model moves the
             // observer to the current model. With a null model the observer is dropped.
@@ -520,7 +520,7 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean listener14Method;
         boolean exactPayWayChosenRemoteValueExactlyPayWay;
         boolean listener13Method;
@@ -530,7 +530,7 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
                 AddressSelectionCallback presenter = this.presenter;
                 listener14Method = (((presenter) != null));
                 if (listener14Method) {
-                    presenter.selectPayWay(0);
+                    presenter.onPayWaySelected(0);
                 }
                 break;
             }
@@ -538,7 +538,7 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
                 AddressSelectionCallback presenter = this.presenter;
                 exactPayWayChosenRemoteValueExactlyPayWay = (((presenter) != null));
                 if (exactPayWayChosenRemoteValueExactlyPayWay) {
-                    presenter.selectPayWay(1);
+                    presenter.onPayWaySelected(1);
                 }
                 break;
             }
@@ -546,7 +546,7 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
                 AddressSelectionCallback presenter = this.presenter;
                 listener13Method = (((presenter) != null));
                 if (listener13Method) {
-                    presenter.selectPayWay(2);
+                    presenter.onPayWaySelected(2);
                 }
                 break;
             }
@@ -554,7 +554,7 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
                 AddressSelectionCallback presenter = this.presenter;
                 listener11Method = (((presenter) != null));
                 if (listener11Method) {
-                    presenter.selectPayWay(3);
+                    presenter.onPayWaySelected(3);
                 }
                 break;
             }

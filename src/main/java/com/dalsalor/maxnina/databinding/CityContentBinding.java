@@ -16,7 +16,7 @@ import com.dalsalor.maxnina.work.personal.address.domain.CityInfoBean;
 /**
  * Binding for one city row; a click on the row hands its CityInfoBean to the listener.
  */
-public class CityContentBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CityContentBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     // views
     @NonNull
     private final LinearLayout rootLayout;
@@ -43,7 +43,7 @@ public class CityContentBinding extends ViewDataBinding implements android.datab
         this.tvCityName.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new android.databinding.b.a.a_2(this, 1);
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -135,7 +135,7 @@ public class CityContentBinding extends ViewDataBinding implements android.datab
     }
 
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // There is a single source id, so sourceId is not checked. The city passed on may be null.
         CityInfoBean cityInfo = this.cityInfo;
         CityItemListener listener = this.listener;

@@ -30,9 +30,9 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Binding for the layout tagged "layout/ui_cod_sms_0". It keeps views in step with a CodSmsUI and
  * writes text typed into the two edit boxes back into it. The single-method interface routes the
- * agreement click to a(int, View).
+ * agreement click to _internalCallbackOnClick(int, View).
  */
-public class CodSmsBinding2 extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CodSmsBinding2 extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -116,7 +116,7 @@ public class CodSmsBinding2 extends ViewDataBinding implements android.databindi
 
             codSmsUIJavaLangObjectNull = (codSmsUI) != (null);
             if (codSmsUIJavaLangObjectNull) {
-                codSmsUICode = codSmsUI.code;
+                codSmsUICode = codSmsUI.codeHint;
 
                 codSmsUICodeJavaLangObjectNull = (codSmsUICode) != (null);
                 if (codSmsUICodeJavaLangObjectNull) {
@@ -187,7 +187,7 @@ public class CodSmsBinding2 extends ViewDataBinding implements android.databindi
         this.termsText = (TextView) bindings[15];
         setRootTag(root);
         // listeners
-        agreementClickListener = new android.databinding.b.a.a_2(this, 1);
+        agreementClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -353,7 +353,7 @@ public class CodSmsBinding2 extends ViewDataBinding implements android.databindi
             if ((dirtyFlags & 0x31L) != 0) {
                 if (codSmsUI != null) {
                     // read codSmsUI.code
-                    codSmsUICode = codSmsUI.code;
+                    codSmsUICode = codSmsUI.codeHint;
                 }
                 // This registers even when the field is null, which drops any earlier subscription
                 // on slot 0, for example when codSmsUI is replaced.
@@ -441,7 +441,7 @@ public class CodSmsBinding2 extends ViewDataBinding implements android.databindi
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0){
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0){
         // localize variables for thread safety
         // codSmsUI
         CodSmsUI codSmsUI = this.codSmsUI;

@@ -1,7 +1,6 @@
 package com.dalsalor.maxnina.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DynamicUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
@@ -254,7 +253,7 @@ public class ColorSizeItemBinding extends ViewDataBinding {
 
 
             // safeUnbox turns a null state into 0, so a missing state gets the c1 colour.
-            stateIsOne = DynamicUtil.safeUnbox(state) == 1;
+            stateIsOne = safeUnbox(state) == 1;
             if ((dirtyFlags & 0x40L) != 0) {
                 if(stateIsOne) {
                         dirtyFlags |= 0x100L;

@@ -225,12 +225,12 @@ public class CreditCardBinding extends ViewDataBinding {
             this.priceLayout.setOnClickListener(creditCardOnPaymentPriceClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.e(this.priceText, priceTextAndroidDrawableEnd);
+            TextViewBindingAdapter.setDrawableEnd(this.priceText, priceTextAndroidDrawableEnd);
         }
     }
 
     @NonNull
-    public static CreditCardBinding inflate(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static CreditCardBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The layout must carry the tag generated for it. Passing a view from another layout fails
         // here instead of with a cast error later.
         if (!"layout/ui_credit_card_0".equals(view.getTag())) {
@@ -243,7 +243,7 @@ public class CreditCardBinding extends ViewDataBinding {
      * Forwards pay-button clicks to the card and then reports each click to the analytics aspect.
      */
     public static class PayClickListener implements View.OnClickListener {
-        private static JoinPoint.a_3 onClickStaticPart = null;
+        private static JoinPoint.StaticPart onClickStaticPart = null;
         private CreditCardUI payUi;
 
         static {
@@ -252,7 +252,7 @@ public class CreditCardBinding extends ViewDataBinding {
 
         private static void initStaticParts() {
             Factory factory = new Factory("UiCreditCardBinding.java", PayClickListener.class);
-            onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.UiCreditCardBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 219);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.UiCreditCardBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 219);
         }
 
         public PayClickListener setCreditCard(CreditCardUI creditCard) {
@@ -279,7 +279,7 @@ public class CreditCardBinding extends ViewDataBinding {
      * reporting as PayClickListener.
      */
     public static class PaymentPriceClickListener implements View.OnClickListener {
-        private static JoinPoint.a_3 onClickStaticPart = null;
+        private static JoinPoint.StaticPart onClickStaticPart = null;
         private CreditCardUI priceUi;
 
         static {
@@ -288,7 +288,7 @@ public class CreditCardBinding extends ViewDataBinding {
 
         private static void initStaticParts() {
             Factory factory = new Factory("UiCreditCardBinding.java", PaymentPriceClickListener.class);
-            onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.UiCreditCardBinding$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 230);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.UiCreditCardBinding$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 230);
         }
 
         public PaymentPriceClickListener setCreditCard(CreditCardUI creditCard) {

@@ -88,7 +88,7 @@ public class CurrencyListBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static CurrencyListBinding inflate(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static CurrencyListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Rejects views that were not inflated from this layout's resource.
         if (!"layout/ui_currency_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,6 @@
 package com.dalsalor.maxnina.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DynamicUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
@@ -16,7 +15,7 @@ import android.widget.TextView;
 
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
-import com.dalsalor.maxnina.work.product.details.fragment.AddCartBottomDialogFragment.AddCartClickHandler;
+import com.dalsalor.maxnina.work.product.details.fragment.AddCartBottomDialogFragment.ClickHandler;
 import com.dalsalor.maxnina.work.widget.FlowLayout;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.lang.JoinPoint;
@@ -71,7 +70,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    private AddCartClickHandler listener;
+    private ClickHandler listener;
 
     private GoodsDetailsBean goodsDetails;
 
@@ -143,7 +142,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             if (74 == variableId) {
-                setListener((AddCartClickHandler) variable);
+                setListener((ClickHandler) variable);
             }
             else if (35 == variableId) {
                 setGoodsDetails((GoodsDetailsBean) variable);
@@ -166,7 +165,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setListener(@Nullable AddCartClickHandler Listener) {
+    public void setListener(@Nullable ClickHandler Listener) {
         this.listener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x20L;
@@ -303,7 +302,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AddCartClickHandler listener = this.listener;
+        ClickHandler listener = this.listener;
         GoodsDetailsBean goodsDetails = this.goodsDetails;
         ObservableField hintText = this.hintText;
         Integer selectedCount = this.selectedCount;
@@ -422,7 +421,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
         if  ((dirtyFlags & 0x180L) != 0) {
             // safeUnbox maps null to 0, so a null count takes the c1 colour. Only a count of
             // exactly 1 selects color_e39d67.
-            if (DynamicUtil.safeUnbox(selectedCount) == 1) {
+            if (safeUnbox(selectedCount) == 1) {
                     selectedCountInt1 = true;
             }
             if((dirtyFlags & 0x180L) != 0) {
@@ -510,8 +509,8 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
 
     public static class OnClickListenerImpl implements android.view.View.OnClickListener {
         private static JoinPoint.StaticPart joinPoint = null;
-        private  AddCartClickHandler clickHandler;
-        public OnClickListenerImpl setValue(AddCartClickHandler clickHandler) {
+        private  ClickHandler clickHandler;
+        public OnClickListenerImpl setValue(ClickHandler clickHandler) {
             this.clickHandler = clickHandler;
             // Returns null when the handler is null, so the view ends up with no click listener at
             // all.

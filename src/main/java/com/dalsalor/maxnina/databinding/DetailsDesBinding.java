@@ -32,13 +32,13 @@ public class DetailsDesBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final android.widget.FrameLayout desContainer;
+    public final android.widget.FrameLayout descriptionContainer;
 
     @NonNull
-    public final TextView desContent;
+    public final TextView descriptionText;
 
     @NonNull
-    public final TextView desTitle;
+    public final TextView descriptionToggle;
 
     private  GoodsDetailsBean goodsDetails;
 
@@ -51,13 +51,13 @@ public class DetailsDesBinding extends ViewDataBinding {
      */
     public DetailsDesBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots) {
         super(bindingComponent, roots[0], 0);
-        // There are 3 mapped views. desContent at index 2 is found by id and keeps its tag.
+        // There are 3 mapped views. descriptionText at index 2 is found by id and keeps its tag.
         final Object[] b = mapBindings(bindingComponent, roots, 3, includes, viewsWithIds);
-        this.desContainer = ((android.widget.FrameLayout) b[1]);
-        this.desContainer.setTag(null);
-        this.desTitle = ((TextView) b[0]);
-        this.desTitle.setTag(null);
-        this.desContent = ((TextView) b[2]);
+        this.descriptionContainer = ((android.widget.FrameLayout) b[1]);
+        this.descriptionContainer.setTag(null);
+        this.descriptionToggle = ((TextView) b[0]);
+        this.descriptionToggle.setTag(null);
+        this.descriptionText = ((TextView) b[2]);
         setRootTag(roots);
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public class DetailsDesBinding extends ViewDataBinding {
             clickHandlerAndroidViewViewOnClickListenerNull = impl.setValue(clickHandler);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.desTitle.setOnClickListener(clickHandlerAndroidViewViewOnClickListenerNull);
+            this.descriptionToggle.setOnClickListener(clickHandlerAndroidViewViewOnClickListenerNull);
         }
     }
 

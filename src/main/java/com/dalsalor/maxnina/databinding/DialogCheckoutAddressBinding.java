@@ -200,7 +200,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
     private long mDirtyFlags = -1L;
 
     public DialogCheckoutAddressBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 is the number of observable slots, matching registration ids 0 to 8 used in d() and
+        // 9 is the number of observable slots, matching registration ids 0 to 8 used in executeBindings() and
         // onFieldChange.
         super(bindingComponent, root, 9);
         // 12 views are mapped. The indices 0 to 11 used below must match the tags in the layout.
@@ -230,23 +230,23 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
         this.mboundView8 = ((android.widget.ImageButton) bindings[8]);
         this.mboundView8.setTag(null);
         setRootTag(root);
-        // All flags start set (-1) and e() resets them to a full rebind, so the first pass binds
+        // All flags start set (-1) and invalidateAll() resets them to a full rebind, so the first pass binds
         // every view and attaches the watchers.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment rather than OR: any pending field bits are discarded
-            // because 0x400 already forces every branch in d().
+            // because 0x400 already forces every branch in executeBindings().
             mDirtyFlags = 0x400L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This reports pending work only from this binding's own flags. The result is the same
             // whether one bit or all are set.
@@ -282,13 +282,13 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(73);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The switch cases follow registration slot order, not view order. Each case must cast to
-        // the type registered under that slot in d(), or the cast fails.
+        // the type registered under that slot in executeBindings(), or the cast fails.
         switch (localFieldId) {
             case 0:
                 return onDialogLastNameChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -414,7 +414,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so any change that arrives while views
         // are updated sets fresh bits and schedules another pass instead of being lost.
         long dirtyFlags = 0;

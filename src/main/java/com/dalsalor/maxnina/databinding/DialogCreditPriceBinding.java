@@ -26,6 +26,8 @@ public class DialogCreditPriceBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
+    public final TextView discountPriceLabel;
+    @NonNull
     public final TextView discountPriceText;
     @NonNull
     public final TextView discountText;
@@ -56,19 +58,21 @@ public class DialogCreditPriceBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_discount_price, 6);
         sViewsWithIds.put(R.id.tv_payment_title, 7);
         sViewsWithIds.put(R.id.tv_payment_price, 8);
+        sViewsWithIds.put(R.id.tv_discount_price_label, 9);
     }
 
     public DialogCreditPriceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        // 9 views, all of them except the root mapped by id; the array indices follow
+        // 10 views, all of them except the root mapped by id; the array indices follow
         // sViewsWithIds.
-        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.imageView = (ImageView) bindings[1];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.discountText = (TextView) bindings[5];
         this.discountPriceText = (TextView) bindings[6];
+        this.discountPriceLabel = (TextView) bindings[9];
         this.orderTitleText = (TextView) bindings[3];
         this.paymentPriceText = (TextView) bindings[8];
         this.paymentTitleText = (TextView) bindings[7];

@@ -10,7 +10,7 @@ import com.dalsalor.maxnina.R;
  * Binds dialog_quick_view_goods to a fragment and a click handler; one dirty-bit mask records
  * which parts of the layout must be rewritten on the next rebind.
  */
-public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
     private final android.widget.TextView indexText;
     // variables
     @Nullable
-    private com.dalsalor.maxnina.work.product.GoodsQuickViewPresenter.QuickViewClickHandler handler;
+    private com.dalsalor.maxnina.work.product.GoodsQuickViewHelper.ViewStateListener handler;
     @Nullable
     private com.dalsalor.maxnina.work.product.GoodsQuickViewDialogFragment fragment;
     // listeners
@@ -87,11 +87,11 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
         this.shareText.setTag(null);
         setRootTag(root);
         // listeners
-        buyTextClickListener = new android.databinding.b.a.a_2(this, 4);
-        imageViewClickListener = new android.databinding.b.a.a_2(this, 5);
-        shareTextClickListener = new android.databinding.b.a.a_2(this, 2);
-        wishTextClickListener = new android.databinding.b.a.a_2(this, 3);
-        viewPagerClickListener = new android.databinding.b.a.a_2(this, 1);
+        buyTextClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        imageViewClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        shareTextClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        wishTextClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        viewPagerClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
         // 7 and 73 are generated variable ids. Any other id returns false, so the caller can tell
         // the variable belongs to a different layout.
         if (7 == variableId) {
-            setHandler((com.dalsalor.maxnina.work.product.GoodsQuickViewPresenter.QuickViewClickHandler) variable);
+            setViewStateListener((com.dalsalor.maxnina.work.product.GoodsQuickViewHelper.ViewStateListener) variable);
             variableSet = true;
         }
         else if (73 == variableId) {
@@ -133,7 +133,7 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
         return variableSet;
     }
 
-    public void setHandler(@Nullable com.dalsalor.maxnina.work.product.GoodsQuickViewPresenter.QuickViewClickHandler Handler) {
+    public void setViewStateListener(@Nullable com.dalsalor.maxnina.work.product.GoodsQuickViewHelper.ViewStateListener Handler) {
         this.handler = Handler;
         synchronized(this) {
             // Nothing in executeBindings tests 0x8, because the handler is only read when a click
@@ -206,7 +206,7 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
             // during the binding pass marks a fresh pass rather than being lost.
             mDirtyFlags = 0;
         }
-        com.dalsalor.maxnina.work.product.GoodsQuickViewPresenter.QuickViewClickHandler handler = this.handler;
+        com.dalsalor.maxnina.work.product.GoodsQuickViewHelper.ViewStateListener handler = this.handler;
         com.dalsalor.maxnina.work.product.GoodsQuickViewDialogFragment fragment = this.fragment;
         int fragmentPageNumberGet = 0;
         android.databinding.ObservableInt fragmentPageNumber = null;
@@ -327,17 +327,17 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.c(this.wishText, wishTextAndroidDrawableIconAddToWishWishTextAndroidDrawableIconAddToWishSelected);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.wishText, wishTextAndroidDrawableIconAddToWishWishTextAndroidDrawableIconAddToWishSelected);
         }
     }
     // callback impls
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // handler != null
         boolean handlerJavaLangObjectNullHandler0 = false;
         // handler
-        com.dalsalor.maxnina.work.product.GoodsQuickViewPresenter.QuickViewClickHandler handler = this.handler;
+        com.dalsalor.maxnina.work.product.GoodsQuickViewHelper.ViewStateListener handler = this.handler;
         // Source ids come from the constructor: 1 is the pager, 2 share, 3 wish, 4 buy and 5 the
         // image. Buy calls onSimilarClick, and the image calls onDismiss.
         switch(sourceId) {
@@ -347,8 +347,8 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
                 handlerJavaLangObjectNullHandler0 = (handler) != (null);
                 // A click that arrives while no handler is set is dropped without error.
                 if (handlerJavaLangObjectNullHandler0) {
-                    // handler.onViewClick(view)
-                    handler.onViewClick(view);
+                    // handler.onContentClick(view)
+                    handler.onContentClick(view);
                 }
                 break;
             }
@@ -357,8 +357,8 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
                 // handler != null
                 handlerJavaLangObjectNullHandler0 = (handler) != (null);
                 if (handlerJavaLangObjectNullHandler0) {
-                    // handler.onViewClick(view)
-                    handler.onViewClick(view);
+                    // handler.onContentClick(view)
+                    handler.onContentClick(view);
                 }
                 break;
             }
@@ -367,8 +367,8 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
                 // handler != null
                 handlerJavaLangObjectNullHandler0 = (handler) != (null);
                 if (handlerJavaLangObjectNullHandler0) {
-                    // handler.onWishClick(view)
-                    handler.onWishClick(view);
+                    // handler.onCollectClick(view)
+                    handler.onCollectClick(view);
                 }
                 break;
             }

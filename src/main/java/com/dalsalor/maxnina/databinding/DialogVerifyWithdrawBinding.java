@@ -272,7 +272,7 @@ public class DialogVerifyWithdrawBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.enabled;
+                        viewModelEnabled = viewModel.sendEnabled;
                     }
                     // This is called even with null so that an earlier enabled field is
                     // unregistered once the view model changes.
@@ -325,7 +325,7 @@ public class DialogVerifyWithdrawBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.label
-                        viewModelLabel = viewModel.label;
+                        viewModelLabel = viewModel.buttonText;
                     }
                     updateRegistration(2, viewModelLabel);
 
@@ -412,7 +412,7 @@ public class DialogVerifyWithdrawBinding extends ViewDataBinding {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
             // finally reports the click to the analytics aspect even when the handler throws.
             try {
-                this.value.onConfirm(arg0);
+                this.value.onConfirmClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -435,7 +435,7 @@ public class DialogVerifyWithdrawBinding extends ViewDataBinding {
         public void onClick(android.view.View arg0) {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
             try {
-                this.value.onClose(arg0);
+                this.value.onCancelClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -458,7 +458,7 @@ public class DialogVerifyWithdrawBinding extends ViewDataBinding {
         public void onClick(android.view.View arg0) {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
             try {
-                this.value.confirm(arg0);
+                this.value.onResendClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }

@@ -1,7 +1,6 @@
 package com.dalsalor.maxnina.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
@@ -176,7 +175,7 @@ public class EmptyListBinding extends ViewDataBinding {
 
 
             // read count == 0
-            countJavaLangObjectNull = DynamicUtil.safeUnbox(count) == 0;
+            countJavaLangObjectNull = safeUnbox(count) == 0;
         if ((dirtyFlags & 0xcL) != 0) {
             if(countJavaLangObjectNull) {
                     dirtyFlags |= 0x200L;

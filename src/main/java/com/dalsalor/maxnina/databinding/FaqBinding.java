@@ -96,7 +96,7 @@ public class FaqBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FaqBinding inflate(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static FaqBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Rejects views whose tag does not match this layout.
         if (!"layout/ui_faq_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.FiveFragment;
-import com.dalsalor.maxnina.work.home.domain.FaqCategoryBean;
+import com.dalsalor.maxnina.work.personal.ticket.domain.FaqListBean;
 
 /**
  * Binds one FAQ category row. Dirty bits: 0x1 category, 0x2 listener, 0x4 position, 0x8 full
@@ -29,7 +29,7 @@ public class FaqCategoryItemBinding extends ViewDataBinding
     @Nullable
     private final View.OnClickListener mCallback1;
     @Nullable
-    private FaqCategoryBean category;
+    private FaqListBean category;
     @Nullable
     private FiveFragment.FaqItemClickListener clickListener;
     @Nullable
@@ -83,7 +83,7 @@ public class FaqCategoryItemBinding extends ViewDataBinding
         boolean variableSet = true;
         // Ids 62, 7 and 80 map to category, listener and position.
         if (62 == variableId) {
-            setCategory((FaqCategoryBean) variable);
+            setCategory((FaqListBean) variable);
         } else if (7 == variableId) {
             setClickListener((FiveFragment.FaqItemClickListener) variable);
         } else if (80 == variableId) {
@@ -94,7 +94,7 @@ public class FaqCategoryItemBinding extends ViewDataBinding
         return variableSet;
     }
 
-    public void setCategory(@Nullable FaqCategoryBean Category) {
+    public void setCategory(@Nullable FaqListBean Category) {
         this.category = Category;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class FaqCategoryItemBinding extends ViewDataBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FaqCategoryBean category = this.category;
+        FaqListBean category = this.category;
         FiveFragment.FaqItemClickListener clickListener = this.clickListener;
         java.lang.Integer position = this.position;
         java.lang.String categoryName = null;
@@ -169,7 +169,7 @@ public class FaqCategoryItemBinding extends ViewDataBinding
         // Listener, category and position are read at click time, so the callback gets the row's
         // current values. Position may be null if it was never set.
         FiveFragment.FaqItemClickListener callback1ClickListener = clickListener;
-        FaqCategoryBean callback1ClickListenerOnItemClickCategory = category;
+        FaqListBean callback1ClickListenerOnItemClickCategory = category;
         // callback1ClickListener != null
         boolean callback1ClickListenerJavaLangObjectNull = (callback1ClickListener) != (null);
         if (callback1ClickListenerJavaLangObjectNull) {

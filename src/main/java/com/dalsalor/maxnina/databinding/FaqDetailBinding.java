@@ -89,7 +89,7 @@ public class FaqDetailBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FaqDetailBinding inflate(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static FaqDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Guards against a view that was not inflated from ui_faq_detail.
         if (!"layout/ui_faq_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dalsalor.maxnina.work.home.domain.FaqCategoryBean;
+import com.dalsalor.maxnina.work.personal.ticket.domain.FaqListItemBean;
 import com.dalsalor.maxnina.work.personal.ticket.FaqListDetailUI;
 
 /**
@@ -26,7 +26,7 @@ public class FaqDetailTextItemBinding extends ViewDataBinding
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
-    private FaqCategoryBean.ListBean item;
+    private FaqListItemBean item;
     @Nullable
     private FaqListDetailUI.CategoryItemClickListener clickListener;
     @Nullable
@@ -73,7 +73,7 @@ public class FaqDetailTextItemBinding extends ViewDataBinding
         boolean variableSet = true;
         // Ids 62, 7 and 80 map to item, listener and position; other ids return false.
         if (62 == variableId) {
-            setItem((FaqCategoryBean.ListBean) variable);
+            setItem((FaqListItemBean) variable);
         } else if (7 == variableId) {
             setClickListener((FaqListDetailUI.CategoryItemClickListener) variable);
         } else if (80 == variableId) {
@@ -84,7 +84,7 @@ public class FaqDetailTextItemBinding extends ViewDataBinding
         return variableSet;
     }
 
-    public void setItem(@Nullable FaqCategoryBean.ListBean Item) {
+    public void setItem(@Nullable FaqListItemBean Item) {
         this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class FaqDetailTextItemBinding extends ViewDataBinding
             // Snapshot and reset under the lock, so concurrent setters are not lost.
             this.dirtyFlags = 0;
         }
-        FaqCategoryBean.ListBean item = this.item;
+        FaqListItemBean item = this.item;
         FaqListDetailUI.CategoryItemClickListener clickListener = this.clickListener;
         Integer position = this.position;
         java.lang.String itemTitle = null;
@@ -158,7 +158,7 @@ public class FaqDetailTextItemBinding extends ViewDataBinding
 
         // Values are read when the click happens, so the newest item and position are passed.
         FaqListDetailUI.CategoryItemClickListener callback1ClickListener = clickListener;
-        FaqCategoryBean.ListBean callback1ClickListenerOnItemClickItem = item;
+        FaqListItemBean callback1ClickListenerOnItemClickItem = item;
         // callback1ClickListener != null
         boolean callback1ClickListenerJavaLangObjectNull = (callback1ClickListener) != (null);
 

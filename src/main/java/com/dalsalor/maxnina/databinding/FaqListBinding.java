@@ -84,7 +84,7 @@ public class FaqListBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FaqListBinding inflate(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static FaqListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Rejects any view whose tag is not this layout's.
         if (!"layout/ui_faq_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

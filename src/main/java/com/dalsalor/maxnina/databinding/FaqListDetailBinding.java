@@ -90,7 +90,7 @@ public class FaqListDetailBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FaqListDetailBinding inflate(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static FaqListDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Rejects views not inflated from ui_faq_list_detail.
         if (!"layout/ui_faq_list_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

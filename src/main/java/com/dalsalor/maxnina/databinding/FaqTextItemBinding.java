@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dalsalor.maxnina.work.home.domain.FaqCategoryBean;
+import com.dalsalor.maxnina.work.personal.ticket.domain.FaqListBean;
 import com.dalsalor.maxnina.work.personal.ticket.FaqListUI;
 
 /**
@@ -25,7 +25,7 @@ public class FaqTextItemBinding extends ViewDataBinding
     @Nullable
     private final View.OnClickListener mCallback1;
     @Nullable
-    private FaqCategoryBean category;
+    private FaqListBean category;
     @Nullable
     private FaqListUI.FaqCategoryClickListener clickListener;
     private long dirtyFlags;
@@ -70,7 +70,7 @@ public class FaqTextItemBinding extends ViewDataBinding
         boolean variableSet = true;
         // Id 62 is the category and 7 is the listener; other ids return false.
         if (62 == variableId) {
-            setCategory((FaqCategoryBean) variable);
+            setCategory((FaqListBean) variable);
         } else if (7 == variableId) {
             setClickListener((FaqListUI.FaqCategoryClickListener) variable);
         } else {
@@ -79,7 +79,7 @@ public class FaqTextItemBinding extends ViewDataBinding
         return variableSet;
     }
 
-    public void setCategory(@Nullable FaqCategoryBean Category) {
+    public void setCategory(@Nullable FaqListBean Category) {
         this.category = Category;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class FaqTextItemBinding extends ViewDataBinding
             // another pass.
             this.dirtyFlags = 0;
         }
-        FaqCategoryBean category = this.category;
+        FaqListBean category = this.category;
         FaqListUI.FaqCategoryClickListener clickListener = this.clickListener;
         java.lang.String categoryName = null;
 
@@ -145,7 +145,7 @@ public class FaqTextItemBinding extends ViewDataBinding
 
         // The current category is read at click time, not a stale bound value.
         FaqListUI.FaqCategoryClickListener callback1ClickListener = clickListener;
-        FaqCategoryBean callback1ClickListenerOnItemClickCategory = category;
+        FaqListBean callback1ClickListenerOnItemClickCategory = category;
         // callback1ClickListener != null
         boolean callback1ClickListenerJavaLangObjectNull = (callback1ClickListener) != (null);
         if (callback1ClickListenerJavaLangObjectNull) {

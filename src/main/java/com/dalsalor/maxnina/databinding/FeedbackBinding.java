@@ -183,8 +183,8 @@ public class FeedbackBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.submitButton.setOnClickListener(feedBackOnSubmitBtnClickAndroidViewViewOnClickListener);
             // With a null FeedBackUI, both fields are set to null text.
-            TextViewBindingAdapter.a(this.contentEdit, feedBackContent);
-            TextViewBindingAdapter.a(this.contactEdit, feedBackEmail);
+            TextViewBindingAdapter.setText(this.contentEdit, feedBackContent);
+            TextViewBindingAdapter.setText(this.contactEdit, feedBackEmail);
         }
         // The watchers are attached only here, on a full rebind, so text pushed in by the lines
         // above during the first bind happens before any watcher is in place.
@@ -195,7 +195,7 @@ public class FeedbackBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FeedbackBinding inflate(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static FeedbackBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Rejects views that do not carry the tag of ui_feedback.
         if (!"layout/ui_feedback_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -207,7 +207,7 @@ public class FeedbackBinding extends ViewDataBinding {
      * Forwards submit clicks to FeedBackUI and then reports them to the analytics aspect.
      */
     public static class SubmitClickListener implements View.OnClickListener {
-        private static JoinPoint.a_3 onClickStaticPart = null;
+        private static JoinPoint.StaticPart onClickStaticPart = null;
 
         static {
             initStaticParts();
@@ -217,7 +217,7 @@ public class FeedbackBinding extends ViewDataBinding {
 
         private static void initStaticParts() {
             Factory factory = new Factory("UiFeedbackBinding.java", SubmitClickListener.class);
-            onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.UiFeedbackBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 211);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.UiFeedbackBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 211);
         }
 
 

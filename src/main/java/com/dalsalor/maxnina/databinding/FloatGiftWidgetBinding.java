@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Binds the floating gift widget: the close image and the draggable button both take click
- * listeners from the gift, and the button is shown only while GlobalStore.cartHasGiftOrder is
+ * listeners from the gift, and the button is shown only while GlobalStore.hasGiftOrder is
  * true.
  */
 public class FloatGiftWidgetBinding extends ViewDataBinding  {
@@ -46,7 +46,7 @@ public class FloatGiftWidgetBinding extends ViewDataBinding  {
     private long mDirtyFlags = -1L;
 
     public FloatGiftWidgetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 1 reserves one observed-field slot, used as slot 0 for GlobalStore.cartHasGiftOrder.
+        // The 1 reserves one observed-field slot, used as slot 0 for GlobalStore.hasGiftOrder.
         super(bindingComponent, root, 1);
         // Two views are mapped: index 0 is the root drag button and index 1 is the image.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -141,8 +141,8 @@ public class FloatGiftWidgetBinding extends ViewDataBinding  {
         // 0x5 means the cart flag changed or a full rebind was asked for.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // read GlobalStore.cartHasGiftOrder
-                GlobalStoreCartHasGiftOrder = GlobalStore.cartHasGiftOrder;
+                // read GlobalStore.hasGiftOrder
+                GlobalStoreCartHasGiftOrder = GlobalStore.hasGiftOrder;
 
             // Registers slot 0 on the current observable so later changes reach onFieldChange; a
             // null value drops the listener.
@@ -151,7 +151,7 @@ public class FloatGiftWidgetBinding extends ViewDataBinding  {
 
             // With no observable the flag stays false and the button is hidden.
             if (GlobalStoreCartHasGiftOrder != null) {
-                // read GlobalStore.cartHasGiftOrder.get()
+                // read GlobalStore.hasGiftOrder.get()
                 booleanGlobalStoreCartHasGiftOrderGetGlobalStoreCartHasGiftOrder = GlobalStoreCartHasGiftOrder.get();
             }
             if((dirtyFlags & 0x5L) != 0) {

@@ -18,7 +18,7 @@ import com.dalsalor.maxnina.work.pay.domain.CouponCheckoutGroupBean;
  * Binds the coupon group footer: its radio button mirrors the group's isDoNotUseAnyChecked, and
  * tapping the container forwards the group to the couponListener.
  */
-public class FootGroupCouponBinding extends ViewDataBinding  implements android.databinding.b.a.a_2.a_3 {
+public class FootGroupCouponBinding extends ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -54,7 +54,7 @@ public class FootGroupCouponBinding extends ViewDataBinding  implements android.
         setRootTag(root);
         // The click listener is built once and calls back into a with source id 1; it reads the
         // current variables on each click, so changing the listener needs no rebind.
-        mboundView0androidOnClickAndroidViewViewOnClickListener = new android.databinding.b.a.a_2(this, 1);
+        mboundView0androidOnClickAndroidViewViewOnClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -172,7 +172,7 @@ public class FootGroupCouponBinding extends ViewDataBinding  implements android.
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // couponListener
         com.dalsalor.maxnina.work.pay.ap.CheckoutCouponAdapter.DoNotUseListener couponListener = mCouponListener;
         // couponGroup

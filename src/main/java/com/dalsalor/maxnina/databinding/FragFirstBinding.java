@@ -25,16 +25,16 @@ import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 /**
  * Generated binding for layout frag_first. Dirty bits: 1 unread, 2 message count, 4 global config,
  * 8 fragment, 16 config field 87, 32 full rebind. 256 and 512 record the icon-flag branch chosen
- * inside d().
+ * inside executeBindings().
  */
-public class FragFirstBinding extends android.databinding.n {
+public class FragFirstBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so the first d() redraws everything even before e() narrows the
+     * Starts with every bit set, so the first executeBindings() redraws everything even before invalidateAll() narrows the
      * mask.
      */
     private long dirtyFlags = -1L;
@@ -68,16 +68,16 @@ public class FragFirstBinding extends android.databinding.n {
     @NonNull
     public final TextView searchText;
 
-    public FragFirstBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragFirstBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 3);
         // The 11 slots match the indices used below and in sViewsWithIds: 0 to 4 are views that
         // carry bound expressions, 5 to 10 are looked up by id.
-        Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.bgView = (View) bindings[7];
         this.clTopLayout = (ConstraintLayout) bindings[8];
         this.flHeader = (FrameLayout) bindings[6];
         this.messageLayout = (FrameLayout) bindings[3];
-        // Bound views have their tag cleared once they are captured; only views that d() writes to
+        // Bound views have their tag cleared once they are captured; only views that executeBindings() writes to
         // get this.
         this.messageLayout.setTag(null);
         this.ivCountry = (ImageView) bindings[9];
@@ -91,27 +91,27 @@ public class FragFirstBinding extends android.databinding.n {
         this.swipeRefreshLayout.setTag(null);
         this.searchText = (TextView) bindings[2];
         this.searchText.setTag(null);
-        // Must come after every field is assigned, because e() below immediately starts a rebind
+        // Must come after every field is assigned, because invalidateAll() below immediately starts a rebind
         // that reads these views.
-        a(root);
-        this.e();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     /**
-     * Requests a full rebind. Bit 32 is part of every mask tested in d() (40, 35 and 52), so one
+     * Requests a full rebind. Bit 32 is part of every mask tested in executeBindings() (40, 35 and 52), so one
      * pass recomputes listeners, the message icon and the search hint.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -122,7 +122,7 @@ public class FragFirstBinding extends android.databinding.n {
      * other id so the caller can tell that the variable was not taken.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (73 == variableId) {
             this.setFragment((FirstFragment) variable);
@@ -136,7 +136,7 @@ public class FragFirstBinding extends android.databinding.n {
     }
 
     /**
-     * A null fragment is accepted. d() then skips building listeners and sets null click listeners
+     * A null fragment is accepted. executeBindings() then skips building listeners and sets null click listeners
      * on the three views.
      */
     public void setFragment(@Nullable FirstFragment fragment) {
@@ -145,19 +145,19 @@ public class FragFirstBinding extends android.databinding.n {
             this.dirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(73);
-        super.h();
+        super.requestRebind();
     }
 
     public void setUnread(@Nullable ObservableBoolean unread) {
         // Called before the field is stored, so observation uses local field id 0, the id that
         // case 0 below routes to onUnreadChanged.
-        this.a(0, unread);
+        this.updateRegistration(0, unread);
         this.unread = unread;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(23);
-        super.h();
+        super.requestRebind();
     }
 
     /**
@@ -165,7 +165,7 @@ public class FragFirstBinding extends android.databinding.n {
      * GlobalStore.globalConfig. Returns true only when a dirty bit was set.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         switch (localFieldId) {
             case 0:
@@ -235,7 +235,7 @@ public class FragFirstBinding extends android.databinding.n {
      * pass set bits for the next pass instead of being lost.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -282,7 +282,7 @@ public class FragFirstBinding extends android.databinding.n {
             int countCount0 = 0;
             // Observes the global counter on every pass through this block. Later changes to it
             // come back through case 1 and set bit 2.
-            this.a(1, count);
+            this.updateRegistration(1, count);
             if (count != null) {
                 countCount0 = count.get();
             }
@@ -304,7 +304,7 @@ public class FragFirstBinding extends android.databinding.n {
             GlobalConfigBean config = GlobalStore.globalConfig;
             // Global config is observed the same way as the counter and comes back through case 2.
             // A null config leaves the placeholder null.
-            this.a(2, config);
+            this.setVariable(2, config);
             if (config != null) {
                 configSearchPlaceHolder1 = config.searchPlaceHolder;
             }
@@ -346,17 +346,17 @@ public class FragFirstBinding extends android.databinding.n {
 
             if ((dirtyFlags & 256L) != 0L) {
                 if (iconFlagCount1) {
-                    ivMessageCAndroidDrawableIconMessageUnreadIvMessageCAndroidDrawableIconMessage = b(this.ivMessage, R.drawable.icon_message_unread_white);
+                    ivMessageCAndroidDrawableIconMessageUnreadIvMessageCAndroidDrawableIconMessage = getDrawableFromResource(this.ivMessage, R.drawable.icon_message_unread_white);
                 } else {
-                    ivMessageCAndroidDrawableIconMessageUnreadIvMessageCAndroidDrawableIconMessage = b(this.ivMessage, R.drawable.icon_message_unread);
+                    ivMessageCAndroidDrawableIconMessageUnreadIvMessageCAndroidDrawableIconMessage = getDrawableFromResource(this.ivMessage, R.drawable.icon_message_unread);
                 }
             }
 
             if ((dirtyFlags & 512L) != 0L) {
                 if (iconFlagCount1) {
-                    ivMessageAndroidDrawableIconMessageWhiteIvMessageAndroidDrawableIconMessage = b(this.ivMessage, R.drawable.icon_message_white);
+                    ivMessageAndroidDrawableIconMessageWhiteIvMessageAndroidDrawableIconMessage = getDrawableFromResource(this.ivMessage, R.drawable.icon_message_white);
                 } else {
-                    ivMessageAndroidDrawableIconMessageWhiteIvMessageAndroidDrawableIconMessage = b(this.ivMessage, R.drawable.icon_message);
+                    ivMessageAndroidDrawableIconMessageWhiteIvMessageAndroidDrawableIconMessage = getDrawableFromResource(this.ivMessage, R.drawable.icon_message);
                 }
             }
         }
@@ -392,11 +392,11 @@ public class FragFirstBinding extends android.databinding.n {
         }
 
         if ((dirtyFlags & 35L) != 0L) {
-            android.databinding.a.c.a(this.ivMessage, ivMessageDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivMessage, ivMessageDrawable);
         }
 
         if ((dirtyFlags & 52L) != 0L) {
-            android.databinding.a.e.a(this.searchText, searchHint);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchText, searchHint);
         }
 
     }
@@ -406,7 +406,7 @@ public class FragFirstBinding extends android.databinding.n {
      * another layout cannot be bound here.
      */
     @NonNull
-    public static FragFirstBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragFirstBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/frag_first_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
@@ -431,7 +431,7 @@ public class FragFirstBinding extends android.databinding.n {
      */
     public static class OnClickListenerImpl implements android.view.View.OnClickListener {
         private FirstFragment fragment;
-        private static org.aspectj.lang.a_2.a_3 onClickStaticPart;
+        private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
 
         static {
             initStaticPart();
@@ -451,10 +451,10 @@ public class FragFirstBinding extends android.databinding.n {
 
         @Override
         public void onClick(View arg0) {
-            org.aspectj.lang.a_2 joinPoint = org.aspectj.a.b.b.a(onClickStaticPart, this, this, arg0);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, arg0);
 
             try {
-                this.fragment.onSearchTextClick(arg0);
+                this.fragment.onSearchClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -462,8 +462,8 @@ public class FragFirstBinding extends android.databinding.n {
         }
 
         private static void initStaticPart() {
-            org.aspectj.a.b.b factory = new org.aspectj.a.b.b("FragFirstBinding.java", FragFirstBinding.OnClickListenerImpl.class);
-            onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.FragFirstBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 351);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FragFirstBinding.java", FragFirstBinding.OnClickListenerImpl.class);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.FragFirstBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 351);
         }
     }
 
@@ -473,7 +473,7 @@ public class FragFirstBinding extends android.databinding.n {
      */
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener {
         private FirstFragment fragment;
-        private static org.aspectj.lang.a_2.a_3 onClickStaticPart;
+        private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
 
         static {
             initStaticPart();
@@ -489,7 +489,7 @@ public class FragFirstBinding extends android.databinding.n {
 
         @Override
         public void onClick(View arg0) {
-            org.aspectj.lang.a_2 joinPoint = org.aspectj.a.b.b.a(onClickStaticPart, this, this, arg0);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, arg0);
 
             try {
                 this.fragment.onMessageClick(arg0);
@@ -500,8 +500,8 @@ public class FragFirstBinding extends android.databinding.n {
         }
 
         private static void initStaticPart() {
-            org.aspectj.a.b.b factory = new org.aspectj.a.b.b("FragFirstBinding.java", FragFirstBinding.OnClickListenerImpl1.class);
-            onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.FragFirstBinding$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 362);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FragFirstBinding.java", FragFirstBinding.OnClickListenerImpl1.class);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.FragFirstBinding$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 362);
         }
     }
 
@@ -511,7 +511,7 @@ public class FragFirstBinding extends android.databinding.n {
      */
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener {
         private FirstFragment fragment;
-        private static org.aspectj.lang.a_2.a_3 onClickStaticPart;
+        private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
 
         static {
             initStaticPart();
@@ -527,10 +527,10 @@ public class FragFirstBinding extends android.databinding.n {
 
         @Override
         public void onClick(View arg0) {
-            org.aspectj.lang.a_2 joinPoint = org.aspectj.a.b.b.a(onClickStaticPart, this, this, arg0);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, arg0);
 
             try {
-                this.fragment.onSearchLayoutClick(arg0);
+                this.fragment.onCountryClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -538,8 +538,8 @@ public class FragFirstBinding extends android.databinding.n {
         }
 
         private static void initStaticPart() {
-            org.aspectj.a.b.b factory = new org.aspectj.a.b.b("FragFirstBinding.java", FragFirstBinding.OnClickListenerImpl2.class);
-            onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.FragFirstBinding$OnClickListenerImpl2", "android.view.View", "arg0", "", "void"), 373);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FragFirstBinding.java", FragFirstBinding.OnClickListenerImpl2.class);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.FragFirstBinding$OnClickListenerImpl2", "android.view.View", "arg0", "", "void"), 373);
         }
     }
 }

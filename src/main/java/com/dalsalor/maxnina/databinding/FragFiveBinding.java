@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import com.dalsalor.maxnina.R;
 
 /**
- * Binding for frag_five. It has no variables or observed fields; d() only clears the dirty mask.
+ * Binding for frag_five. It has no variables or observed fields; executeBindings() only clears the dirty mask.
  */
-public class FragFiveBinding extends android.databinding.n {
+public class FragFiveBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
@@ -24,28 +24,28 @@ public class FragFiveBinding extends android.databinding.n {
     @NonNull
     public final RecyclerView supportList;
 
-    public FragFiveBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragFiveBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Slot 0 is the root layout and slot 1 is the list that sViewsWithIds maps by id.
-        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.supportList = (RecyclerView) bindings[1];
-        a(root);
-        this.e();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -55,13 +55,13 @@ public class FragFiveBinding extends android.databinding.n {
      * Always returns true, even though this layout declares no variables.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         switch (localFieldId) {
             case 0:
@@ -75,7 +75,7 @@ public class FragFiveBinding extends android.databinding.n {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -83,7 +83,7 @@ public class FragFiveBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static FragFiveBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragFiveBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/frag_five_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {

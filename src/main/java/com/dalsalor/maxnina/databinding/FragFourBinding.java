@@ -20,12 +20,12 @@ import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 /**
  * Binding for frag_four. Dirty bits: 1 unread, 2 message count, 4 image, 8 click handler, 16 full
- * rebind. 128 and 256 record the icon-flag branch chosen inside d().
+ * rebind. 128 and 256 record the icon-flag branch chosen inside executeBindings().
  */
-public class FragFourBinding extends android.databinding.n {
+public class FragFourBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
@@ -48,9 +48,9 @@ public class FragFourBinding extends android.databinding.n {
     @Nullable
     private ImageView image;
 
-    public FragFourBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragFourBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.ivLeft = (ImageView) bindings[3];
         this.ivLeft.setTag(null);
         this.ivRight = (ImageView) bindings[2];
@@ -60,9 +60,9 @@ public class FragFourBinding extends android.databinding.n {
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.titleBar = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         // Runs last, after every view field is assigned, because the rebind it requests uses them.
-        this.e();
+        this.invalidateAll();
     }
 
     /**
@@ -70,16 +70,16 @@ public class FragFourBinding extends android.databinding.n {
      * and the back-to-top hookup.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -89,7 +89,7 @@ public class FragFourBinding extends android.databinding.n {
      * Accepts ids 39 (image), 8 (click handler) and 23 (unread). Any other id returns false.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (39 == variableId) {
             this.setImage((ImageView) variable);
@@ -110,7 +110,7 @@ public class FragFourBinding extends android.databinding.n {
             this.dirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(39);
-        super.h();
+        super.requestRebind();
     }
 
     public void setClickEvent(@Nullable FourFragment.ClickHandler clickEvent) {
@@ -119,23 +119,23 @@ public class FragFourBinding extends android.databinding.n {
             this.dirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(8);
-        super.h();
+        super.requestRebind();
     }
 
     public void setUnread(@Nullable ObservableBoolean unread) {
         // Registers unread under local field id 0 before storing it, matching case 0 in the change
         // dispatch.
-        this.a(0, unread);
+        this.updateRegistration(0, unread);
         this.unread = unread;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(23);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         switch (localFieldId) {
             case 0:
@@ -180,7 +180,7 @@ public class FragFourBinding extends android.databinding.n {
      * for the next one.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -219,7 +219,7 @@ public class FragFourBinding extends android.databinding.n {
         if ((dirtyFlags & 19L) != 0L) {
             ObservableInt count = GlobalStore.messageCount;
             int countCount0 = 0;
-            this.a(1, count);
+            this.updateRegistration(1, count);
             if (count != null) {
                 countCount0 = count.get();
             }
@@ -260,17 +260,17 @@ public class FragFourBinding extends android.databinding.n {
 
             if ((dirtyFlags & 128L) != 0L) {
                 if (iconFlagCount1) {
-                    ivLeftCAndroidDrawableIconMessageUnreadIvLeftAndroidDrawableIconMessageUnread = b(this.ivLeft, R.drawable.icon_message_unread_white);
+                    ivLeftCAndroidDrawableIconMessageUnreadIvLeftAndroidDrawableIconMessageUnread = getDrawableFromResource(this.ivLeft, R.drawable.icon_message_unread_white);
                 } else {
-                    ivLeftCAndroidDrawableIconMessageUnreadIvLeftAndroidDrawableIconMessageUnread = b(this.ivLeft, R.drawable.icon_message_unread);
+                    ivLeftCAndroidDrawableIconMessageUnreadIvLeftAndroidDrawableIconMessageUnread = getDrawableFromResource(this.ivLeft, R.drawable.icon_message_unread);
                 }
             }
 
             if ((dirtyFlags & 256L) != 0L) {
                 if (iconFlagCount1) {
-                    ivLeftAndroidDrawableIconMessageWhiteIvLeftAndroidDrawableIconMessageWhite = b(this.ivLeft, R.drawable.icon_message_white);
+                    ivLeftAndroidDrawableIconMessageWhiteIvLeftAndroidDrawableIconMessageWhite = getDrawableFromResource(this.ivLeft, R.drawable.icon_message_white);
                 } else {
-                    ivLeftAndroidDrawableIconMessageWhiteIvLeftAndroidDrawableIconMessageWhite = b(this.ivLeft, R.drawable.icon_message);
+                    ivLeftAndroidDrawableIconMessageWhiteIvLeftAndroidDrawableIconMessageWhite = getDrawableFromResource(this.ivLeft, R.drawable.icon_message);
                 }
             }
         }
@@ -285,7 +285,7 @@ public class FragFourBinding extends android.databinding.n {
         }
 
         if ((dirtyFlags & 19L) != 0L) {
-            android.databinding.a.c.a(this.ivLeft, ivLeftCAndroidDrawableIconMessageUnreadIvLeftAndroidDrawableIconMessage);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivLeft, ivLeftCAndroidDrawableIconMessageUnreadIvLeftAndroidDrawableIconMessage);
         }
 
         // Mask 20 is image (4) or a full rebind. The image may be null and is passed through
@@ -297,7 +297,7 @@ public class FragFourBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static FragFourBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragFourBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/frag_four_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
@@ -316,7 +316,7 @@ public class FragFourBinding extends android.databinding.n {
      */
     public static class OnClickListenerImpl implements android.view.View.OnClickListener {
         private FourFragment.ClickHandler fragment;
-        private static org.aspectj.lang.a_2.a_3 onClickStaticPart;
+        private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
 
         static {
             initStaticPart();
@@ -335,10 +335,10 @@ public class FragFourBinding extends android.databinding.n {
 
         @Override
         public void onClick(View arg0) {
-            org.aspectj.lang.a_2 joinPoint = org.aspectj.a.b.b.a(onClickStaticPart, this, this, arg0);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, arg0);
 
             try {
-                this.fragment.onLeftClick(arg0);
+                this.fragment.onSettingClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -346,8 +346,8 @@ public class FragFourBinding extends android.databinding.n {
         }
 
         private static void initStaticPart() {
-            org.aspectj.a.b.b factory = new org.aspectj.a.b.b("FragFourBinding.java", FragFourBinding.OnClickListenerImpl.class);
-            onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.FragFourBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 292);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FragFourBinding.java", FragFourBinding.OnClickListenerImpl.class);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.FragFourBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 292);
         }
     }
 
@@ -356,7 +356,7 @@ public class FragFourBinding extends android.databinding.n {
      */
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener {
         private FourFragment.ClickHandler fragment;
-        private static org.aspectj.lang.a_2.a_3 onClickStaticPart;
+        private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
 
         static {
             initStaticPart();
@@ -372,10 +372,10 @@ public class FragFourBinding extends android.databinding.n {
 
         @Override
         public void onClick(View arg0) {
-            org.aspectj.lang.a_2 joinPoint = org.aspectj.a.b.b.a(onClickStaticPart, this, this, arg0);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, arg0);
 
             try {
-                this.fragment.onRightClick(arg0);
+                this.fragment.onMessageClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -383,8 +383,8 @@ public class FragFourBinding extends android.databinding.n {
         }
 
         private static void initStaticPart() {
-            org.aspectj.a.b.b factory = new org.aspectj.a.b.b("FragFourBinding.java", FragFourBinding.OnClickListenerImpl1.class);
-            onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.FragFourBinding$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 303);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FragFourBinding.java", FragFourBinding.OnClickListenerImpl1.class);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.FragFourBinding$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 303);
         }
     }
 }

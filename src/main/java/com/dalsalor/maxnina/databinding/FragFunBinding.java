@@ -14,10 +14,10 @@ import com.dalsalor.maxnina.work.widget.recy.HorizontalRecyclerView;
  * Binding for frag_fun. It has no variables and no observed fields, so rebinding only resets the
  * dirty mask.
  */
-public class FragFunBinding extends android.databinding.n {
+public class FragFunBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
@@ -28,30 +28,30 @@ public class FragFunBinding extends android.databinding.n {
     @NonNull
     public final BaseSwipeRefreshLayout swipeRefreshLayout;
 
-    public FragFunBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragFunBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Slot 0 is the swipe refresh root. Slots 1 and 2 are the two lists that sViewsWithIds
         // looks up by id.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerViewCatelog = (HorizontalRecyclerView) bindings[2];
         this.swipeRefreshLayout = (BaseSwipeRefreshLayout) bindings[0];
         this.swipeRefreshLayout.setTag(null);
-        a(root);
-        this.e();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -61,13 +61,13 @@ public class FragFunBinding extends android.databinding.n {
      * Reports every variable as set, although none are declared.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         switch (localFieldId) {
             case 0:
@@ -81,7 +81,7 @@ public class FragFunBinding extends android.databinding.n {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -89,7 +89,7 @@ public class FragFunBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static FragFunBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragFunBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/frag_fun_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {

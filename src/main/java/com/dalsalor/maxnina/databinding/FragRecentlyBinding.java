@@ -158,6 +158,13 @@ public class FragRecentlyBinding extends ViewDataBinding {
             executeBindingsOn(this.emptyStub.getBinding());
         }
     }
+    @NonNull
+    public static FragRecentlyBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/frag_recently_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragRecentlyBinding(bindingComponent, view);
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

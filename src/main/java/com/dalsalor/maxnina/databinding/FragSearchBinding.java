@@ -305,7 +305,7 @@ public class FragSearchBinding extends ViewDataBinding {
         private com.dalsalor.maxnina.work.personal.search.fragment.SearchFragment fragment;
         @Override
         public void onClick(View arg0) {
-            JoinPoint joinPoint = org.aspectj.a.b.b.a(ajc$tjp_0, this, this, arg0);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, arg0);
 
             try {
                 fragment.confirmClearAll(arg0);
@@ -322,8 +322,8 @@ public class FragSearchBinding extends ViewDataBinding {
         }
         private static JoinPoint.StaticPart ajc$tjp_0;
         private static final void ajc$preClinit() {
-            org.aspectj.a.b.b factory = new org.aspectj.a.b.b("FragSearchBinding.java", OnClickListenerImpl.class);
-            ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.FragSearchBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 310);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FragSearchBinding.java", OnClickListenerImpl.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.FragSearchBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 310);
         }
 
         static {
@@ -334,7 +334,7 @@ public class FragSearchBinding extends ViewDataBinding {
         private com.dalsalor.maxnina.work.personal.search.fragment.SearchFragment fragment;
         @Override
         public void onClick(View arg0) {
-            JoinPoint joinPoint = org.aspectj.a.b.b.a(ajc$tjp_0, this, this, arg0);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, arg0);
 
             try {
                 fragment.openRecently(arg0);
@@ -349,8 +349,8 @@ public class FragSearchBinding extends ViewDataBinding {
         }
         private static JoinPoint.StaticPart ajc$tjp_0;
         private static final void ajc$preClinit() {
-            org.aspectj.a.b.b factory = new org.aspectj.a.b.b("FragSearchBinding.java", OnClickListenerImpl1.class);
-            ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.FragSearchBinding$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 321);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FragSearchBinding.java", OnClickListenerImpl1.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.FragSearchBinding$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 321);
         }
 
         static {

@@ -245,7 +245,7 @@ public class FragSearchGoodsListBinding extends ViewDataBinding {
             this.sortButton.setOnClickListener(fragmentShowSortPopupAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            android.databinding.a.e.e(this.sortButton, fragmentPopupVisibleGetSortButtonIconSortArrowUpSortButtonIconSortArrowBottom);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.sortButton, fragmentPopupVisibleGetSortButtonIconSortArrowUpSortButtonIconSortArrowBottom);
         }
         // Run the child so its count matches this pass.
         executeBindingsOn(this.emptyList);
@@ -255,7 +255,7 @@ public class FragSearchGoodsListBinding extends ViewDataBinding {
         private com.dalsalor.maxnina.work.personal.search.fragment.SearchGoodsListFragment fragment;
         @Override
         public void onClick(View arg0) {
-            JoinPoint joinPoint = org.aspectj.a.b.b.a(ajc$tjp_0, this, this, arg0);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, arg0);
 
             try {
                 // A click before any fragment is set leaves the listener detached, so this call is
@@ -272,8 +272,8 @@ public class FragSearchGoodsListBinding extends ViewDataBinding {
         }
         private static JoinPoint.StaticPart ajc$tjp_0;
         private static final void ajc$preClinit() {
-            org.aspectj.a.b.b factory = new org.aspectj.a.b.b("FragSearchGoodsListBinding.java", OnClickListenerImpl.class);
-            ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.FragSearchGoodsListBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 263);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FragSearchGoodsListBinding.java", OnClickListenerImpl.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.FragSearchGoodsListBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 263);
         }
 
         static {

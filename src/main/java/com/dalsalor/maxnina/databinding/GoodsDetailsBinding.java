@@ -25,12 +25,12 @@ import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 /**
  * Binds the goods-details layout: five variables (image, productDetails, handler, inStock,
  * buyStatus) plus GlobalStore.cartCount drive the buy button, cart badge, favorite visibility and
- * click listeners. Changes are recorded as bits in dirtyFlags and applied together in d().
+ * click listeners. Changes are recorded as bits in dirtyFlags and applied together in executeBindings().
  */
-public class GoodsDetailsBinding extends android.databinding.n {
+public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -76,9 +76,9 @@ public class GoodsDetailsBinding extends android.databinding.n {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final android.databinding.o bottomButtonStub;
+    public final android.databinding.ViewStubProxy bottomButtonStub;
     @NonNull
-    public final android.databinding.o labelStub;
+    public final android.databinding.ViewStubProxy labelStub;
 
     // views
     @NonNull
@@ -108,14 +108,14 @@ public class GoodsDetailsBinding extends android.databinding.n {
     @Nullable
     private ObservableInt buyStatus;
 
-    public GoodsDetailsBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public GoodsDetailsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the number of observable fields tracked by local field id: 0 is
         // productDetails.addBagEnabled, 1 is GlobalStore.cartCount, 2 is buyStatus. It must match
-        // the cases in a(int, Object, int).
+        // the cases in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3);
         // 17 is the size of the bindings array, one more than the highest slot used (16). Adding a
         // view with a higher slot means raising this count.
-        final Object[] bindings = a(bindingComponent, root, 17, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, includes, viewsWithIds);
 
         this.countText = (TextView) bindings[7];
         this.countText.setTag(null);
@@ -142,31 +142,31 @@ public class GoodsDetailsBinding extends android.databinding.n {
         this.addCartTipText = (TextView) bindings[13];
         this.titleText = (TextView) bindings[12];
         // Both ViewStubs are wrapped so their bindings can receive the handler and productDetails
-        // once they are inflated. Until then, d() skips them.
-        this.bottomButtonStub = new android.databinding.o((ViewStub) bindings[10]);
-        this.bottomButtonStub.a(this);
-        this.labelStub = new android.databinding.o((ViewStub) bindings[5]);
-        this.labelStub.a(this);
-        a(root);
-        e();
+        // once they are inflated. Until then, executeBindings() skips them.
+        this.bottomButtonStub = new android.databinding.ViewStubProxy((ViewStub) bindings[10]);
+        this.bottomButtonStub.setContainingBinding(this);
+        this.labelStub = new android.databinding.ViewStubProxy((ViewStub) bindings[5]);
+        this.labelStub.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * 0x80 is the bit for "rebind everything". Every mask tested in d() includes 0x80, so one full
+     * 0x80 is the bit for "rebind everything". Every mask tested in executeBindings() includes 0x80, so one full
      * pass recomputes every view.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces rather than ORs the flags, because 0x80 already covers every branch in
-            // d().
+            // executeBindings().
             dirtyFlags = 0x80L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -176,7 +176,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // The variable ids (39, 73, 8, 54, 36) must match the values used by notifyPropertyChanged
         // in the setters. An unknown id returns false so the caller knows the variable does not
@@ -208,7 +208,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(39);
-        super.h();
+        super.requestRebind();
     }
 
     public void setProductDetails(@Nullable GoodsDetailsPresenter productDetails) {
@@ -217,7 +217,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(73);
-        super.h();
+        super.requestRebind();
     }
 
     public void setHandler(@Nullable GoodsDetailsPresenter.ActionHandler handler) {
@@ -226,7 +226,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(8);
-        super.h();
+        super.requestRebind();
     }
 
     public void setInStock(@Nullable Boolean inStock) {
@@ -235,20 +235,20 @@ public class GoodsDetailsBinding extends android.databinding.n {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(54);
-        super.h();
+        super.requestRebind();
     }
 
     public void setBuyStatus(@Nullable ObservableInt buyStatus) {
         // Registers buyStatus as observed field 2 before storing it, so later set() calls on the
         // ObservableInt come back through onChangeBuyStatus. Passing null stops observing the
         // previous instance.
-        a(2, buyStatus);
+        updateRegistration(2, buyStatus);
         this.buyStatus = buyStatus;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(36);
-        super.h();
+        super.requestRebind();
     }
 
     /**
@@ -257,7 +257,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
      * happens.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int branchId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int branchId) {
         switch (localFieldId) {
             case 0:
                 return onChangeProductDetailsFlag((ObservableBoolean) object, branchId);
@@ -311,7 +311,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
      * 0x100 upward are local: they only record which side of a condition was taken in this pass.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -340,7 +340,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
             ObservableInt cartCount = GlobalStore.cartCount;
             // Re-registers the global cart counter as field 1 on each evaluation, so the binding
             // keeps tracking whichever ObservableInt GlobalStore.cartCount currently holds.
-            a(1, cartCount);
+            updateRegistration(1, cartCount);
             if (cartCount != null) {
                 cartCountValue = cartCount.get();
             }
@@ -387,7 +387,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
         if ((dirtyFlags & 0xc4L) != 0) {
             // A null inStock unboxes to false here, so the button then shows the out-of-stock
             // text.
-            inStockValue = android.databinding.f.a(inStock);
+            inStockValue = safeUnbox(inStock);
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (inStockValue) {
                     dirtyFlags |= 0x800000L;
@@ -480,10 +480,10 @@ public class GoodsDetailsBinding extends android.databinding.n {
         if ((dirtyFlags & 0x20800L) != 0) {
             // addBagEnabled is read only when the buy-now branch is live. A null productDetails or
             // flag counts as false, which gives the grey background.
-            ObservableBoolean productDetailsFlag = productDetails != null ? productDetails.addBagEnabled : null;
+            ObservableBoolean productDetailsFlag = productDetails != null ? productDetails.isShared : null;
             // Registers addBagEnabled as field 0. When productDetails is null, null is passed and
             // the previous flag is no longer observed.
-            a(0, productDetailsFlag);
+            updateRegistration(0, productDetailsFlag);
             boolean productDetailsFlagValue = false;
             if (productDetailsFlag != null) {
                 productDetailsFlagValue = productDetailsFlag.get();
@@ -496,7 +496,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
                 }
             }
             buyButtonBackground = (dirtyFlags & 0x20000L) != 0
-                    ? productDetailsFlagValue ? b(buyButton, R.drawable.selector_btn_share_add_bag) : b(buyButton, R.drawable.shape_btn_grey_bg) : null;
+                    ? productDetailsFlagValue ? getDrawableFromResource(buyButton, R.drawable.selector_btn_share_add_bag) : getDrawableFromResource(buyButton, R.drawable.shape_btn_grey_bg) : null;
             if ((dirtyFlags & 0x800L) != 0) {
                 whiteText = !productDetailsFlagValue;
             } else {
@@ -514,7 +514,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
                 whiteText = false;
             }
             if (!buyNow) {
-                buyButtonBackground = b(buyButton, R.drawable.selector_btn_add_bag);
+                buyButtonBackground = getDrawableFromResource(buyButton, R.drawable.selector_btn_add_bag);
             }
             if ((dirtyFlags & 0x95L) != 0) {
                 if (whiteText) {
@@ -523,18 +523,18 @@ public class GoodsDetailsBinding extends android.databinding.n {
                     dirtyFlags |= 0x1000L;
                 }
             }
-            buyButtonTextColor = whiteText ? a(buyButton, R.color.white) : a(buyButton, R.color.se_bt1_green_color);
+            buyButtonTextColor = whiteText ? getColorFromResource(buyButton, R.color.white) : getColorFromResource(buyButton, R.color.se_bt1_green_color);
         } else {
             buyButtonBackground = null;
             buyButtonTextColor = 0;
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            android.databinding.a.e.a(countText, cartCountText);
-            android.databinding.a.e.a(countBadge, cartCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(countText, cartCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(countBadge, cartCountText);
             countBadge.setVisibility(countBadgeVisibility);
         }
         if ((dirtyFlags & 0x95L) != 0) {
-            android.databinding.a.f.a(this.buyButton, buyButtonBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.buyButton, buyButtonBackground);
             this.buyButton.setTextColor(buyButtonTextColor);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
@@ -545,38 +545,38 @@ public class GoodsDetailsBinding extends android.databinding.n {
             this.bottomBar.setOnClickListener(handlerOnBottomBarClick);
             // The stubs receive the handler (variable 8) only once inflated. A stub inflated later
             // has to get it some other way.
-            if (bottomButtonStub.a()) {
-                bottomButtonStub.c().a(8, handler);
+            if (bottomButtonStub.isInflated()) {
+                bottomButtonStub.getBinding().setVariable(8, handler);
             }
-            if (labelStub.a()) {
-                labelStub.c().a(8, handler);
+            if (labelStub.isInflated()) {
+                labelStub.getBinding().setVariable(8, handler);
             }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            android.databinding.a.e.a(this.buyButton, buyButtonText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.buyButton, buyButtonText);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             this.favoriteButton.setVisibility(favoriteButtonVisibility);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            BackToTopHelper.setBackToTop(this.recyclerView, image);
+            BackToTopHelper.attachBackToTop(this.recyclerView, image);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            if (bottomButtonStub.a()) {
-                bottomButtonStub.c().a(73, productDetails);
+            if (bottomButtonStub.isInflated()) {
+                bottomButtonStub.getBinding().setVariable(73, productDetails);
             }
-            if (labelStub.a()) {
-                labelStub.c().a(73, productDetails);
+            if (labelStub.isInflated()) {
+                labelStub.getBinding().setVariable(73, productDetails);
             }
         }
 
         // Executes the inflated stub bindings at the end of every pass, so their pending changes
         // appear in the same frame as this layout's.
-        if (bottomButtonStub.c() != null) {
-            a(bottomButtonStub.c());
+        if (bottomButtonStub.getBinding() != null) {
+            executeBindingsOn(bottomButtonStub.getBinding());
         }
-        if (labelStub.c() != null) {
-            a(labelStub.c());
+        if (labelStub.getBinding() != null) {
+            executeBindingsOn(labelStub.getBinding());
         }
     }
 
@@ -610,7 +610,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
             // throw a NullPointerException before that report.
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, ClickListenerImpl.this, ClickListenerImpl.this, arg0);
             try {
-                this.handler.onBuyButtonClick(arg0);
+                this.handler.onCartClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -640,7 +640,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
         public void onClick(android.view.View arg0) {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, ClickListenerImpl1.this, ClickListenerImpl1.this, arg0);
             try {
-                this.handler.onShareButtonClick(arg0);
+                this.handler.onShareClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -670,7 +670,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
         public void onClick(android.view.View arg0) {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, ClickListenerImpl2.this, ClickListenerImpl2.this, arg0);
             try {
-                this.handler.onFavoriteButtonClick(arg0);
+                this.handler.onWishClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -700,7 +700,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
         public void onClick(android.view.View arg0) {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, ClickListenerImpl3.this, ClickListenerImpl3.this, arg0);
             try {
-                this.handler.onShopButtonClick(arg0);
+                this.handler.onShopCartClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -730,7 +730,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
         public void onClick(android.view.View arg0) {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, ClickListenerImpl4.this, ClickListenerImpl4.this, arg0);
             try {
-                this.handler.onBottomBarClick(arg0);
+                this.handler.onIgnoredClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -738,7 +738,7 @@ public class GoodsDetailsBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static GoodsDetailsBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static GoodsDetailsBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only views inflated from ui_goods_details carry this tag. Binding any other view fails
         // early instead of casting the wrong views into the bindings array.
         if (!"layout/ui_goods_details_0".equals(view.getTag())) {

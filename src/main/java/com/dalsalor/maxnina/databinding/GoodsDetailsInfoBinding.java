@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
-import com.dalsalor.maxnina.work.product.details.ActionHandler;
+import com.dalsalor.maxnina.work.product.details.GoodsDetailsPresenter.ActionHandler;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -384,8 +384,8 @@ public class GoodsDetailsInfoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.goodsDetailsDes.setClickHandler(handlerGet);
-            this.rapidShip.setClickHandler(handlerGet);
-            this.warrantyInfo.setClickHandler(handlerGet);
+            this.rapidShip.setProduct(handlerGet);
+            this.warrantyInfo.setProduct(handlerGet);
             this.contentLayout.setOnClickListener(contentClick);
             this.firstActionText.setOnClickListener(firstActionClick);
             this.sizeChartText.setOnClickListener(sizeChartClick);

@@ -595,8 +595,8 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
             ImageLoadHelper.loadImage(imageView, goodsItemImage);
             quickViewButton.setVisibility(quickViewVisibility);
             discountLayout.setVisibility(discountVisibility);
-            TextViewBindingAdapter.a(discountText, stringPlaceOffDiscount);
-            TextViewBindingAdapter.a(promotionText, goodsItemPromotion);
+            TextViewBindingAdapter.setText(discountText, stringPlaceOffDiscount);
+            TextViewBindingAdapter.setText(promotionText, goodsItemPromotion);
             promotionText.setVisibility(promotionVisibility);
             fastShippingIcon.setVisibility(fastShippingVisibility);
         }
@@ -611,23 +611,23 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
             hideLayout.setVisibility(hideLayoutVisibility);
         }
         if ((0x209L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(dayText, countDownDatText);
+            TextViewBindingAdapter.setText(dayText, countDownDatText);
         }
         if ((0x203L & dirtyFlags) != 0L) {
             dayText.setVisibility(dayVisibility);
         }
         if ((0x221L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(hourMinuteText, countDownHourMinute);
+            TextViewBindingAdapter.setText(hourMinuteText, countDownHourMinute);
         }
         if ((0x281L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(originalPriceText, originalPrice);
+            TextViewBindingAdapter.setText(originalPriceText, originalPrice);
             TextViewListPrice.setSpanTextCheckout(priceText, goodsItemSymbol, goodsItemWithoutCurrencyFinalPrice);
         }
         if ((0x211L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.d(wishlistText, collectTextViewDrawable);
+            TextViewBindingAdapter.setDrawableStart(wishlistText, collectTextViewDrawable);
         }
         if ((0x301L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(wishlistText, stringWishlistTotal);
+            TextViewBindingAdapter.setText(wishlistText, stringWishlistTotal);
         }
     }
 
@@ -642,7 +642,7 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
                 WishlistItemPresenter listener = this.listener;
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onItemClick(callbackArg_0, goodsItem);
+                    listener.onFavoriteClick(callbackArg_0, goodsItem);
                 }
                 break;
             }
@@ -653,7 +653,7 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
                 WishlistItemPresenter listener = this.listener;
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onQuickViewClick(callbackArg_0, goodsItem);
+                    listener.showProductDialog(callbackArg_0, goodsItem);
                 }
                 break;
             }
@@ -664,7 +664,7 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
                 WishlistItemPresenter listener = this.listener;
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onCollectClick(callbackArg_0, goodsItem);
+                    listener.onWishlistToggle(callbackArg_0, goodsItem);
                 }
                 break;
             }

@@ -1,7 +1,6 @@
 package com.dalsalor.maxnina.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DynamicUtil;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
@@ -191,7 +190,7 @@ public class GoodsHistoryItemBinding extends ViewDataBinding implements OnClickL
                     goodsDiscount = goods.getDiscount();
                 }
                 // A null multicolor status unboxes to 0, so the badge stays hidden.
-                int multicolor = DynamicUtil.safeUnbox(multicolorStatus);
+                int multicolor = safeUnbox(multicolorStatus);
                 // A null price and a null final price count as equal, so no struck-through price
                 // is shown.
                 priceEqualsFinal = TextUtils.equals(goodsFinalPrice, goodsPrice);

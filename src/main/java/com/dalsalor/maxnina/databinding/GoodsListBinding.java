@@ -27,19 +27,19 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Binds the goods-list layout. The dirty bits are: 0x1 item count, 0x2 filter visibility, 0x4 sort
  * showing, 0x8 sort label, 0x10 the goodsList variable, and 0x20 full rebind. Bits from 0x40 to
- * 0x200 only record which branch of a ternary was taken during one pass of d().
+ * 0x200 only record which branch of a ternary was taken during one pass of executeBindings().
  */
-public class GoodsListBinding extends android.databinding.n {
+public class GoodsListBinding extends android.databinding.ViewDataBinding {
 
-    private static final b sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // The array has 10 slots, the same count passed to a() in the constructor. Slot 3 (the
+        // The array has 10 slots, the same count passed to mapBindings() in the constructor. Slot 3 (the
         // container) holds the included empty_list layout, and that layout's binding goes into
         // slot 4.
-        sIncludes = new b(10);
-        sIncludes.a(3, new String[]{"empty_list"}, new int[]{4}, new int[]{R.layout.empty_list});
+        sIncludes = new IncludedLayouts(10);
+        sIncludes.setIncludes(3, new String[]{"empty_list"}, new int[]{4}, new int[]{R.layout.empty_list});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no expressions get the slots 5 to 9. Slots 0 to 4 go to the
         // root, the two buttons, the container and the include.
@@ -58,7 +58,7 @@ public class GoodsListBinding extends android.databinding.n {
     @NonNull
     public final TextView filterButton;
     @NonNull
-    public final android.databinding.o attrLayoutViewStub;
+    public final android.databinding.ViewStubProxy attrLayoutViewStub;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -79,20 +79,20 @@ public class GoodsListBinding extends android.databinding.n {
     private FilterClickListener filterClickListener;
     private long dirtyFlags = -1;
 
-    public GoodsListBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public GoodsListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the number of observable fields this binding listens to, one for each
-        // localFieldId from 0 to 3 in a(int, Object, int).
+        // localFieldId from 0 to 3 in onFieldChange(int, Object, int).
         super(bindingComponent, root, 4);
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         appBar = (AppBarLayout)bindings[5];
         drawerLayout = (DrawerLayout)bindings[0];
         drawerLayout.setTag(null);
         emptyListContainer = (FrameLayout)bindings[3];
         emptyListContainer.setTag(null);
         emptyListBinding = (EmptyListBinding)bindings[4];
-        // Links the included binding to this one, so its pending changes count in f() and it runs
-        // when a(emptyListBinding) is called at the end of d().
-        b(emptyListBinding);
+        // Links the included binding to this one, so its pending changes count in hasPendingBindings() and it runs
+        // when executeBindingsOn(emptyListBinding) is called at the end of executeBindings().
+        setContainedBinding(emptyListBinding);
         recyclerView = (RecyclerView)bindings[9];
         swipeRefreshLayout = (BaseSwipeRefreshLayout)bindings[8];
         toolbar = (Toolbar)bindings[6];
@@ -100,28 +100,28 @@ public class GoodsListBinding extends android.databinding.n {
         filterButton.setTag(null);
         sortButton = (TextView)bindings[1];
         sortButton.setTag(null);
-        attrLayoutViewStub = new android.databinding.o((ViewStub) bindings[7]);
+        attrLayoutViewStub = new android.databinding.ViewStubProxy((ViewStub) bindings[7]);
         // Registers this binding with the stub wrapper so that a layout inflated from the stub
         // later can be bound to it.
-        attrLayoutViewStub.a(this);
-        a(root);
-        e();
+        attrLayoutViewStub.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x20 is included in every mask that d() tests (0x31, 0x32, 0x34, 0x30, 0x38), so
+                // 0x20 is included in every mask that executeBindings() tests (0x31, 0x32, 0x34, 0x30, 0x38), so
                 // one full pass re-reads every expression.
                 dirtyFlags = 0x20L;
         }
         // The include is invalidated as well, so that its own first pass also runs.
-        emptyListBinding.e();
-        h();
+        emptyListBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reads the flag under the lock, because setters and observable callbacks may set bits
             // from other threads.
@@ -129,13 +129,13 @@ public class GoodsListBinding extends android.databinding.n {
                 return true;
             }
         }
-        if (emptyListBinding.f()) {
+        if (emptyListBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 73 is the generated id of the variable. Any other id returns false and leaves the
         // binding unchanged.
@@ -151,16 +151,16 @@ public class GoodsListBinding extends android.databinding.n {
     public void setGoodsList(@Nullable GoodsListUI goodsList) {
         this.goodsList = goodsList;
         synchronized(this) {
-            // Only the 0x10 bit is set here. It is part of every mask in d(), so swapping the
+            // Only the 0x10 bit is set here. It is part of every mask in executeBindings(), so swapping the
             // model re-reads and re-listens to each of its observables.
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(73);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Called when a watched observable changes. Returning true marks the binding as needing a
         // pass. An unknown localFieldId returns false and does nothing.
         switch (localFieldId) {
@@ -215,7 +215,7 @@ public class GoodsListBinding extends android.databinding.n {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         int goodsListItemCountGet = 0;
         int goodsListFilterVisibleVISIBLEGONE = 0;
         Drawable sortRight = null;
@@ -248,7 +248,7 @@ public class GoodsListBinding extends android.databinding.n {
                         // Re-registers listener slot 0 on the current observable. A null value
                         // drops any previous listener, so a replaced model stops triggering
                         // updates.
-                        a(0, goodsListItemCount);
+                        updateRegistration(0, goodsListItemCount);
 
 
                         // If the model or the field is null, the count stays 0 and it is still
@@ -264,7 +264,7 @@ public class GoodsListBinding extends android.databinding.n {
                             // read goodsList.filterVisible
                             goodsListFilterVisible = goodList.filterVisible;
                         }
-                        a(1, goodsListFilterVisible);
+                        updateRegistration(1, goodsListFilterVisible);
 
 
                         if (goodsListFilterVisible != null) {
@@ -290,7 +290,7 @@ public class GoodsListBinding extends android.databinding.n {
                             // read goodsList.sortShowing
                             goodsListSortShowing = goodList.sortShowing;
                         }
-                        a(2, goodsListSortShowing);
+                        updateRegistration(2, goodsListSortShowing);
 
 
                         if (goodsListSortShowing != null) {
@@ -308,7 +308,7 @@ public class GoodsListBinding extends android.databinding.n {
 
 
                         // read goodsList.sortShowing.get() ? icon_sort_arrow_up : icon_sort_arrow_bottom
-                        sortRight = (goodsListSortShowingGet) ? (b(sortButton,R.drawable.icon_sort_arrow_up)) : (b(sortButton,R.drawable.icon_sort_arrow_bottom));
+                        sortRight = (goodsListSortShowingGet) ? (getDrawableFromResource(sortButton,R.drawable.icon_sort_arrow_up)) : (getDrawableFromResource(sortButton,R.drawable.icon_sort_arrow_bottom));
                 }
                 // When goodList is null, both listener variables stay null. The setOnClickListener
                 // calls below then clear the click handlers.
@@ -330,7 +330,7 @@ public class GoodsListBinding extends android.databinding.n {
                             // read goodsList.sortLabel
                             goodsListSortLabel = goodList.sortLabel;
                         }
-                        a(3, goodsListSortLabel);
+                        updateRegistration(3, goodsListSortLabel);
 
 
                         if (goodsListSortLabel != null) {
@@ -356,23 +356,23 @@ public class GoodsListBinding extends android.databinding.n {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            android.databinding.a.e.e(this.sortButton, sortRight);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.sortButton, sortRight);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            android.databinding.a.e.a(this.sortButton, sortButtonAndroidStringSortLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sortButton, sortButtonAndroidStringSortLabel);
         }
         // Runs the included binding after this one has pushed its count into it.
-        a(emptyListBinding);
-        // c() is non-null only once the stub has been inflated into a binding. Until then there is
+        executeBindingsOn(emptyListBinding);
+        // getBinding() is non-null only once the stub has been inflated into a binding. Until then there is
         // nothing to run.
-        if (attrLayoutViewStub.c() != null) {
-            a(attrLayoutViewStub.c());
+        if (attrLayoutViewStub.getBinding() != null) {
+            executeBindingsOn(attrLayoutViewStub.getBinding());
         }
     }
 
     @NonNull
-    public static GoodsListBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static GoodsListBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag for this layout. Binding any other view fails straight away
         // instead of cast errors happening later.
         if (!"layout/ui_goods_list_0".equals(view.getTag())) {

@@ -23,10 +23,10 @@ import java.util.ArrayList;
  * the user's selected name and its color. A click on the root forwards the group to the toggle
  * listener.
  */
-public class GroupHeadAttrFragBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class GroupHeadAttrFragBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -51,12 +51,12 @@ public class GroupHeadAttrFragBinding extends android.databinding.n implements a
      */
     private long mDirtyFlags = -1L;
 
-    public GroupHeadAttrFragBinding(@NonNull android.databinding.d bindingComponent, @NonNull View
+    public GroupHeadAttrFragBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View
             root) {
         // The 2 matches the two observed fields: slot 0 is the select bean and slot 1 is the
         // expand flag.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.arrowImage = (ImageView) bindings[3];
         this.arrowImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -65,24 +65,24 @@ public class GroupHeadAttrFragBinding extends android.databinding.n implements a
         this.selectNameText.setTag(null);
         this.labelText = (TextView) bindings[1];
         this.labelText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        clickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x40 is the full-rebind bit. Every mask tested in the pass includes it, so this
                 // refreshes every view and also attaches the click listener.
                 mDirtyFlags = 0x40L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class GroupHeadAttrFragBinding extends android.databinding.n implements a
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 38 and 37 must match the ids that are passed to notifyPropertyChanged in the setters
         // below.
@@ -116,7 +116,7 @@ public class GroupHeadAttrFragBinding extends android.databinding.n implements a
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(38);
-        super.h();
+        super.requestRebind();
     }
     public void setListener(@Nullable AttrFragmentAdapter.ExpandToggleListener listener) {
         this.listener = listener;
@@ -124,11 +124,11 @@ public class GroupHeadAttrFragBinding extends android.databinding.n implements a
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(37);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onUserSelectChanged((UserSelectAttrBean) object, fieldId);
@@ -173,7 +173,7 @@ public class GroupHeadAttrFragBinding extends android.databinding.n implements a
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -217,7 +217,7 @@ public class GroupHeadAttrFragBinding extends android.databinding.n implements a
                 }
                 // Re-registers slot 0 on each pass, so a new select bean from the group is
                 // observed instead of the old one.
-                a(0, userSelectAttrBean);
+                setVariable(0, userSelectAttrBean);
                 if ((dirtyFlags & 0x65L) != 0) {
                     // A null bean counts the same as a null id: the text turns grey_999 rather
                     // than c1.
@@ -230,7 +230,7 @@ public class GroupHeadAttrFragBinding extends android.databinding.n implements a
                             dirtyFlags |= 0x80L;
                         }
                     }
-                    labelEdgeTextUserObjectsGetSelectAttr = userObjectsFieldnull ? a(selectNameText, R.color.grey_999) : a(selectNameText, R.color.c1)  ;
+                    labelEdgeTextUserObjectsGetSelectAttr = userObjectsFieldnull ? getColorFromResource(selectNameText, R.color.grey_999) : getColorFromResource(selectNameText, R.color.c1)  ;
                 }
                 if ((dirtyFlags & 0x55L) != 0 && userSelectAttrBean != null) {
                     drawerSelectName = userSelectAttrBean.drawerSelectName;
@@ -242,7 +242,7 @@ public class GroupHeadAttrFragBinding extends android.databinding.n implements a
                 }
                 // Registers the current expand flag in slot 1 before it is read, so later toggles
                 // of it dirty 0x2 and redraw the arrow.
-                a(1, expand);
+                updateRegistration(1, expand);
                 boolean isExpand = expand != null ? expand.get() : false;
                 if ((dirtyFlags & 0x46L) != 0) {
                     if(isExpand) {
@@ -251,16 +251,16 @@ public class GroupHeadAttrFragBinding extends android.databinding.n implements a
                         dirtyFlags |= 0x800L;
                     }
                 }
-                drawableUtilArrow = isExpand ? b(arrowImage, R.drawable.vector_up_arrows_grey_ic)
-                        : b(arrowImage, R.drawable.vector_down_grey_ic);
+                drawableUtilArrow = isExpand ? getDrawableFromResource(arrowImage, R.drawable.vector_up_arrows_grey_ic)
+                        : getDrawableFromResource(arrowImage, R.drawable.vector_down_grey_ic);
             }
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            android.databinding.a.c.a(this.arrowImage, drawableUtilArrow);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.arrowImage, drawableUtilArrow);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             this.arrowImage.setVisibility(labelEdgeImgPlus);
-            android.databinding.a.e.a(this.labelText, labelEdgeTextPlus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelEdgeTextPlus);
         }
         // Only a full rebind attaches the click listener. It is set once and reads the current
         // fields when clicked.
@@ -268,7 +268,7 @@ public class GroupHeadAttrFragBinding extends android.databinding.n implements a
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x55L) != 0) {
-            android.databinding.a.e.a(this.selectNameText, drawerSelectName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.selectNameText, drawerSelectName);
         }
         if ((dirtyFlags & 0x65L) != 0) {
             this.selectNameText.setTextColor(labelEdgeTextUserObjectsGetSelectAttr);
@@ -276,19 +276,19 @@ public class GroupHeadAttrFragBinding extends android.databinding.n implements a
     }
 
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         AttrFragmentAdapter.ExpandToggleListener listener = this.listener;
         AttrListGroupBean groupBean = this.groupBean;
         boolean listenerJavaLangObjectNull = false;
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-                        listener.onExpandToggle(groupBean);
+                        listener.onGroupClick(groupBean);
                         }
         return;
     }
 
     @NonNull
-    public static GroupHeadAttrFragBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static GroupHeadAttrFragBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, otherwise a RuntimeException is thrown. This guards
         // against binding the wrong layout.
         if (!"layout/group_head_attr_frag_0".equals(view.getTag())) {

@@ -14,9 +14,9 @@ import com.dalsalor.maxnina.work.widget.RtlViewPager;
  * Binds the guide layout. It has no variables and no observables, so the only dirty bit is 0x1,
  * the initial rebind.
  */
-public class GuideBinding extends android.databinding.n {
+public class GuideBinding extends android.databinding.ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -35,29 +35,29 @@ public class GuideBinding extends android.databinding.n {
 
     private long dirtyFlags = -1;
 
-    public GuideBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
-        // 0 observable fields are watched, and a(int, Object, int) always returns false.
+    public GuideBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 0 observable fields are watched, and onFieldChange(int, Object, int) always returns false.
         super(bindingComponent, root, 0);
         // 3 slots: 0 for the root and 1 and 2 for the views with ids.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         indicatorLayout = (LinearLayout)bindings[2];
         guideContainer = (FrameLayout)bindings[0];
         guideContainer.setTag(null);
         viewPager = (RtlViewPager)bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,19 +66,19 @@ public class GuideBinding extends android.databinding.n {
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Returns true for every variable id, even though nothing is stored.
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are only cleared, because there are no expressions to apply.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -88,7 +88,7 @@ public class GuideBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static GuideBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static GuideBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/ui_guide_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -11,10 +11,10 @@ import com.dalsalor.maxnina.work.home.BestFragment;
 /**
  * Binding for a root with no bound expressions. The fragment variable is stored but never drawn.
  */
-public class HeadBestFragBinding extends android.databinding.n {
+public class HeadBestFragBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -24,28 +24,28 @@ public class HeadBestFragBinding extends android.databinding.n {
     private BestFragment fragment;
     private long mDirtyFlags = -1L;
 
-    public HeadBestFragBinding(@NonNull android.databinding.d bindingComponent, @NonNull View
+    public HeadBestFragBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View
             root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x2 is the full-rebind bit. Because nothing reads it in the pass, it only clears
                 // the pending state.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class HeadBestFragBinding extends android.databinding.n {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (73 == variableId) {
             setFragment((BestFragment) variable);
@@ -75,7 +75,7 @@ public class HeadBestFragBinding extends android.databinding.n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public class HeadBestFragBinding extends android.databinding.n {
      * Only clears the flags. There are no views to update.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public class HeadBestFragBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static HeadBestFragBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static HeadBestFragBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/head_best_frag_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -16,10 +16,10 @@ import com.dalsalor.maxnina.work.pay.domain.CartItemBean;
  * Category header: shows the cart item's label, and a click on the root passes that item to the
  * category listener.
  */
-public class HeadCartActiveBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class HeadCartActiveBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -44,33 +44,33 @@ public class HeadCartActiveBinding extends android.databinding.n implements andr
         sViewsWithIds.put(R.id.iv1, 2);
     }
 
-    public HeadCartActiveBinding(@NonNull android.databinding.d bindingComponent, @NonNull View
+    public HeadCartActiveBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View
             root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.selectIcon = (ImageView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelText = (TextView) bindings[1];
         this.labelText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        clickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x4 attaches the click listener and also refreshes the label, because 0x5
                 // includes it.
                 mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class HeadCartActiveBinding extends android.databinding.n implements andr
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Reuses ids 38 and 37, so the caller has to pass the matching types. A wrong type fails
         // in the cast.
@@ -102,7 +102,7 @@ public class HeadCartActiveBinding extends android.databinding.n implements andr
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(38);
-        super.h();
+        super.requestRebind();
     }
     public void setListener(@Nullable ThreeFragment.CategoryClickListener listener) {
         this.listener = listener;
@@ -112,17 +112,17 @@ public class HeadCartActiveBinding extends android.databinding.n implements andr
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -141,12 +141,12 @@ public class HeadCartActiveBinding extends android.databinding.n implements andr
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.a.e.a(this.labelText, labelEdgeTextCartItemGetLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelEdgeTextCartItemGetLabel);
         }
     }
 
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         ThreeFragment.CategoryClickListener listener = this.listener;
         CartItemBean cartItem = this.cartItem;
         boolean listenerJavaLangObjectNull = false;
@@ -158,7 +158,7 @@ public class HeadCartActiveBinding extends android.databinding.n implements andr
     }
 
     @NonNull
-    public static HeadCartActiveBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static HeadCartActiveBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/head_cart_active_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

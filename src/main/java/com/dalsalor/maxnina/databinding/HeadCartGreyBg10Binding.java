@@ -9,38 +9,38 @@ import android.widget.Space;
 /**
  * Binding for a plain spacer. It has no variables and nothing to observe.
  */
-public class HeadCartGreyBg10Binding extends android.databinding.n {
+public class HeadCartGreyBg10Binding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     private final Space spacer;
     private long mDirtyFlags = -1L;
 
-    public HeadCartGreyBg10Binding(@NonNull android.databinding.d bindingComponent, @NonNull View
+    public HeadCartGreyBg10Binding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View
             root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.spacer = (Space) bindings[0];
         this.spacer.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x1 is the only flag. The pass just clears it, because the spacer has nothing to
                 // bind.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,19 +50,19 @@ public class HeadCartGreyBg10Binding extends android.databinding.n {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -71,7 +71,7 @@ public class HeadCartGreyBg10Binding extends android.databinding.n {
     }
 
     @NonNull
-    public static HeadCartGreyBg10Binding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static HeadCartGreyBg10Binding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Needs the root tagged with this layout's name, otherwise it throws.
         if (!"layout/head_cart_grey_bg_10_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -15,10 +15,10 @@ import com.dalsalor.maxnina.R;
  * Three choice texts. The one whose index matches the observed selected state gets the stroked
  * background and the others get the plain one.
  */
-public class HeadCartMakeItemFragBinding extends android.databinding.n {
+public class HeadCartMakeItemFragBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -34,11 +34,11 @@ public class HeadCartMakeItemFragBinding extends android.databinding.n {
     private ObservableInt selectedState;
     private long mDirtyFlags = -1L;
 
-    public HeadCartMakeItemFragBinding(@NonNull android.databinding.d bindingComponent, @NonNull View
+    public HeadCartMakeItemFragBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View
             root) {
         // One observed slot, slot 0, for the ObservableInt.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstText = (TextView) bindings[1];
@@ -47,22 +47,22 @@ public class HeadCartMakeItemFragBinding extends android.databinding.n {
         this.secondText.setTag(null);
         this.thirdText = (TextView) bindings[3];
         this.thirdText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x2 forces a full pass. Together with 0x1 it forms the 0x3 mask used for the
                 // redraw.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class HeadCartMakeItemFragBinding extends android.databinding.n {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (48 == variableId) {
             setSelectedState((ObservableInt) variable);
@@ -86,17 +86,17 @@ public class HeadCartMakeItemFragBinding extends android.databinding.n {
     public void setSelectedState(@Nullable ObservableInt selectedState) {
         // Registers the new ObservableInt in slot 0 before it is stored, so later set() calls
         // dirty 0x1. Passing null stops observing.
-        a(0, selectedState);
+        updateRegistration(0, selectedState);
         this.selectedState = selectedState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(48);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onSelectedStateChanged((ObservableInt) object, fieldId);
@@ -115,7 +115,7 @@ public class HeadCartMakeItemFragBinding extends android.databinding.n {
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -159,21 +159,21 @@ public class HeadCartMakeItemFragBinding extends android.databinding.n {
                 }
             }
             // the selected item gets the stroked background
-            layoutDrawableThirdText1 = thirdSelected ? b(thirdText, R.drawable.sp_bg_white_stroke_c1_r8) : b(thirdText, R.drawable.sp_bg_white_r8);
-            layoutDrawableSecondText1 = secondSelected ? b(secondText, R.drawable.sp_bg_white_stroke_c1_r8) : b(secondText, R.drawable.sp_bg_white_r8);
-            layoutDrawableFirstText1 = firstSelected ? b(firstText, R.drawable.sp_bg_white_stroke_c1_r8) : b(firstText, R.drawable.sp_bg_white_r8);
+            layoutDrawableThirdText1 = thirdSelected ? getDrawableFromResource(thirdText, R.drawable.sp_bg_white_stroke_c1_r8) : getDrawableFromResource(thirdText, R.drawable.sp_bg_white_r8);
+            layoutDrawableSecondText1 = secondSelected ? getDrawableFromResource(secondText, R.drawable.sp_bg_white_stroke_c1_r8) : getDrawableFromResource(secondText, R.drawable.sp_bg_white_r8);
+            layoutDrawableFirstText1 = firstSelected ? getDrawableFromResource(firstText, R.drawable.sp_bg_white_stroke_c1_r8) : getDrawableFromResource(firstText, R.drawable.sp_bg_white_r8);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All three backgrounds are redrawn together, so the previously selected item loses
             // its stroke.
-            android.databinding.a.f.a(this.firstText, layoutDrawableFirstText1);
-            android.databinding.a.f.a(this.secondText, layoutDrawableSecondText1);
-            android.databinding.a.f.a(this.thirdText, layoutDrawableThirdText1);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.firstText, layoutDrawableFirstText1);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.secondText, layoutDrawableSecondText1);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.thirdText, layoutDrawableThirdText1);
         }
     }
 
     @NonNull
-    public static HeadCartMakeItemFragBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static HeadCartMakeItemFragBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/head_cart_make_item_frag_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

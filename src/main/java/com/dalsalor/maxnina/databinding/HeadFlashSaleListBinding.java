@@ -14,10 +14,10 @@ import com.dalsalor.maxnina.work.home.domain.CountDownBean;
  * Countdown header that shows the hour, minute and second fields of a CountDownBean, each of which
  * is observed separately.
  */
-public class HeadFlashSaleListBinding extends android.databinding.n {
+public class HeadFlashSaleListBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -37,12 +37,12 @@ public class HeadFlashSaleListBinding extends android.databinding.n {
      */
     private long mDirtyFlags = -1L;
 
-    public HeadFlashSaleListBinding(@NonNull android.databinding.d bindingComponent, @NonNull View
+    public HeadFlashSaleListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View
             root) {
         // Three observed slots: 0 second, 1 hour, 2 minute. The order has to match the cases in
         // the change dispatch.
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.hourText = (TextView) bindings[1];
@@ -51,20 +51,20 @@ public class HeadFlashSaleListBinding extends android.databinding.n {
         this.minuteText.setTag(null);
         this.secondText = (TextView) bindings[3];
         this.secondText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class HeadFlashSaleListBinding extends android.databinding.n {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
             setCountDown((CountDownBean) variable);
@@ -93,11 +93,11 @@ public class HeadFlashSaleListBinding extends android.databinding.n {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(17);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onSecondChanged((ObservableField<String>) object, fieldId);
@@ -138,7 +138,7 @@ public class HeadFlashSaleListBinding extends android.databinding.n {
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -159,7 +159,7 @@ public class HeadFlashSaleListBinding extends android.databinding.n {
                 }
                 // Re-registers slot 0 on the bean's current field, so the old bean's second field
                 // is no longer observed.
-                a(0, countDownSecond);
+                updateRegistration(0, countDownSecond);
                 // A null bean or null field shows null text.
                 if(countDownSecond != null) {
                     countDownSecondGetValue = countDownSecond.get();
@@ -169,7 +169,7 @@ public class HeadFlashSaleListBinding extends android.databinding.n {
                 if(countDown != null) {
                     countDownHour = countDown.hour;
                 }
-                a(1, countDownHour);
+                updateRegistration(1, countDownHour);
                 if(countDownHour != null) {
                     countDownHourGetValue = countDownHour.get();
                 }
@@ -178,25 +178,25 @@ public class HeadFlashSaleListBinding extends android.databinding.n {
                 if(countDown != null) {
                     countDownMinute = countDown.minute;
                 }
-                a(2, countDownMinute);
+                updateRegistration(2, countDownMinute);
                 if(countDownMinute != null) {
                     countDownMinuteGetValue = countDownMinute.get();
                 }
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            android.databinding.a.e.a(this.hourText, countDownHourGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hourText, countDownHourGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            android.databinding.a.e.a(this.minuteText, countDownMinuteGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.minuteText, countDownMinuteGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            android.databinding.a.e.a(this.secondText, countDownSecondGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, countDownSecondGetValue);
         }
     }
 
     @NonNull
-    public static HeadFlashSaleListBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static HeadFlashSaleListBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/head_flash_sale_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

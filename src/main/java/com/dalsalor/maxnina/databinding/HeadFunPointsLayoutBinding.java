@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalsalor.maxnina.R;
-import com.dalsalor.maxnina.base.binding.TextBindingAdapters;
+import com.dalsalor.maxnina.base.adapter2.SpecialTextViewBinder;
 import com.dalsalor.maxnina.work.personal.points.FunPointsUI;
 import com.dalsalor.maxnina.work.personal.points.domain.PointsRulesBean;
 import com.dalsalor.maxnina.work.widget.SpecialTextView;
@@ -86,13 +86,13 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
     @NonNull
     public final HorizontalScrollView scrollContainer;
     @NonNull
-    public final CanClickRecyclerView recyclerView;
+    public final CanClickRecyclerView checkDayRecycler;
     @NonNull
     public final SpecialTextView funPointsText;
     @NonNull
     private final TextView goConfirmText;
     @NonNull
-    public final TextView checkInButton;
+    public final TextView tvCheckIn;
     @NonNull
     public final TextView checkInHintText;
     @NonNull
@@ -132,11 +132,11 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
         this.checkInStatusText = (TextView) bindings[8];
         this.checkInStatusText.setTag(null);
         this.scrollContainer = (HorizontalScrollView) bindings[16];
-        this.recyclerView = (CanClickRecyclerView) bindings[15];
+        this.checkDayRecycler = (CanClickRecyclerView) bindings[15];
         this.funPointsText = (SpecialTextView) bindings[1];
         this.funPointsText.setTag(null);
-        this.checkInButton = (TextView) bindings[4];
-        this.checkInButton.setTag(null);
+        this.tvCheckIn = (TextView) bindings[4];
+        this.tvCheckIn.setTag(null);
         this.checkInHintText = (TextView) bindings[5];
         this.checkInHintText.setTag(null);
         this.howGetPointsTextA = (TextView) bindings[9];
@@ -176,9 +176,9 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (73 == variableId) {
-            setFunPoints((FunPointsUI) variable);
+            setUi((FunPointsUI) variable);
         } else if (5 == variableId) {
-            setPointsRules((PointsRulesBean) variable);
+            setBean((PointsRulesBean) variable);
         } else {
             variableSet = false;
         }
@@ -189,7 +189,7 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
      * Marks 0x10, which is part of every mask except 0x60. Replacing funPoints therefore rebinds
      * all views except the rules text and the bind-mobile text.
      */
-    public void setFunPoints(@Nullable FunPointsUI funPoints) {
+    public void setUi(@Nullable FunPointsUI funPoints) {
         this.funPoints = funPoints;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -202,7 +202,7 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
      * Marks 0x20, which only the 0x60 mask tests. A new rules bean rebinds only the points-connect
      * text and the bind-mobile text.
      */
-    public void setPointsRules(@Nullable PointsRulesBean pointsRules) {
+    public void setBean(@Nullable PointsRulesBean pointsRules) {
         this.pointsRules = pointsRules;
         synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -300,7 +300,7 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x5fL) != 0) {
             if ((dirtyFlags & 0x51L) != 0) {
                 if (funPoints != null) {
-                    count = funPoints.count;
+                    count = funPoints.points;
                 }
                 // Registering, even with null, replaces the listener on the previous
                 // funPoints.count. This way a replaced FunPointsUI no longer triggers rebinds.
@@ -323,7 +323,7 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x56L) != 0) {
                 ObservableBoolean checkedIn = null;
                 if (funPoints != null) {
-                    checkedIn = funPoints.checkedIn;
+                    checkedIn = funPoints.checkedInToday;
                 }
                 // Slot 2 ties checkedIn changes to dirty bit 0x4 through onChangeCheckedIn.
                 updateRegistration(2, checkedIn);
@@ -355,8 +355,8 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
                     // A checked-in button shows the checked-in background and is made unclickable,
                     // so a second check-in tap does nothing.
                     checkInBackground = checkedInValue
-                            ? getDrawableFromResource(checkInButton, R.drawable.checked_in_bg)
-                            : getDrawableFromResource(checkInButton, R.drawable.check_in);
+                            ? getDrawableFromResource(tvCheckIn, R.drawable.checked_in_bg)
+                            : getDrawableFromResource(tvCheckIn, R.drawable.check_in);
                     checkInClickable = !checkedInValue;
                 }
             }
@@ -369,7 +369,7 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x58L) != 0) {
                 ObservableBoolean bindMobile = null;
                 if (funPoints != null) {
-                    bindMobile = funPoints.bindMobile;
+                    bindMobile = funPoints.hasBoundPhone;
                 }
                 updateRegistration(3, bindMobile);
 
@@ -424,7 +424,7 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6000L) != 0) {
             ObservableField<String> hintField = null;
             if (funPoints != null) {
-                hintField = funPoints.hintField;
+                hintField = funPoints.pointsNextTime;
             }
             // Registered only here, so the hint field is watched only after a pass that chose a
             // hint branch.
@@ -471,16 +471,16 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
             this.checkInStatusText.setVisibility(checkInStatusVisibility);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            // The label comes from resources and the count is passed separately to setSpecialText.
+            // The label comes from resources and the count is passed separately to setupSpecialText.
             // The trailing null and zeros are passed as given.
-            TextBindingAdapters.setSpecialText(this.funPointsText, funPointsText.getResources().getString(R.string.fun_points_k788), countText,
+            SpecialTextViewBinder.setupSpecialText(this.funPointsText, funPointsText.getResources().getString(R.string.fun_points_k788), countText,
                     (CharSequence) null, 0, 0, 0);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            ViewBindingAdapter.setBackground(this.checkInButton, checkInBackground);
+            ViewBindingAdapter.setBackground(this.tvCheckIn, checkInBackground);
             // The clickable flag is passed together with the listener, so a checked-in state
             // disables the button even though a listener is attached.
-            ViewBindingAdapter.setOnClick(this.checkInButton, checkInClick, checkInClickable);
+            ViewBindingAdapter.setOnClick(this.tvCheckIn, checkInClick, checkInClickable);
         }
         if ((dirtyFlags & 0x56L) != 0) {
             TextViewBindingAdapter.setText(this.checkInHintText, checkInHint);

@@ -605,7 +605,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
                 if (fragment != null) {
                     OnClickListenerImpl3 couponListener = (onClickListenerImpl3 == null) ? (onClickListenerImpl3 = new OnClickListenerImpl3()) : onClickListenerImpl3;
                     couponClickListener = couponListener.setFragment(fragment);
-                    verifiedField = fragment.verified;
+                    verifiedField = fragment.isVerified;
                 } else {
                     verifiedField = null;
                     couponClickListener = null;
@@ -668,7 +668,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
                 couponCount = null;
             }
             if ((dirtyFlags & 0x640L) != 0L) {
-                ObservableField<String> balanceField = (fragment != null) ? fragment.balance : null;
+                ObservableField<String> balanceField = (fragment != null) ? fragment.pointsCount : null;
                 // Slot 6 follows fragment.balance; the text is later written to balanceText.
                 updateRegistration(6, balanceField);
                 balance = (balanceField != null) ? balanceField.get() : null;
@@ -709,16 +709,16 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
         // together under one test, so a partial update cannot mix the two states.
         if ((dirtyFlags & 0x680L) != 0L) {
             ViewBindingAdapter.setBackground(this.rootLayout, rootBackground);
-            android.databinding.a.f.a(this.rootLayout, itemClickListener, rootClickable);
-            android.databinding.a.e.e(this.couponText, couponTextDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, itemClickListener, rootClickable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.couponText, couponTextDrawable);
             this.couponText.setTextColor(couponTextColor);
-            android.databinding.a.f.a(this.couponText, couponClickListener, verified);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.couponText, couponClickListener, verified);
             TextViewBindingAdapter.setText(this.phoneText, phoneTextString);
-            android.databinding.a.e.e(this.phoneText, phoneTextDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.phoneText, phoneTextDrawable);
             this.phoneText.setTextColor(phoneTextColor);
             this.couponCountText.setTextColor(couponCountTextColor);
             this.securityText.setTextColor(securityTextColor);
-            android.databinding.a.e.d(this.nicknameText, nicknameDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.nicknameText, nicknameDrawable);
         }
         // rootLayout and nicknameText share userInfoVisibility, so they are shown and hidden
         // together.
@@ -751,7 +751,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             // The banner uses the item listener and is clickable only while the phone is empty.
-            android.databinding.a.f.a(this.bannerLayout, itemClickListener, phoneEmpty);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.bannerLayout, itemClickListener, phoneEmpty);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             // The badge shows the raw pending-order text, so any value other than "0" is displayed
@@ -831,7 +831,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
             // finally, so the click is reported even when the handler throws.
             JoinPoint joinPoint = Factory.makeJP(executionPoint, this, this, arg0);
             try {
-                this.clickEvent.handleClick(arg0);
+                this.clickEvent.onProfileClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -893,7 +893,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
         public void onClick(View arg0) {
             JoinPoint joinPoint = Factory.makeJP(executionPoint, this, this, arg0);
             try {
-                this.fragment.onMenuClick(arg0);
+                this.fragment.onOrderTabClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }

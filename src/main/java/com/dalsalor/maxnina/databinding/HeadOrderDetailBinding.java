@@ -381,7 +381,7 @@ public class HeadOrderDetailBinding extends ViewDataBinding {
             JoinPoint jp = Factory.makeJP(joinPoint, this,this,arg0);
             try{
                 
-                this.mPresenter.onClick(arg0);
+                this.mPresenter.onRepurchaseClick(arg0);
                 
                 
             }finally {

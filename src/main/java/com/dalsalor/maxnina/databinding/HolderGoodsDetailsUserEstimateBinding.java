@@ -257,7 +257,7 @@ public class HolderGoodsDetailsUserEstimateBinding extends ViewDataBinding
       JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
       try
       {
-        this.presenter.onReviewMoreClick(view);
+        this.presenter.actionHandler.onReviewMoreClick(view);
       }
       finally
       {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsPresenter;
 
 /**
- * Binds two sibling root views. Only titleText gets a listener; deliveryText has no bound
+ * Binds two sibling root views. Only titleText gets a listener; contentText has no bound
  * expression.
  */
 public class HolderRapidShipBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public class HolderRapidShipBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
-    public final TextView deliveryText;
+    public final TextView contentText;
     @NonNull
     public final TextView titleText;
 
@@ -34,10 +34,10 @@ public class HolderRapidShipBinding extends ViewDataBinding {
     public HolderRapidShipBinding(@android.support.annotation.NonNull DataBindingComponent bindingComponent, @android.support.annotation.NonNull View[] roots) {
         // Zero observed-field slots, so onFieldChange always returns false.
         super(bindingComponent, roots[0], 0);
-        // 2 slots: slot 0 is titleText and slot 1 is deliveryText.
+        // 2 slots: slot 0 is titleText and slot 1 is contentText.
         final Object[] bindings = mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds);
-        this.deliveryText = (TextView) bindings[1];
-        this.deliveryText.setTag(null);
+        this.contentText = (TextView) bindings[1];
+        this.contentText.setTag(null);
         this.titleText = (TextView) bindings[0];
         this.titleText.setTag(null);
         setRootTag(roots);

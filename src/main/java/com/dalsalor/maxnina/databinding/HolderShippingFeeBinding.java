@@ -157,7 +157,7 @@ public class HolderShippingFeeBinding extends IndexBinding {
         // Mask 0x6 means the index changed or a full rebind. For example, a result of 1 picks the
         // divider drawable, while 0, 2 or anything else picks the white background.
         if ((dirtyFlags & 0x6L) != 0) {
-            IndexJavaLangObjectNull100 = android.databinding.f.a(Index);
+            IndexJavaLangObjectNull100 = safeUnbox(Index);
             ifExpression100 = (IndexJavaLangObjectNull100) == (1);
 
             if ((dirtyFlags & 0x6L) != 0) {
@@ -174,10 +174,10 @@ public class HolderShippingFeeBinding extends IndexBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.a.f.a(shippingContainer, ifExpression105);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(shippingContainer, ifExpression105);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.a.e.a(feeText, ifExpression102);
+            android.databinding.adapters.TextViewBindingAdapter.setText(feeText, ifExpression102);
         }
     }
 }

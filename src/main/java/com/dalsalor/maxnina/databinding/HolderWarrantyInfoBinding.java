@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsPresenter;
 
 /**
- * Binds two sibling root views. Only warrantyTitle gets a listener; warrantyLabel has no bound
+ * Binds two sibling root views. Only titleText gets a listener; contentText has no bound
  * expression.
  */
 public class HolderWarrantyInfoBinding extends ViewDataBinding {
@@ -21,9 +21,9 @@ public class HolderWarrantyInfoBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
-    public final TextView warrantyLabel;
+    public final TextView contentText;
     @NonNull
-    public final TextView warrantyTitle;
+    public final TextView titleText;
 
     @Nullable
     private GoodsDetailsPresenter.ActionHandler product;
@@ -34,12 +34,12 @@ public class HolderWarrantyInfoBinding extends ViewDataBinding {
     public HolderWarrantyInfoBinding(@android.support.annotation.NonNull DataBindingComponent bindingComponent, @android.support.annotation.NonNull View[] roots) {
         // Zero observed-field slots, so onFieldChange always returns false.
         super(bindingComponent, roots[0], 0);
-        // 2 slots: slot 0 is warrantyTitle and slot 1 is warrantyLabel.
+        // 2 slots: slot 0 is titleText and slot 1 is contentText.
         final Object[] bindings = mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds);
-        this.warrantyLabel = (TextView) bindings[1];
-        this.warrantyLabel.setTag(null);
-        this.warrantyTitle = (TextView) bindings[0];
-        this.warrantyTitle.setTag(null);
+        this.contentText = (TextView) bindings[1];
+        this.contentText.setTag(null);
+        this.titleText = (TextView) bindings[0];
+        this.titleText.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public class HolderWarrantyInfoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Passing null clears a listener left by an earlier product.
-            this.warrantyTitle.setOnClickListener(productOnWarrantyClickAndroidViewViewOnClickListener);
+            this.titleText.setOnClickListener(productOnWarrantyClickAndroidViewViewOnClickListener);
         }
     }
 

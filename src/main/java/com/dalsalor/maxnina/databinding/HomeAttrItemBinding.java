@@ -158,7 +158,7 @@ public class HomeAttrItemBinding extends ViewDataBinding implements android.data
             selectedIconVisibility = 0;
         }
         if((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(catName, catalogBeanCatName);
+            TextViewBindingAdapter.setText(catName, catalogBeanCatName);
             selectedIcon.setVisibility(selectedIconVisibility);
         }
         if((dirtyFlags & 0x4L) != 0) {

@@ -16,9 +16,9 @@ import com.dalsalor.maxnina.work.home.ui.HomeAttrListUI;
  * Binds the attribute-list layout. Bit 0x1 is the homeAttrList variable and 0x2 is the full
  * rebind.
  */
-public class HomeAttrListBinding extends android.databinding.n {
+public class HomeAttrListBinding extends android.databinding.ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -29,7 +29,7 @@ public class HomeAttrListBinding extends android.databinding.n {
 
 
     @NonNull
-    public final android.databinding.o emptyViewStub;
+    public final android.databinding.ViewStubProxy emptyViewStub;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -42,32 +42,32 @@ public class HomeAttrListBinding extends android.databinding.n {
     private HomeAttrListUI homeAttrList;
     private long dirtyFlags = -1;
 
-    public HomeAttrListBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public HomeAttrListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
         recyclerView = (RecyclerView)bindings[3];
         toolbar = (Toolbar)bindings[2];
         // The stub starts uninflated. The variable can only be forwarded once it has been
         // inflated.
-        emptyViewStub = new android.databinding.o((ViewStub) bindings[1]);
-        emptyViewStub.a(this);
-        a(root);
-        e();
+        emptyViewStub = new android.databinding.ViewStubProxy((ViewStub) bindings[1]);
+        emptyViewStub.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is inside the mask 0x3 used in d(), so the first pass forwards the variable.
+                // 0x2 is inside the mask 0x3 used in executeBindings(), so the first pass forwards the variable.
                 dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class HomeAttrListBinding extends android.databinding.n {
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (73 == variableId) {
             setHomeAttrList((HomeAttrListUI) variable);
@@ -93,16 +93,16 @@ public class HomeAttrListBinding extends android.databinding.n {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(73);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -116,18 +116,18 @@ public class HomeAttrListBinding extends android.databinding.n {
 
                 // While the stub has not been inflated, the value is skipped. It reaches the stub
                 // only on a later pass after inflation that has the 0x1 or 0x2 bit set.
-                if (emptyViewStub.a() ) {
+                if (emptyViewStub.isInflated() ) {
 
-                        emptyViewStub.c().a(73, homeAttrList);
+                        emptyViewStub.getBinding().setVariable(73, homeAttrList);
                 }
         }
-        if (emptyViewStub.c() != null) {
-            a(emptyViewStub.c());
+        if (emptyViewStub.getBinding() != null) {
+            executeBindingsOn(emptyViewStub.getBinding());
         }
     }
 
     @NonNull
-    public static HomeAttrListBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static HomeAttrListBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/ui_home_attr_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -196,7 +196,7 @@ public class HomeDrawerBinding extends ViewDataBinding {
             // handler throws.
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             try {
-                drawerFragment.onSecondButtonClick(view);
+                drawerFragment.onClearClick(view);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -228,7 +228,7 @@ public class HomeDrawerBinding extends ViewDataBinding {
         public void onClick(View view) {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             try {
-                drawerFragment.onFirstButtonClick(view);
+                drawerFragment.onAppButtonClick(view);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }

@@ -25,13 +25,13 @@ public class HomeListBinding extends ViewDataBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    public final ConstraintLayout rootLayout;
-    public final EmptyListBinding emptyListBinding;
+    public final ConstraintLayout constraintLayout;
+    public final EmptyListBinding includedLayout;
     public final LinearLayout contentLayout;
     public final RecyclerView recyclerView;
     public final BaseSwipeRefreshLayout swipeRefreshLayout;
     public final ViewStubProxy viewStubNewTopCatalog;
-    public final ViewStubProxy viewStubTopSortFilter;
+    public final ViewStubProxy vsTopSortFilterInflate;
     private HomeListFragment fragment;
     private long dirtyFlags;
 
@@ -52,18 +52,18 @@ public class HomeListBinding extends ViewDataBinding {
         super(bindingComponent, root, 2);
         dirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        rootLayout = (ConstraintLayout) bindings[2];
-        rootLayout.setTag(null);
-        emptyListBinding = (EmptyListBinding) bindings[3];
-        setContainedBinding(emptyListBinding);
+        constraintLayout = (ConstraintLayout) bindings[2];
+        constraintLayout.setTag(null);
+        includedLayout = (EmptyListBinding) bindings[3];
+        setContainedBinding(includedLayout);
         contentLayout = (LinearLayout) bindings[0];
         contentLayout.setTag(null);
         recyclerView = (RecyclerView) bindings[6];
         swipeRefreshLayout = (BaseSwipeRefreshLayout) bindings[5];
         viewStubNewTopCatalog = new ViewStubProxy((ViewStub) bindings[1]);
         viewStubNewTopCatalog.setContainingBinding(this);
-        viewStubTopSortFilter = new ViewStubProxy((ViewStub) bindings[4]);
-        viewStubTopSortFilter.setContainingBinding(this);
+        vsTopSortFilterInflate = new ViewStubProxy((ViewStub) bindings[4]);
+        vsTopSortFilterInflate.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class HomeListBinding extends ViewDataBinding {
             // along with this one.
             dirtyFlags = 8;
         }
-        emptyListBinding.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class HomeListBinding extends ViewDataBinding {
 
         // Pending work in the included binding also counts, so callers wait for both before
         // treating the view as bound.
-        return (emptyListBinding.hasPendingBindings());
+        return (includedLayout.hasPendingBindings());
     }
 
     @Override
@@ -178,7 +178,7 @@ public class HomeListBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 13) != 0) {
-            emptyListBinding.setCount(Integer.valueOf(fragmentItemCount));
+            includedLayout.setCount(Integer.valueOf(fragmentItemCount));
         }
         // Mask 12 is fragment changed or full rebind; a stub that is not inflated yet gets no
         // fragment here.
@@ -189,12 +189,12 @@ public class HomeListBinding extends ViewDataBinding {
             }
         }
         // Children run after their inputs are set above, so they see this pass's values.
-        executeBindingsOn(emptyListBinding);
+        executeBindingsOn(includedLayout);
         if (viewStubNewTopCatalog.getBinding() != null) {
             executeBindingsOn(viewStubNewTopCatalog.getBinding());
         }
-        if (viewStubTopSortFilter.getBinding() != null) {
-            executeBindingsOn(viewStubTopSortFilter.getBinding());
+        if (vsTopSortFilterInflate.getBinding() != null) {
+            executeBindingsOn(vsTopSortFilterInflate.getBinding());
         }
     }
 

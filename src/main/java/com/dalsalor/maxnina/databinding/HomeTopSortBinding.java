@@ -13,11 +13,11 @@ import com.dalsalor.maxnina.R;
 
 /**
  * Binds the sort-option popup. Bit 0x1 is sortType and 0x2 is the full rebind. The higher bits
- * only record the branches taken within one d() pass.
+ * only record the branches taken within one executeBindings() pass.
  */
-public class HomeTopSortBinding extends android.databinding.n {
+public class HomeTopSortBinding extends android.databinding.ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -43,10 +43,10 @@ public class HomeTopSortBinding extends android.databinding.n {
     private Integer sortType;
     private long dirtyFlags = -1;
 
-    public HomeTopSortBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public HomeTopSortBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 6 slots: the root at 0, the four options at 1 to 4, and the toolbar at 5.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
         toolbar = (Toolbar)bindings[5];
@@ -58,22 +58,22 @@ public class HomeTopSortBinding extends android.databinding.n {
         salesSortOption.setTag(null);
         newSortOption = (TextView)bindings[4];
         newSortOption.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only bit that sets the option texts, so the labels are written only
                 // on a full rebind and never when sortType changes.
                 dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class HomeTopSortBinding extends android.databinding.n {
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 62 is the generated id of sortType. Any other id returns false.
         if (62 == variableId) {
@@ -100,16 +100,16 @@ public class HomeTopSortBinding extends android.databinding.n {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -129,7 +129,7 @@ public class HomeTopSortBinding extends android.databinding.n {
 
                 // Unboxes sortType. A null value compares the same as 0 here, so the default
                 // option is marked.
-                int sortTypeValue = android.databinding.f.a(sortType1);
+                int sortTypeValue = safeUnbox(sortType1);
                 // Values 0, 1, 2 and 3 select default, new, sales and price. Any other value
                 // leaves every option unmarked.
                 boolean sortTypeEQUAL2 = (sortTypeValue)==(2);
@@ -171,24 +171,24 @@ public class HomeTopSortBinding extends android.databinding.n {
             }
 
                 // the selected option is tinted and marked with a check drawable
-                salesSortOptionTextColor = ((sortTypeEQUAL2) ? (a(this.salesSortOption,R.color.c1)) : (a(this.salesSortOption,R.color.grey_666)));
-                salesSortOptionDrawableRight = ((sortTypeEQUAL2) ? (b(this.salesSortOption,R.drawable.right_green)) : (null));
-                defaultSortOptionTextColor = ((sortTypeEQUAL0) ? (a(this.defaultSortOption,R.color.c1)) : (a(this.defaultSortOption,R.color.grey_666)));
-                defaultSortOptionDrawableRight = ((sortTypeEQUAL0) ? (b(this.defaultSortOption,R.drawable.right_green)) : (null));
-                priceSortOptionTextColor = ((sortTypeEQUAL3) ? (a(this.priceSortOption,R.color.c1)) : (a(this.priceSortOption,R.color.grey_666)));
-                priceSortOptionDrawableRight = ((sortTypeEQUAL3) ? (b(this.priceSortOption,R.drawable.right_green)) : (null));
-                newSortOptionTextColor = ((sortTypeEQUAL1) ? (a(this.newSortOption,R.color.c1)) : (a(this.newSortOption,R.color.grey_666)));
-                newSortOptionDrawableRight = ((sortTypeEQUAL1) ? (b(this.newSortOption,R.drawable.right_green)) : (null));
+                salesSortOptionTextColor = ((sortTypeEQUAL2) ? (getColorFromResource(this.salesSortOption,R.color.c1)) : (getColorFromResource(this.salesSortOption,R.color.grey_666)));
+                salesSortOptionDrawableRight = ((sortTypeEQUAL2) ? (getDrawableFromResource(this.salesSortOption,R.drawable.right_green)) : (null));
+                defaultSortOptionTextColor = ((sortTypeEQUAL0) ? (getColorFromResource(this.defaultSortOption,R.color.c1)) : (getColorFromResource(this.defaultSortOption,R.color.grey_666)));
+                defaultSortOptionDrawableRight = ((sortTypeEQUAL0) ? (getDrawableFromResource(this.defaultSortOption,R.drawable.right_green)) : (null));
+                priceSortOptionTextColor = ((sortTypeEQUAL3) ? (getColorFromResource(this.priceSortOption,R.color.c1)) : (getColorFromResource(this.priceSortOption,R.color.grey_666)));
+                priceSortOptionDrawableRight = ((sortTypeEQUAL3) ? (getDrawableFromResource(this.priceSortOption,R.drawable.right_green)) : (null));
+                newSortOptionTextColor = ((sortTypeEQUAL1) ? (getColorFromResource(this.newSortOption,R.color.c1)) : (getColorFromResource(this.newSortOption,R.color.grey_666)));
+                newSortOptionDrawableRight = ((sortTypeEQUAL1) ? (getDrawableFromResource(this.newSortOption,R.drawable.right_green)) : (null));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.e.e(this.defaultSortOption, defaultSortOptionDrawableRight);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.defaultSortOption, defaultSortOptionDrawableRight);
             this.defaultSortOption.setTextColor(defaultSortOptionTextColor);
-            android.databinding.a.e.e(this.priceSortOption, priceSortOptionDrawableRight);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.priceSortOption, priceSortOptionDrawableRight);
             this.priceSortOption.setTextColor(priceSortOptionTextColor);
-            android.databinding.a.e.e(this.salesSortOption, salesSortOptionDrawableRight);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.salesSortOption, salesSortOptionDrawableRight);
             this.salesSortOption.setTextColor(salesSortOptionTextColor);
-            android.databinding.a.e.e(this.newSortOption, newSortOptionDrawableRight);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.newSortOption, newSortOptionDrawableRight);
             this.newSortOption.setTextColor(newSortOptionTextColor);
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -196,15 +196,15 @@ public class HomeTopSortBinding extends android.databinding.n {
             // Each option takes its label by position from the list_pw_sort array: 0 default, 1
             // price, 2 sales, 3 new. This order is not the same as the order of the sortType
             // values.
-            android.databinding.a.e.a(this.defaultSortOption, a(this.defaultSortOption.getResources().getStringArray(R.array.list_pw_sort), 0));
-            android.databinding.a.e.a(this.priceSortOption, a(this.priceSortOption.getResources().getStringArray(R.array.list_pw_sort), 1));
-            android.databinding.a.e.a(this.salesSortOption, a(this.salesSortOption.getResources().getStringArray(R.array.list_pw_sort), 2));
-            android.databinding.a.e.a(this.newSortOption, a(this.newSortOption.getResources().getStringArray(R.array.list_pw_sort), 3));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.defaultSortOption, getFromArray(this.defaultSortOption.getResources().getStringArray(R.array.list_pw_sort), 0));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceSortOption, getFromArray(this.priceSortOption.getResources().getStringArray(R.array.list_pw_sort), 1));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.salesSortOption, getFromArray(this.salesSortOption.getResources().getStringArray(R.array.list_pw_sort), 2));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.newSortOption, getFromArray(this.newSortOption.getResources().getStringArray(R.array.list_pw_sort), 3));
         }
     }
 
     @NonNull
-    public static HomeTopSortBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static HomeTopSortBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/ui_home_top_sort_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

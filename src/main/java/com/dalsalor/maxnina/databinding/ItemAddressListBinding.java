@@ -5,7 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -22,10 +22,10 @@ import com.dalsalor.maxnina.work.personal.address.domain.AddressInfoBean;
 import com.dalsalor.maxnina.tools.FormatUtil;
 
 /**
- * Binds one address row: four clickable views share the a(int, View) callback, each told apart by
- * the source id passed to its a_2 listener.
+ * Binds one address row: four clickable views share the _internalCallbackOnClick(int, View) callback, each told apart by
+ * the source id passed to its OnClickListener.
  */
-public class ItemAddressListBinding extends ViewDataBinding implements a_2.a_3 {
+public class ItemAddressListBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -101,12 +101,12 @@ public class ItemAddressListBinding extends ViewDataBinding implements a_2.a_3 {
         this.tvSummary.setTag(null);
         this.divider = (View) bindings[9];
         setRootTag(root);
-        // Source ids 1 to 4 pick the switch case in a(int, View), which sends action 0, 2, 1 and 3
+        // Source ids 1 to 4 pick the switch case in _internalCallbackOnClick(int, View), which sends action 0, 2, 1 and 3
         // respectively.
-        this.editClickListener = new a_2(this, 4);
-        this.layoutClickListener = new a_2(this, 2);
-        this.deleteClickListener = new a_2(this, 3);
-        this.itemClickListener = new a_2(this, 1);
+        this.editClickListener = new OnClickListener(this, 4);
+        this.layoutClickListener = new OnClickListener(this, 2);
+        this.deleteClickListener = new OnClickListener(this, 3);
+        this.itemClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -269,7 +269,7 @@ public class ItemAddressListBinding extends ViewDataBinding implements a_2.a_3 {
 
     // Each clickable view reports its own action code to the listener.
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The fields are read at click time, so a click reports the address and position bound
         // most recently; position may be null.
         boolean hasListener = false;

@@ -19,9 +19,9 @@ public class ItemAddressListIndexBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
-    public final LinearLayout layoutRoot;
+    public final LinearLayout headerLayout;
     @NonNull
-    public final TextView tvFirstWord;
+    public final TextView headerText;
     private long mDirtyFlags = -1;
     @Nullable
     private BaseAddressInfoBean baseAddressInfo;
@@ -30,10 +30,10 @@ public class ItemAddressListIndexBinding extends ViewDataBinding {
         // Zero observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.layoutRoot = (LinearLayout) bindings[0];
-        this.layoutRoot.setTag(null);
-        this.tvFirstWord = (TextView) bindings[1];
-        this.tvFirstWord.setTag(null);
+        this.headerLayout = (LinearLayout) bindings[0];
+        this.headerLayout.setTag(null);
+        this.headerText = (TextView) bindings[1];
+        this.headerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class ItemAddressListIndexBinding extends ViewDataBinding {
             firstWord = baseAddressInfo.firstWord;
         }
         if ((3 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.tvFirstWord, firstWord);
+            TextViewBindingAdapter.setText(this.headerText, firstWord);
         }
     }
 

@@ -2,7 +2,7 @@ package com.dalsalor.maxnina.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -19,7 +19,7 @@ import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 /**
  * Binds one album thumbnail; a tap on the root reports the image and its position.
  */
-public class ItemAlbumImgBinding extends ViewDataBinding implements a_2.a_3 {
+public class ItemAlbumImgBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -53,7 +53,7 @@ public class ItemAlbumImgBinding extends ViewDataBinding implements a_2.a_3 {
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        this.clickListener = new a_2(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -147,7 +147,7 @@ public class ItemAlbumImgBinding extends ViewDataBinding implements a_2.a_3 {
     }
 
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The state is read at click time, so the callback gets the current bean and position,
         // either of which may be null.
         AlbumListUI.ImageSelectListener listener = this.listener;

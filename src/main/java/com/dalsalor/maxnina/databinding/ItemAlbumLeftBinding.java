@@ -3,7 +3,7 @@ package com.dalsalor.maxnina.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Binds one album folder row with a cover, a folder name and an image count.
  */
-public class ItemAlbumLeftBinding extends ViewDataBinding implements a_2.a_3 {
+public class ItemAlbumLeftBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -53,7 +53,7 @@ public class ItemAlbumLeftBinding extends ViewDataBinding implements a_2.a_3 {
         this.tvFolderName = (TextView) bindings[2];
         this.tvFolderName.setTag(null);
         setRootTag(root);
-        this.clickListener = new a_2(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -157,7 +157,7 @@ public class ItemAlbumLeftBinding extends ViewDataBinding implements a_2.a_3 {
     }
 
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Clicks pass the current folder, which may be null; nothing happens without a listener.
         AlbumFolderBean albumFolder = this.albumFolder;
         AlbumListUI.FolderSelectListener listener = this.listener;

@@ -5,7 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -22,7 +22,7 @@ import com.dalsalor.maxnina.base.adapter2.ViewSizeHelper;
  * Binds one attribute chip whose background follows the bean's isChecked observable and whose
  * width depends on isCategory.
  */
-public class ItemAttrGroupFragBinding extends ViewDataBinding implements a_2.a_3 {
+public class ItemAttrGroupFragBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
@@ -42,7 +42,7 @@ public class ItemAttrGroupFragBinding extends ViewDataBinding implements a_2.a_3
         this.tvAttr = (TextViewAttrFragmentItem) bindings[0];
         this.tvAttr.setTag(null);
         setRootTag(root);
-        this.clickListener = new a_2(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -188,7 +188,7 @@ public class ItemAttrGroupFragBinding extends ViewDataBinding implements a_2.a_3
     }
 
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The callback gets the current item, which may be null, and runs only when a listener is
         // set.
         AttrGroupItemBean attrGroupItem = this.attrGroupItem;

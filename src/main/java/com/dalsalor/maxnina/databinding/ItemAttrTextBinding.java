@@ -10,7 +10,7 @@ import com.dalsalor.maxnina.R;
  * Row binding for a single attribute item: a container with a name label and an icon that is never
  * bound.
  */
-public class ItemAttrTextBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemAttrTextBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class ItemAttrTextBinding extends android.databinding.ViewDataBinding imp
         this.tvAttrName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new android.databinding.b.a.a_2(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -148,7 +148,7 @@ public class ItemAttrTextBinding extends android.databinding.ViewDataBinding imp
         }
     }
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // attrItem
         com.dalsalor.maxnina.work.product.list.domain.AttrItemBean attrItem = mAttrItem;
         // position

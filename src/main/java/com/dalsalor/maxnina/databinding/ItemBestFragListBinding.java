@@ -8,7 +8,7 @@ import android.view.View;
  * Row binding for a list entry whose only bound behaviour is the root click; item and childBinding
  * are observed but draw nothing.
  */
-public class ItemBestFragListBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemBestFragListBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,7 +37,7 @@ public class ItemBestFragListBinding extends android.databinding.ViewDataBinding
         this.clRoot.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new android.databinding.b.a.a_2(this, 1);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -182,7 +182,7 @@ public class ItemBestFragListBinding extends android.databinding.ViewDataBinding
         }
     }
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // item
         com.dalsalor.maxnina.work.home.domain.BestListItemBean item = mItem;
         // position

@@ -22,10 +22,10 @@ import com.dalsalor.maxnina.work.home.domain.BestListItemBean;
 import com.dalsalor.maxnina.work.product.domain.CountDownListBean;
 import com.dalsalor.maxnina.work.widget.tv.TextViewListPrice;
 
-public class ItemBestFragmentListBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class ItemBestFragmentListBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable
@@ -66,7 +66,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
     @Nullable
     private BestNewFragment.BestItemListener listener; 
     @Nullable
-    private android.databinding.n parentBinding; 
+    private android.databinding.ViewDataBinding parentBinding; 
     @NonNull
     public final TextViewListPrice priceText;
 
@@ -75,9 +75,9 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
         sViewsWithIds = null;
     }
 
-    public ItemBestFragmentListBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemBestFragmentListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 7);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.collectIcon = (ImageView) bindings[10];
         this.collectIcon.setTag(null);
         this.wishlistButton = (TextView) bindings[5];
@@ -100,24 +100,24 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
         this.mboundView9.setTag(null);
         this.priceText = (TextViewListPrice) bindings[2];
         this.priceText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mWishlistCallback = new android.databinding.b.a.a_2(this, 2);
-        mIconCallback = new android.databinding.b.a.a_2(this, 3);
-        mItemCallback = new android.databinding.b.a.a_2(this, 1);
-        e();
+        mWishlistCallback = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mIconCallback = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mItemCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,7 +127,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (44 == variableId) {
             setVisible((Boolean) variable);
@@ -136,7 +136,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
             setItem((BestListItemBean) variable);
         }
         else if (104 == variableId) {
-            setParentBinding((android.databinding.n) variable);
+            setParentBinding((android.databinding.ViewDataBinding) variable);
         }
         else if (7 == variableId) {
             setListener((BestNewFragment.BestItemListener) variable);
@@ -158,23 +158,23 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
     }
 
     public void setItem(@Nullable BestListItemBean item) {
-        a(0, item);
+        setVariable(0, item);
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
-    public void setParentBinding(@Nullable android.databinding.n parentBinding) {
-        a(2, parentBinding);
+    public void setParentBinding(@Nullable android.databinding.ViewDataBinding parentBinding) {
+        setVariable(2, parentBinding);
         this.parentBinding = parentBinding;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(104);
-        super.h();
+        super.requestRebind();
     }
 
     public void setListener(@Nullable BestNewFragment.BestItemListener listener) {
@@ -183,7 +183,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     public void setSubtitle(@Nullable String subtitle) {
@@ -196,18 +196,18 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(80);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onItemChanged((BestListItemBean) object, fieldId);
             case 1 :
                 return onShowDayChanged((ObservableBoolean) object, fieldId);
             case 2 :
-                return onParentBindingChanged((android.databinding.n) object, fieldId);
+                return onParentBindingChanged((android.databinding.ViewDataBinding) object, fieldId);
             case 3 :
                 return onHideLayoutChanged((ObservableBoolean) object, fieldId);
             case 4 :
@@ -249,7 +249,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
         }
         return false;
     }
-    private boolean onParentBindingChanged(android.databinding.n ParentBinding, int fieldId) {
+    private boolean onParentBindingChanged(android.databinding.ViewDataBinding ParentBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -296,7 +296,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -305,7 +305,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
         BestListItemBean item = this.item;
         String itemSymbol = null;
         String itemWithoutCurrencyFinalPrice = null;
-        android.databinding.n parentBinding = this.parentBinding;
+        android.databinding.ViewDataBinding parentBinding = this.parentBinding;
         int promotionVisibility = 0;
         BestNewFragment.BestItemListener listener = this.listener;
         String itemDiscount = null;
@@ -324,7 +324,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
         CountDownListBean itemCountDown;
 
         // Any bit in this mask means some item-derived value must be recomputed; 0x2000 is the
-        // full-rebind bit set by e(), so a first bind always enters.
+        // full-rebind bit set by invalidateAll(), so a first bind always enters.
         if ((dirtyFlags & 0x387bL) != 0) {
 
             // Prices and symbol depend on the item itself (0x1), its price field change (0x800) or
@@ -440,7 +440,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
                 // observable, or clears it when null, so toggling isCollect later lands in
                 // onCollectChanged.
                 ObservableBoolean itemIsCollect = (item != null) ? item.isCollect : null;
-                a(5, itemIsCollect);
+                updateRegistration(5, itemIsCollect);
                 boolean isCollect = (itemIsCollect != null) ? itemIsCollect.get() : false;
                 if((dirtyFlags & 0x2021L) != 0) {
                     if(isCollect) {
@@ -450,7 +450,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
                             dirtyFlags |= 0x4000000L;
                     }
                 }
-                wishlistDrawable = isCollect ? b(this.wishlistButton, R.drawable.icon_collect_small) : b(this.wishlistButton, R.drawable.icon_not_collect_small);
+                wishlistDrawable = isCollect ? getDrawableFromResource(this.wishlistButton, R.drawable.icon_collect_small) : getDrawableFromResource(this.wishlistButton, R.drawable.icon_not_collect_small);
             }
             else {
                 wishlistDrawable = null;
@@ -466,7 +466,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
                     ObservableBoolean isShowDay = (itemCountDown != null) ? itemCountDown.isShowDay : null;
                     // Slot 1 must track the current isShowDay object; without this the day label
                     // would not react to later toggles.
-                    a(1, isShowDay);
+                    updateRegistration(1, isShowDay);
                     boolean showDay = (isShowDay != null) ? isShowDay.get() : false;
                     if((dirtyFlags & 0x2003L) != 0) {
                         if(showDay) {
@@ -485,7 +485,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
                 }
                 if ((dirtyFlags & 0x2011L) != 0) {
                     ObservableField<String> datTextOb = (itemCountDown != null) ? itemCountDown.datTextOb : null;
-                    a(4, datTextOb);
+                    updateRegistration(4, datTextOb);
                     datText = (datTextOb != null) ? datTextOb.get() : null;
                 }
                 else {
@@ -493,7 +493,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
                 }
                 if ((dirtyFlags & 0x2041L) != 0) {
                     ObservableField<String> hourMinuteOb = (itemCountDown != null) ? itemCountDown.hourMinuteOb : null;
-                    a(6, hourMinuteOb);
+                    updateRegistration(6, hourMinuteOb);
                     hourMinute = (hourMinuteOb != null) ? hourMinuteOb.get() : null;
                 }
                 else {
@@ -575,7 +575,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
                 itemCountDown = item.countDownText;
             }
             ObservableBoolean isHideLayout = (itemCountDown != null) ? itemCountDown.isHideLayout : null;
-            a(3, isHideLayout);
+            updateRegistration(3, isHideLayout);
             countDownLayoutHidden = (isHideLayout != null) ? isHideLayout.get() : false;
         }
         else {
@@ -605,9 +605,9 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
 
         if ((dirtyFlags & 0x2001L) != 0) {
                 ImageLoadHelper.loadImageFixedSize(this.twoColumnImage, itemImage);
-                android.databinding.a.e.a(this.mboundView5, itemPromotion);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemPromotion);
                 this.mboundView5.setVisibility(promotionVisibility);
-                android.databinding.a.e.a(this.discountText, discountDisplay);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountDisplay);
                 this.discountText.setVisibility(discountVisibility);
         }
         // Click listeners are attached only on a full rebind; their callbacks read item, listener
@@ -618,7 +618,7 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
                 this.wishlistButton.setOnClickListener(mWishlistCallback);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
-                android.databinding.a.e.a(this.mboundView3, itemWithoutCurrency);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemWithoutCurrency);
                 TextViewListPrice.setSpanTextCheckout(this.priceText, itemSymbol, itemWithoutCurrencyFinalPrice);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
@@ -627,21 +627,21 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
         // Text and visibility of mboundView8 use separate masks, so a datText tick does not reset
         // visibility and vice versa.
         if ((dirtyFlags & 0x2011L) != 0) {
-                android.databinding.a.e.a(this.mboundView8, datText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, datText);
         }
         if ((dirtyFlags & 0x2003L) != 0) {
                 this.mboundView8.setVisibility(showDayVisibility);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
-                android.databinding.a.e.a(this.mboundView9, hourMinute);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, hourMinute);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
-                android.databinding.a.e.d(this.wishlistButton, wishlistDrawable);
+                android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.wishlistButton, wishlistDrawable);
         }
         // Drawable and count are both applied to wishlistButton under different masks; either may
         // update without the other.
         if ((dirtyFlags & 0x3001L) != 0) {
-                android.databinding.a.e.a(this.wishlistButton, wishlistTotal);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.wishlistButton, wishlistTotal);
         }
     }
 
@@ -650,13 +650,13 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
      * ids given to the callbacks in the constructor.
      */
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                     BestListItemBean item = this.item;
                     BestNewFragment.BestItemListener listener = this.listener;
                     if (listener != null) {
-                        listener.onWishlistClick(callbackArg_0, item);
+                        listener.onCollectClick(callbackArg_0, item);
                     }
                 break;
             }
@@ -664,11 +664,11 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
                     BestListItemBean item = this.item;
                     Integer position = this.position;
                     BestNewFragment.BestItemListener listener = this.listener;
-                    android.databinding.n parentBinding = this.parentBinding;
+                    android.databinding.ViewDataBinding parentBinding = this.parentBinding;
                     if (listener != null) {
                         // position is unboxed without a null check, so a click on the icon with a
                         // listener set but no position throws NullPointerException.
-                        listener.onItemAction(item, position.intValue(),  2,parentBinding);
+                        listener.onItemClick(item, position.intValue(),  2,parentBinding);
                     }
                 break;
             }
@@ -676,18 +676,18 @@ public class ItemBestFragmentListBinding extends android.databinding.n implement
                     BestListItemBean item = this.item;
                     Integer position = this.position;
                     BestNewFragment.BestItemListener listener = this.listener;
-                    android.databinding.n parentBinding = this.parentBinding;
+                    android.databinding.ViewDataBinding parentBinding = this.parentBinding;
                     if (listener != null) {
                         // Same as the icon path but with action code 1; position must already be
                         // set before the row is clickable.
-                        listener.onItemAction(item, position.intValue(),  1,parentBinding);
+                        listener.onItemClick(item, position.intValue(),  1,parentBinding);
                     }
                 break;
             }
         }
     }
     @NonNull
-    public static ItemBestFragmentListBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemBestFragmentListBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The root view's tag must match this layout's tag; any other view is rejected with a
         // RuntimeException.
         if (!"layout/item_best_fragment_list_0".equals(view.getTag())) {

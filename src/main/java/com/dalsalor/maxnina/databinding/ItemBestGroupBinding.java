@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import com.dalsalor.maxnina.work.home.BestNewFragment;
 import com.dalsalor.maxnina.work.home.domain.BestGroupBean;
 
-public class ItemBestGroupBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class ItemBestGroupBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable
@@ -33,29 +33,29 @@ public class ItemBestGroupBinding extends android.databinding.n implements andro
     /**
      * The layout has one view and no observable fields, so the binding tracks zero observables.
      */
-    public ItemBestGroupBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemBestGroupBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.imageView = (ImageView) bindings[0];
         this.imageView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mClickCallback = new android.databinding.b.a.a_2(this, 1);
-        e();
+        mClickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the full-rebind bit; it is the only bit d() acts on, so setGroup and
+                // 0x4 is the full-rebind bit; it is the only bit executeBindings() acts on, so setGroup and
                 // setListener mark dirty without changing any view.
                 mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class ItemBestGroupBinding extends android.databinding.n implements andro
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (62 == variableId) {
             setGroup((BestGroupBean) variable);
@@ -85,7 +85,7 @@ public class ItemBestGroupBinding extends android.databinding.n implements andro
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setListener(@Nullable BestNewFragment.BestItemListener listener) {
@@ -94,11 +94,11 @@ public class ItemBestGroupBinding extends android.databinding.n implements andro
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -107,7 +107,7 @@ public class ItemBestGroupBinding extends android.databinding.n implements andro
      * click happens.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,7 +123,7 @@ public class ItemBestGroupBinding extends android.databinding.n implements andro
      * Every source id reaches the same group click since this layout has a single callback.
      */
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         BestNewFragment.BestItemListener listener = this.listener;
         BestGroupBean group = this.group;
         if (listener != null) {
@@ -131,7 +131,7 @@ public class ItemBestGroupBinding extends android.databinding.n implements andro
         }
     }
     @NonNull
-    public static ItemBestGroupBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemBestGroupBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_best_group_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.widget.banner.UltraViewPagerParent;
 
-public class ItemBestHeadBinding extends android.databinding.n  {
+public class ItemBestHeadBinding extends android.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable 
-	private final HolderLloDeclarationBinding holderDeclaration;
+	private final IndexBinding holderDeclaration;
 	private long mDirtyFlags = -1L;
 	@NonNull
     public final UltraViewPagerParent viewPager;
@@ -29,8 +29,8 @@ public class ItemBestHeadBinding extends android.databinding.n  {
     static {
         // Three bound slots: root at 0, the included declaration layout at 1, and the view pager
         // at 2 found by id.
-        sIncludes = new android.databinding.n.b(3);
-        sIncludes.a(0, 
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
             new String[] {"holder_llo_declaration"},
             new int[] { 1},
             new int[] { R.layout.holder_llo_declaration });
@@ -38,46 +38,46 @@ public class ItemBestHeadBinding extends android.databinding.n  {
         sViewsWithIds.put(R.id.viewpager, 2);
     }
 
-    public ItemBestHeadBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ItemBestHeadBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.holderDeclaration = (HolderLloDeclarationBinding) bindings[1];
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.holderDeclaration = (IndexBinding) bindings[1];
         // Registers the included binding as a child so its own pending work runs with this one.
-        b(this.holderDeclaration);
+        setContainedBinding(this.holderDeclaration);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.viewPager = (UltraViewPagerParent) bindings[2];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // A full rebind must also invalidate the included binding, or its views would keep stale
         // values.
-        this.holderDeclaration.e();
-        h();
+        this.holderDeclaration.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The included declaration layout may still have pending work
-        if (holderDeclaration.f()) {
+        if (holderDeclaration.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (45 == variableId) {
             setPosition((Integer) variable);
@@ -94,16 +94,16 @@ public class ItemBestHeadBinding extends android.databinding.n  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(45);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,10 +117,10 @@ public class ItemBestHeadBinding extends android.databinding.n  {
         }
         // Executes the include's pending bindings right after its index is set, keeping it in step
         // with this row.
-        a(this.holderDeclaration);
+        executeBindingsOn(this.holderDeclaration);
     }
     @NonNull
-    public static ItemBestHeadBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemBestHeadBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_best_head_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -182,7 +182,7 @@ public class ItemCompareListBinding extends android.databinding.ViewDataBinding 
     }
 
     @NonNull
-    public static ItemCompareListBinding bindView(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static ItemCompareListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The tag is set on the root of item_compare_list; any other view is rejected before its
         // children are mapped.
         if (!"layout/item_compare_list_0".equals(view.getTag())) {

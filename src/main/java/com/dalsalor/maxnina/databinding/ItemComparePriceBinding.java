@@ -179,11 +179,11 @@ public class ItemComparePriceBinding extends android.databinding.ViewDataBinding
     @NonNull
     public static ItemComparePriceBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable DataBindingComponent bindingComponent) {
-        return bindView(inflater.inflate(R.layout.item_compare_price, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_compare_price, null, false), bindingComponent);
     }
 
     @NonNull
-    public static ItemComparePriceBinding bindView(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static ItemComparePriceBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root inflated from item_compare_price, or construction would map
         // the wrong tree.
         if (!"layout/item_compare_price_0".equals(view.getTag())) {

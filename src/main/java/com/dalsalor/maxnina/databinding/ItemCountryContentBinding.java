@@ -145,7 +145,7 @@ public class ItemCountryContentBinding extends android.databinding.ViewDataBindi
     }
 
     @NonNull
-    public static ItemCountryContentBinding bindView(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static ItemCountryContentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/item_country_content_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -200,7 +200,7 @@ public class ItemCountryHomeBinding extends android.databinding.ViewDataBinding
     }
 
     @NonNull
-    public static ItemCountryHomeBinding bindView(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static ItemCountryHomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Rejects any view not inflated from item_country_home.
         if (!"layout/item_country_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -354,7 +354,7 @@ public class ItemCouponManagerBinding extends android.databinding.ViewDataBindin
     }
 
     @NonNull
-    public static ItemCouponManagerBinding bindView(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static ItemCouponManagerBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/item_coupon_manager_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

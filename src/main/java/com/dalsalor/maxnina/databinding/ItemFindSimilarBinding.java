@@ -19,7 +19,7 @@ import com.dalsalor.maxnina.work.viewmodel.WishlistItemPresenter;
  * setting bits in mDirtyFlags and applied later in executeBindings.
  */
 public class ItemFindSimilarBinding extends android.databinding.ViewDataBinding
-    implements android.databinding.b.a.a_2.a_3 {
+    implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,9 +64,9 @@ public class ItemFindSimilarBinding extends android.databinding.ViewDataBinding
         this.productName = ((TextView) bindings[2]);
         this.productName.setTag(null);
         setRootTag(root);
-        // Source id 1 is passed back to a() on click, so the handler and item are read at click
+        // Source id 1 is passed back to _internalCallbackOnClick() on click, so the handler and item are read at click
         // time, not when the listener is set.
-        this.onClickListener = new android.databinding.b.a.a_2(this, 1);
+        this.onClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class ItemFindSimilarBinding extends android.databinding.ViewDataBinding
     }
 
     public void setClickHandler(@Nullable WishlistItemPresenter clickHandler) {
-        // Only a() reads the handler, so bit 0x2 causes no view update in executeBindings.
+        // Only _internalCallbackOnClick() reads the handler, so bit 0x2 causes no view update in executeBindings.
         this.clickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public class ItemFindSimilarBinding extends android.databinding.ViewDataBinding
     }
 
     @Override
-    public final void a(int sourceId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
         com.dalsalor.maxnina.work.viewmodel.WishlistItemPresenter clickHandler = this.clickHandler;
         boolean clickHandlerJavaLangObjectNull = false;
 

@@ -22,7 +22,7 @@ import com.dalsalor.maxnina.work.widget.tv.TextViewListPrice;
  * click sources, one on the root and one on the action button.
  */
 public class ItemFlashSaleListBinding extends android.databinding.ViewDataBinding
-    implements android.databinding.b.a.a_2.a_3 {
+    implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -78,9 +78,9 @@ public class ItemFlashSaleListBinding extends android.databinding.ViewDataBindin
         this.productName = ((TextView) bindings[2]);
         this.productName.setTag(null);
         setRootTag(root);
-        this.rootClickListener = new android.databinding.b.a.a_2(this, 1);
-        // Source ids 1 and 2 select the branch in a(), which maps them to click types 0 and 1.
-        this.buttonClickListener = new android.databinding.b.a.a_2(this, 2);
+        this.rootClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        // Source ids 1 and 2 select the branch in _internalCallbackOnClick(), which maps them to click types 0 and 1.
+        this.buttonClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -295,7 +295,7 @@ public class ItemFlashSaleListBinding extends android.databinding.ViewDataBindin
      * 0). The item may be null, and nothing happens without a listener.
      */
     @Override
-    public final void a(int sourceId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
         switch(sourceId) {
             case  2 : {
         com.dalsalor.maxnina.work.product.list.flashsale.FlashSaleListLoader.FlashSaleItemClick listener = this.listener;

@@ -9,7 +9,7 @@ import com.dalsalor.maxnina.R;
  * Binding for a free-gift item row. The callback interface routes clicks on the click area through
  * method a.
  */
-public class ItemFreeGiftBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemFreeGiftBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
 
     @android.support.annotation.Nullable
@@ -58,7 +58,7 @@ public class ItemFreeGiftBinding extends android.databinding.ViewDataBinding imp
         this.priceText.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickCallback = new android.databinding.b.a.a_2(this, 1);
+        this.clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
     private long mDirtyFlags = -1L;
@@ -216,7 +216,7 @@ public class ItemFreeGiftBinding extends android.databinding.ViewDataBinding imp
         }
         if ((dirtyFlags & 0x1c) != 0) {
 
-            android.databinding.a.c.a(this.radioButton, radioButtonDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.radioButton, radioButtonDrawable);
         }
         if ((dirtyFlags & 0x10) != 0) {
 
@@ -232,7 +232,7 @@ public class ItemFreeGiftBinding extends android.databinding.ViewDataBinding imp
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // goodsItem
         com.dalsalor.maxnina.work.product.domain.GoodsListItemBean goodsItem = this.goodsItem;

@@ -23,7 +23,7 @@ import com.dalsalor.maxnina.work.product.domain.BaseListItemBean;
  * category titles and eight click targets. Dirty bits 0x1 to 0x20 track the observed beans in
  * slots 5, 2, 4, 6, 1 and 3; 0x40 is item, 0x80 is the click handler and 0x100 is a full rebind.
  */
-public class ItemFunOnePullTwoBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemFunOnePullTwoBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -103,16 +103,16 @@ public class ItemFunOnePullTwoBinding extends ViewDataBinding implements android
         this.dividerView = (View) bindings[9];
         this.dividerView.setTag(null);
         setRootTag(root);
-        // The id given to each listener becomes sourceId in a(int, View). It does not match the
+        // The id given to each listener becomes sourceId in _internalCallbackOnClick(int, View). It does not match the
         // slot passed to onItemClick; for example, id 6 reports slot 5.
-        this.leftTopClickListener = new android.databinding.b.a.a_2(this, 6);
-        this.rightImageClickListener = new android.databinding.b.a.a_2(this, 7);
-        this.leftImageClickListener = new android.databinding.b.a.a_2(this, 3);
-        this.rightTitleClickListener = new android.databinding.b.a.a_2(this, 5);
-        this.topLeftClickListener = new android.databinding.b.a.a_2(this, 4);
-        this.leftTitleClickListener = new android.databinding.b.a.a_2(this, 1);
-        this.mainClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.rightMainClickListener = new android.databinding.b.a.a_2(this, 8);
+        this.leftTopClickListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.rightImageClickListener = new android.databinding.generated.callback.OnClickListener(this, 7);
+        this.leftImageClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.rightTitleClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.topLeftClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.leftTitleClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.mainClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.rightMainClickListener = new android.databinding.generated.callback.OnClickListener(this, 8);
         // Schedules the first bind so listeners, sizes and images are set before the view is
         // shown.
         invalidateAll();
@@ -417,7 +417,7 @@ public class ItemFunOnePullTwoBinding extends ViewDataBinding implements android
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 6: {
                 boolean clickHandlerJavaLangObjectNull = false;

@@ -24,7 +24,7 @@ import com.dalsalor.maxnina.work.widget.tv.TextViewListPrice;
  * Dirty bits: 0x1 item, 0x2 click, 0x4 position, 0x8 item field 108, 0x10 full rebind. Bits 0x20
  * to 0x400 record branch outcomes within a single executeBindings pass.
  */
-public class ItemFunProductHorizontalListBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemFunProductHorizontalListBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -69,7 +69,7 @@ public class ItemFunProductHorizontalListBinding extends ViewDataBinding impleme
         this.priceText = (TextViewListPrice) bindings[4];
         this.priceText.setTag(null);
         setRootTag(root);
-        this.productClickListener = new android.databinding.b.a.a_2(this, 1);
+        this.productClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -275,7 +275,7 @@ public class ItemFunProductHorizontalListBinding extends ViewDataBinding impleme
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         com.dalsalor.maxnina.work.product.domain.BaseListItemBean item = this.item;
         java.lang.Integer position = this.position;
         com.dalsalor.maxnina.work.viewmodel.WishlistItemPresenter clickHandler = this.clickHandler;

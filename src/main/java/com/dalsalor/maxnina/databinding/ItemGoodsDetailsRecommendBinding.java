@@ -84,20 +84,20 @@ public class ItemGoodsDetailsRecommendBinding extends ViewDataBinding implements
     this.collectClickListener = new OnClickListener(this, 2);
     this.rootClickListener = new OnClickListener(this, 1);
     // Starts with a full rebind so the click listeners get attached on the first pass.
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 0x40 alone marks every group dirty, because each mask tested in d() includes 0x40.
+      // 0x40 alone marks every group dirty, because each mask tested in executeBindings() includes 0x40.
       dirtyFlags = 0x40L;
     }
-      h();
+      requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -127,7 +127,7 @@ public class ItemGoodsDetailsRecommendBinding extends ViewDataBinding implements
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(62);
-      super.h();
+      super.requestRebind();
   }
   public void setListener(@Nullable WishlistItemPresenter Listener) {
     this.listener = Listener;
@@ -135,7 +135,7 @@ public class ItemGoodsDetailsRecommendBinding extends ViewDataBinding implements
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(7);
-    super.h();
+    super.requestRebind();
   }
   public void setPosition(@Nullable Integer Position) {
     // Position sets no dirty flag and requests no rebind, so a new position never changes the
@@ -186,7 +186,7 @@ public class ItemGoodsDetailsRecommendBinding extends ViewDataBinding implements
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock so changes arriving during this pass
     // schedule another pass and are not lost.
     long dirtyFlags = 0;
@@ -275,7 +275,7 @@ public class ItemGoodsDetailsRecommendBinding extends ViewDataBinding implements
                     dirtyFlags |= 0x800L;
                 }
             }
-            itemIsCollectDrawable = itemIsCollectGet ? b(collectView, R.drawable.icon_collect_small) : b(collectView, R.drawable.icon_not_collect_small);
+            itemIsCollectDrawable = itemIsCollectGet ? getDrawableFromResource(collectView, R.drawable.icon_collect_small) : getDrawableFromResource(collectView, R.drawable.icon_not_collect_small);
         } else {
             itemIsCollectDrawable = null;
         }
@@ -311,15 +311,15 @@ public class ItemGoodsDetailsRecommendBinding extends ViewDataBinding implements
         this.collectView.setOnClickListener(this.collectClickListener);
     }
     if ((dirtyFlags & 0x41L) != 0) {
-        TextViewBindingAdapter.a(this.originalPriceView, originalPriceText);
-        TextViewBindingAdapter.a(this.discountView, discountText);
+        TextViewBindingAdapter.setText(this.originalPriceView, originalPriceText);
+        TextViewBindingAdapter.setText(this.discountView, discountText);
         this.discountView.setVisibility(discountVisibility);
     }
     if ((dirtyFlags & 0x43L) != 0) {
-        TextViewBindingAdapter.d(this.collectView, itemIsCollectDrawable);
+        TextViewBindingAdapter.setDrawableStart(this.collectView, itemIsCollectDrawable);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-        TextViewBindingAdapter.a(this.collectView, stringValueOfItemWishlistTotal);
+        TextViewBindingAdapter.setText(this.collectView, stringValueOfItemWishlistTotal);
     }
     if ((dirtyFlags & 0x51L) != 0) {
         // The price is redrawn only on a new item, field 108 or a full rebind.

@@ -44,21 +44,21 @@ public class ItemGoodsListPwAttrBinding extends ViewDataBinding implements OnCli
     this.labelView.setTag(null);
     setRootTag(root);
     this.clickListener = new OnClickListener(this, 1);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x8 falls inside both the 0xb and 0xa masks and also attaches the click listener, so the
       // first pass draws everything.
       dirtyFlags = 0x8L;
     }
-      h();
+      requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -87,7 +87,7 @@ public class ItemGoodsListPwAttrBinding extends ViewDataBinding implements OnCli
         dirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(62);
-      super.h();
+      super.requestRebind();
   }
   public void setListener(@Nullable AttrListManager.AttrItemClickListener Listener) {
     this.listener = Listener;
@@ -95,9 +95,9 @@ public class ItemGoodsListPwAttrBinding extends ViewDataBinding implements OnCli
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(7);
-    // The listener bit 0x4 lies outside every mask in d(). The view is not redrawn, and clicks
+    // The listener bit 0x4 lies outside every mask in executeBindings(). The view is not redrawn, and clicks
     // read the field directly.
-    super.h();
+    super.requestRebind();
   }
 
   @Override
@@ -119,7 +119,7 @@ public class ItemGoodsListPwAttrBinding extends ViewDataBinding implements OnCli
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     boolean itemCheckedGet = false;
     Drawable checkedDrawable = null;
     long dirtyFlags = 0;
@@ -159,23 +159,23 @@ public class ItemGoodsListPwAttrBinding extends ViewDataBinding implements OnCli
         }
         // a checked item shows the tick and the highlight colour
         if (itemCheckedGet) {
-            checkedDrawable = b(labelView, R.drawable.right_green);
+            checkedDrawable = getDrawableFromResource(labelView, R.drawable.right_green);
         }
         // Unchecked or missing items use the black_333 colour and no drawable.
-        textColor = itemCheckedGet ? a(labelView, R.color.c1) : a(labelView, R.color.black_333);
+        textColor = itemCheckedGet ? getColorFromResource(labelView, R.color.c1) : getColorFromResource(labelView, R.color.black_333);
     } else {
         textColor = 0;
         label = null;
     }
     if ((dirtyFlags & 0xbL) != 0) {
-        TextViewBindingAdapter.e(this.labelView, checkedDrawable);
+        TextViewBindingAdapter.setDrawableEnd(this.labelView, checkedDrawable);
         this.labelView.setTextColor(textColor);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         this.labelView.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        TextViewBindingAdapter.a(this.labelView, label);
+        TextViewBindingAdapter.setText(this.labelView, label);
     }
   }
     // Listener Stub Implementations

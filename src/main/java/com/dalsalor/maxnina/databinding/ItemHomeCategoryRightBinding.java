@@ -21,7 +21,7 @@ import com.dalsalor.maxnina.work.home.domain.CategoryThreeItemBean;
  * forwarded to the listener with the item and its position.
  */
 public class ItemHomeCategoryRightBinding extends ViewDataBinding implements
-        android.databinding.b.a.a_2.a_3 {
+        android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -59,7 +59,7 @@ public class ItemHomeCategoryRightBinding extends ViewDataBinding implements
         this.nameView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -182,7 +182,7 @@ public class ItemHomeCategoryRightBinding extends ViewDataBinding implements
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // item
         com.dalsalor.maxnina.work.home.domain.CategoryThreeItemBean item = this.item;
         // position

@@ -17,7 +17,7 @@ import com.dalsalor.maxnina.work.home.domain.HomeTopAttrBean;
  * Binds an attribute row: name from the item, value from an observable field that refreshes on its
  * own, and a click delegated to the item.
  */
-public class ItemHomeListTopAttrBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemHomeListTopAttrBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -46,7 +46,7 @@ public class ItemHomeListTopAttrBinding extends ViewDataBinding implements andro
         this.valueView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -159,7 +159,7 @@ public class ItemHomeListTopAttrBinding extends ViewDataBinding implements andro
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item

@@ -22,7 +22,7 @@ import com.dalsalor.maxnina.work.widget.img.RatioImageView;
  * Binds a message row: thumbnail, title, body and time from the item, and a click on the inner
  * layout passed to the listener.
  */
-public class ItemImageTextMessageBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemImageTextMessageBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -74,7 +74,7 @@ public class ItemImageTextMessageBinding extends ViewDataBinding implements andr
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -180,7 +180,7 @@ public class ItemImageTextMessageBinding extends ViewDataBinding implements andr
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // item
         com.dalsalor.maxnina.work.notification.domain.MessageBean item = this.item;
         // listener != null

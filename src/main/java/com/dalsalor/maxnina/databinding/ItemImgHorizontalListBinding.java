@@ -21,7 +21,7 @@ import com.dalsalor.maxnina.work.widget.tv.TextViewListPrice;
  * Binds a horizontal product cell: a square image, the final price with its currency symbol, an
  * original price shown only when it differs, and a click sent to the presenter.
  */
-public class ItemImgHorizontalListBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemImgHorizontalListBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -58,7 +58,7 @@ public class ItemImgHorizontalListBinding extends ViewDataBinding implements and
         this.finalPriceView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -220,7 +220,7 @@ public class ItemImgHorizontalListBinding extends ViewDataBinding implements and
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // item
         com.dalsalor.maxnina.work.product.domain.BaseListItemBean item = this.item;
         // position

@@ -3,7 +3,7 @@ package com.dalsalor.maxnina.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -16,7 +16,7 @@ import com.dalsalor.maxnina.base.dialog.CallbackAdapter;
  * Binding for one login email hint row: one TextView showing the hint, whose clicks report the
  * hint and position to the listener.
  */
-public class ItemLoginEmailHintBinding extends ViewDataBinding implements a_2.a_3 {
+public class ItemLoginEmailHintBinding extends ViewDataBinding implements OnClickListener.Listener {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -41,28 +41,28 @@ public class ItemLoginEmailHintBinding extends ViewDataBinding implements a_2.a_
         Object[] views = mapBindings(bindingComponent, root, 1, includes, viewsWithIds);
         this.hintView = (TextView) views[0];
         this.hintView.setTag(null);
-        a(root);
+        setRootTag(root);
 
-        // The click callback is created once here; d() attaches it only on a full rebind (bit 8),
+        // The click callback is created once here; executeBindings() attaches it only on a full rebind (bit 8),
         // so it is never replaced afterwards.
-        callback = new a_2(this, 1);
-        // Marks everything dirty so the first pass of d() sets both the hint text and the click
+        callback = new OnClickListener(this, 1);
+        // Marks everything dirty so the first pass of executeBindings() sets both the hint text and the click
         // listener.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Assigns instead of ORing in, so earlier pending bits are dropped; bit 8 on its
-                // own still covers every view because each check in d() includes it.
+                // own still covers every view because each check in executeBindings() includes it.
                 dirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -94,7 +94,7 @@ public class ItemLoginEmailHintBinding extends ViewDataBinding implements a_2.a_
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
     public void setListener(@Nullable CallbackAdapter listener) {
         this.listener = listener;
@@ -102,7 +102,7 @@ public class ItemLoginEmailHintBinding extends ViewDataBinding implements a_2.a_
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
     public void setPosition(@Nullable Integer position) {
         this.position = position;
@@ -110,7 +110,7 @@ public class ItemLoginEmailHintBinding extends ViewDataBinding implements a_2.a_
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(80);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ItemLoginEmailHintBinding extends ViewDataBinding implements a_2.a_
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under one lock, so a setter that runs during this pass sets a
         // fresh bit and gets another pass.
@@ -136,12 +136,12 @@ public class ItemLoginEmailHintBinding extends ViewDataBinding implements a_2.a_
         // 0x9 is hint (1) plus full rebind (8); a change of only the listener or the position
         // updates no view, since the click reads those fields when it fires.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.a(this.hintView, hint);
+            TextViewBindingAdapter.setText(this.hintView, hint);
         }
     }
     
     @Override
-    public final void a(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Fields are read at click time, so a click reports the latest hint and position even if
         // no rebind has run yet.
         String hint = this.hint;

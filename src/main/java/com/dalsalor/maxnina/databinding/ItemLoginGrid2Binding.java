@@ -34,23 +34,23 @@ public class ItemLoginGrid2Binding extends ViewDataBinding {
         Object[] views = mapBindings(bindingComponent, root, 1, includes, viewsWithIds);
         this.image = (MaxSizeImageView) views[0];
         this.image.setTag(null);
-        a(root);
+        setRootTag(root);
 
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Bit 2 is the full rebind request; d() only clears the flags because there is
+                // Bit 2 is the full rebind request; executeBindings() only clears the flags because there is
                 // nothing to push to the view.
                 dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -81,7 +81,7 @@ public class ItemLoginGrid2Binding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

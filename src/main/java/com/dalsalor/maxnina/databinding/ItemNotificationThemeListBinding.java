@@ -3,7 +3,7 @@ package com.dalsalor.maxnina.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -21,7 +21,7 @@ import com.dalsalor.maxnina.work.widget.CircleTextView;
  * Binding for one notification theme row: title, body, a count badge and a click that reports the
  * theme and position.
  */
-public class ItemNotificationThemeListBinding extends ViewDataBinding implements a_2.a_3{
+public class ItemNotificationThemeListBinding extends ViewDataBinding implements OnClickListener.Listener{
    
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -81,22 +81,22 @@ public class ItemNotificationThemeListBinding extends ViewDataBinding implements
         this.title.setTag(null);
         this.body = (TextView) views[2];
         this.body.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback2 = new a_2(this, 1);
-        e();
+        mCallback2 = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -131,7 +131,7 @@ public class ItemNotificationThemeListBinding extends ViewDataBinding implements
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
     public void setListener(@Nullable ThemeItemClickListener listener) {
         this.listener = listener;
@@ -139,7 +139,7 @@ public class ItemNotificationThemeListBinding extends ViewDataBinding implements
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
     public void setPosition(@Nullable Integer position) {
         this.position = position;
@@ -147,7 +147,7 @@ public class ItemNotificationThemeListBinding extends ViewDataBinding implements
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(80);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ItemNotificationThemeListBinding extends ViewDataBinding implements
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -185,7 +185,7 @@ public class ItemNotificationThemeListBinding extends ViewDataBinding implements
             themeNums = String.valueOf(themeNumsInt);
             if ((dirtyFlags & 0x9L) != 0) {
                 if (themeNumsInt0) {
-                        // Bits 0x10 and 0x20 only record which branch was taken; nothing in d()
+                        // Bits 0x10 and 0x20 only record which branch was taken; nothing in executeBindings()
                         // reads them afterwards.
                         dirtyFlags |= 0x20L;
                 }
@@ -202,9 +202,9 @@ public class ItemNotificationThemeListBinding extends ViewDataBinding implements
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.badge.setVisibility(badgeVisibility);
-            TextViewBindingAdapter.a(this.badge, themeNums);
-            TextViewBindingAdapter.a(this.title, themeTitle);
-            TextViewBindingAdapter.a(this.body, themeBody);
+            TextViewBindingAdapter.setText(this.badge, themeNums);
+            TextViewBindingAdapter.setText(this.title, themeTitle);
+            TextViewBindingAdapter.setText(this.body, themeBody);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.root.setOnClickListener(mCallback2);
@@ -214,7 +214,7 @@ public class ItemNotificationThemeListBinding extends ViewDataBinding implements
     
     
     @Override
-    public final void a(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         NotificationThemeBean theme = this.theme;
         Integer position = this.position;
         ThemeItemClickListener listener = this.listener;

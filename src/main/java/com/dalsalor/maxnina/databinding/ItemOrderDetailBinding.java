@@ -3,7 +3,7 @@ package com.dalsalor.maxnina.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -24,7 +24,7 @@ import com.dalsalor.maxnina.work.viewmodel.WishlistItemPresenter;
  * Binding for one order detail row: image, name with an optional gift icon, colour and size,
  * quantity, and final and original prices.
  */
-public class ItemOrderDetailBinding extends ViewDataBinding implements a_2.a_3 {
+public class ItemOrderDetailBinding extends ViewDataBinding implements OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
@@ -72,22 +72,22 @@ public class ItemOrderDetailBinding extends ViewDataBinding implements a_2.a_3 {
         this.originalPrice.setTag(null);
         this.colorAndSize = (TextView) views[3];
         this.colorAndSize.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback2 = new a_2(this, 1);
-        e();
+        mCallback2 = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -117,7 +117,7 @@ public class ItemOrderDetailBinding extends ViewDataBinding implements a_2.a_3 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
     public void setListener(@Nullable WishlistItemPresenter listener) {
         this.listener = listener;
@@ -125,7 +125,7 @@ public class ItemOrderDetailBinding extends ViewDataBinding implements a_2.a_3 {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ItemOrderDetailBinding extends ViewDataBinding implements a_2.a_3 {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -203,7 +203,7 @@ public class ItemOrderDetailBinding extends ViewDataBinding implements a_2.a_3 {
                 }
             }
             // gift items show a gift icon next to the product name
-            nameDrawable = itemIsGiftInt1 ? b(this.name, R.drawable.item_free_gift_ic) : null;
+            nameDrawable = itemIsGiftInt1 ? getDrawableFromResource(this.name, R.drawable.item_free_gift_ic) : null;
         } else {
             quantityText = null;
             nameDrawable = null;
@@ -259,13 +259,13 @@ public class ItemOrderDetailBinding extends ViewDataBinding implements a_2.a_3 {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ImageLoadHelper.loadImageAsBitmap(this.image, itemImage);
-            TextViewBindingAdapter.a(this.quantity, quantityText);
-            TextViewBindingAdapter.a(this.finalPrice, itemFinalPrice);
-            TextViewBindingAdapter.d(this.name, nameDrawable);
-            TextViewBindingAdapter.a(this.name, itemProductName);
-            TextViewBindingAdapter.a(this.originalPrice, itemPrice);
+            TextViewBindingAdapter.setText(this.quantity, quantityText);
+            TextViewBindingAdapter.setText(this.finalPrice, itemFinalPrice);
+            TextViewBindingAdapter.setDrawableStart(this.name, nameDrawable);
+            TextViewBindingAdapter.setText(this.name, itemProductName);
+            TextViewBindingAdapter.setText(this.originalPrice, itemPrice);
             this.originalPrice.setVisibility(originalPriceVisibility);
-            TextViewBindingAdapter.a(this.colorAndSize, itemColorAndSize);
+            TextViewBindingAdapter.setText(this.colorAndSize, itemColorAndSize);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.root.setOnClickListener(mCallback2);
@@ -281,7 +281,7 @@ public class ItemOrderDetailBinding extends ViewDataBinding implements a_2.a_3 {
     }
     
     @Override
-    public final void a(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         HomeItemBean item = this.item;
         WishlistItemPresenter listener = this.listener;
         boolean listenerJavaLangObjectNull = false;

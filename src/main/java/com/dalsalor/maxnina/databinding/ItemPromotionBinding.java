@@ -17,9 +17,9 @@ import com.dalsalor.maxnina.work.product.details.fragment.PromotionBottomDialogF
  * Binds one promotion row: a tag view hidden when the tag is empty, a label with a trailing arrow
  * only when a category id is present, and a click on the whole row.
  */
-public class ItemPromotionBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class ItemPromotionBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
-    private static final android.databinding.n.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -45,33 +45,33 @@ public class ItemPromotionBinding extends android.databinding.n implements andro
         sViewsWithIds = null;
     }
 
-    public ItemPromotionBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public ItemPromotionBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        final Object[] bindings = a(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.promotionTagView = (TextView) bindings[1];
         this.promotionTagView.setTag(null);
         this.labelView = (TextView) bindings[2];
         this.labelView.setTag(null);
-        a(view);
-        // Source id 1 routes clicks on the row back into a(int, View) below.
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        setRootTag(view);
+        // Source id 1 routes clicks on the row back into _internalCallbackOnClick(int, View) below.
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 4; unlike |=, this drops any pending variable bits, which is harmless
             // only because all are set anyway while the flags still hold -1.
             this.mDirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -85,7 +85,7 @@ public class ItemPromotionBinding extends android.databinding.n implements andro
      * knows the variable does not belong to this layout.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (62 == variableId) {
             setPromotion((GoodsDetailsBean.PromotionBean) variable);
             return true;
@@ -98,7 +98,7 @@ public class ItemPromotionBinding extends android.databinding.n implements andro
     }
 
     /**
-     * Marks bit 1 and schedules a rebind; the views only change when d() runs, not here.
+     * Marks bit 1 and schedules a rebind; the views only change when executeBindings() runs, not here.
      */
     public void setPromotion(@Nullable GoodsDetailsBean.PromotionBean promotion) {
         this.promotion = promotion;
@@ -106,7 +106,7 @@ public class ItemPromotionBinding extends android.databinding.n implements andro
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setCallback(@Nullable PromotionBottomDialogFragment.PromotionItemClickListener callback) {
@@ -115,19 +115,19 @@ public class ItemPromotionBinding extends android.databinding.n implements andro
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     /**
      * No observable fields are watched, so a change notification never marks this binding dirty.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         Drawable rightdrawable;
         String label;
@@ -177,7 +177,7 @@ public class ItemPromotionBinding extends android.databinding.n implements andro
             if (categoryEmpty) {
                 rightdrawable = null;
             } else {
-                rightdrawable = b(this.labelView, R.drawable.vector_next_grey_ic);
+                rightdrawable = getDrawableFromResource(this.labelView, R.drawable.vector_next_grey_ic);
             }
             if (tagEmpty) {
                 // 8 is View.GONE and 0 is View.VISIBLE, so an empty or null tag removes the tag
@@ -199,14 +199,14 @@ public class ItemPromotionBinding extends android.databinding.n implements andro
         }
         if ((dirtyFlags & 5) != 0) {
             this.promotionTagView.setVisibility(tagVisibility);
-            android.databinding.a.e.a(this.promotionTagView, promotionTag);
-            android.databinding.a.e.a(this.labelView, label);
-            android.databinding.a.e.e(this.labelView, rightdrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.promotionTagView, promotionTag);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.labelView, rightdrawable);
         }
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         GoodsDetailsBean.PromotionBean promotionBean = this.promotion;
         PromotionBottomDialogFragment.PromotionItemClickListener promotionItemClickListener = this.callback;
         boolean callbackBindingNull = promotionItemClickListener != null;
@@ -216,7 +216,7 @@ public class ItemPromotionBinding extends android.databinding.n implements andro
     }
 
     @NonNull
-    public static ItemPromotionBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemPromotionBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying this layout's tag may be bound; any other view throws instead of
         // being cast to the wrong structure.
         if ("layout/item_promotion_0".equals(view.getTag())) {

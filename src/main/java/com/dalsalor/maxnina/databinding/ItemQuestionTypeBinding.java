@@ -13,9 +13,9 @@ import com.dalsalor.maxnina.work.personal.ticket.domain.QuestionTypeBean;
 /**
  * Binds a question type row: a theme name text whose own click reports the bound item.
  */
-public class ItemQuestionTypeBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class ItemQuestionTypeBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
-    private static final android.databinding.n.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -39,30 +39,30 @@ public class ItemQuestionTypeBinding extends android.databinding.n implements an
         sViewsWithIds = null;
     }
 
-    public ItemQuestionTypeBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public ItemQuestionTypeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        final Object[] bindings = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.themeNameView = (TextView) bindings[1];
         this.themeNameView.setTag(null);
-        a(view);
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        setRootTag(view);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone is enough for a full refresh, because mask 5 below covers it together
             // with the item bit.
             this.mDirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -75,7 +75,7 @@ public class ItemQuestionTypeBinding extends android.databinding.n implements an
      * Id 62 sets the question type and id 7 the callback; any other id is rejected with false.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (62 == variableId) {
             setQuestionType((QuestionTypeBean) variable);
             return true;
@@ -93,7 +93,7 @@ public class ItemQuestionTypeBinding extends android.databinding.n implements an
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setCallback(@Nullable QuestionTypeListUI.QuestionTypeClickListener callback) {
@@ -102,16 +102,16 @@ public class ItemQuestionTypeBinding extends android.databinding.n implements an
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         String themeName = null;
         synchronized (this) {
@@ -131,12 +131,12 @@ public class ItemQuestionTypeBinding extends android.databinding.n implements an
             this.themeNameView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 5) != 0) {
-            android.databinding.a.e.a(this.themeNameView, themeName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.themeNameView, themeName);
         }
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         QuestionTypeBean questionTypeBean = this.questionType;
         QuestionTypeListUI.QuestionTypeClickListener questionTypeClickListener = this.callback;
         boolean callbackBindingNull = questionTypeClickListener != null;
@@ -146,7 +146,7 @@ public class ItemQuestionTypeBinding extends android.databinding.n implements an
     }
 
     @NonNull
-    public static ItemQuestionTypeBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemQuestionTypeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A view without this layout's tag makes bind throw.
         if ("layout/item_question_type_0".equals(view.getTag())) {
             return new ItemQuestionTypeBinding(bindingComponent, view);

@@ -17,9 +17,9 @@ import com.dalsalor.maxnina.work.personal.ratting.domain.MyRatingBean;
  * Binds a product awaiting or done with review: image, name, and a status text shown only while
  * not reviewed; a row click opens the review page.
  */
-public class ItemRatingProductBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class ItemRatingProductBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
-    private static final android.databinding.n.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -49,9 +49,9 @@ public class ItemRatingProductBinding extends android.databinding.n implements a
         sViewsWithIds = null;
     }
 
-    public ItemRatingProductBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public ItemRatingProductBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        final Object[] bindings = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.productImage = (ImageView) bindings[1];
         this.productImage.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -60,21 +60,21 @@ public class ItemRatingProductBinding extends android.databinding.n implements a
         this.statusText.setTag(null);
         this.productName = (TextView) bindings[2];
         this.productName.setTag(null);
-        a(view);
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        setRootTag(view);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -87,7 +87,7 @@ public class ItemRatingProductBinding extends android.databinding.n implements a
      * Ids 62, 7 and 80 map to product, callback and position; any other id returns false.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (62 == variableId) {
             setProduct((MyRatingBean.ProductsBean) variable);
             return true;
@@ -108,7 +108,7 @@ public class ItemRatingProductBinding extends android.databinding.n implements a
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setCallback(@Nullable RatingProductListFragment.ProductItemClickListener callback) {
@@ -117,7 +117,7 @@ public class ItemRatingProductBinding extends android.databinding.n implements a
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     /**
@@ -130,16 +130,16 @@ public class ItemRatingProductBinding extends android.databinding.n implements a
             this.mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(80);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         String stringFromResource = null;
         int visibility = 0;
         long dirtyFlags;
@@ -191,9 +191,9 @@ public class ItemRatingProductBinding extends android.databinding.n implements a
         }
         if ((dirtyFlags & 9) != 0) {
             ImageLoadHelper.loadImageAsBitmap(this.productImage, image);
-            android.databinding.a.e.a(this.statusText, stringFromResource);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, stringFromResource);
             this.statusText.setVisibility(visibility);
-            android.databinding.a.e.a(this.productName, localProductName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.productName, localProductName);
         }
         if ((dirtyFlags & 8) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
@@ -201,7 +201,7 @@ public class ItemRatingProductBinding extends android.databinding.n implements a
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         MyRatingBean.ProductsBean productsBean = this.product;
         Integer num = this.position;
         RatingProductListFragment.ProductItemClickListener productItemClickListener = this.callback;
@@ -212,7 +212,7 @@ public class ItemRatingProductBinding extends android.databinding.n implements a
     }
 
     @NonNull
-    public static ItemRatingProductBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemRatingProductBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Binding a view with any other tag throws.
         if ("layout/item_rating_product_0".equals(view.getTag())) {
             return new ItemRatingProductBinding(bindingComponent, view);

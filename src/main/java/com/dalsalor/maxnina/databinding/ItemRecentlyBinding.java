@@ -22,9 +22,9 @@ import com.dalsalor.maxnina.work.personal.recently.RecentlyFragment;
  * Binds one browsing history row: image, name, final price, an original price left empty when it
  * matches, and a check icon driven by the item's observable checkedIndex.
  */
-public class ItemRecentlyBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class ItemRecentlyBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
-    private static final android.databinding.n.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -62,10 +62,10 @@ public class ItemRecentlyBinding extends android.databinding.n implements androi
         sViewsWithIds = null;
     }
 
-    public ItemRecentlyBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public ItemRecentlyBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // The 1 reserves one observed slot, local field 0, used for checkedIndex below.
         super(bindingComponent, view, 1);
-        final Object[] bindings = a(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.checkIcon = (ImageView) bindings[6];
         this.checkIcon.setTag(null);
         this.productImage = (ImageView) bindings[1];
@@ -80,23 +80,23 @@ public class ItemRecentlyBinding extends android.databinding.n implements androi
         this.finalPriceText.setTag(null);
         this.productNameText = (TextView) bindings[2];
         this.productNameText.setTag(null);
-        a(view);
-        // Source 2 is the status icon and source 1 the whole row; both land in a(int, View).
-        this.deleteClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.itemClickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        setRootTag(view);
+        // Source 2 is the status icon and source 1 the whole row; both land in _internalCallbackOnClick(int, View).
+        this.deleteClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.itemClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -106,7 +106,7 @@ public class ItemRecentlyBinding extends android.databinding.n implements androi
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (62 == variableId) {
             setItem((GoodsBrowsingHistoryBean) variable);
             return true;
@@ -127,7 +127,7 @@ public class ItemRecentlyBinding extends android.databinding.n implements androi
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setCallback(@Nullable RecentlyFragment.RecentlyItemListener callback) {
@@ -136,7 +136,7 @@ public class ItemRecentlyBinding extends android.databinding.n implements androi
             this.mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     public void setPosition(@Nullable Integer position) {
@@ -145,11 +145,11 @@ public class ItemRecentlyBinding extends android.databinding.n implements androi
             this.mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(80);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, checkedIndex, is observed; changes to any other slot do not mark the
         // binding dirty.
         switch (localFieldId) {
@@ -173,7 +173,7 @@ public class ItemRecentlyBinding extends android.databinding.n implements androi
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -221,7 +221,7 @@ public class ItemRecentlyBinding extends android.databinding.n implements androi
             // Re-registers slot 0 on every pass so a new item's checkedIndex is observed and the
             // old one is dropped; a null item unregisters it.
             ObservableInt checkedIndex = goodsBrowsingHistoryBean != null ? goodsBrowsingHistoryBean.checkedIndex : null;
-            a(0, checkedIndex);
+            updateRegistration(0, checkedIndex);
             // A null item or checkedIndex reads as 0, unchecked.
             int viewCheckedIndex = checkedIndex != null ? checkedIndex.get() : 0;
             boolean isSelected = viewCheckedIndex != 0;
@@ -254,7 +254,7 @@ public class ItemRecentlyBinding extends android.databinding.n implements androi
             // drawable, so other nonzero values show the icon unchecked.
             statusVisibility = isSelected ? 4 : 0;
             checkVisibility = unchecked ? 4 : 0;
-            checkDrawable = checked ? b(this.checkIcon, R.drawable.green_checked) : b(this.checkIcon, R.drawable.green_unchecked);
+            checkDrawable = checked ? getDrawableFromResource(this.checkIcon, R.drawable.green_checked) : getDrawableFromResource(this.checkIcon, R.drawable.green_unchecked);
         } else {
             checkDrawable = null;
             productUrl = null;
@@ -267,15 +267,15 @@ public class ItemRecentlyBinding extends android.databinding.n implements androi
         // the crossed-out original price is left empty when it equals the final price
         String originalPriceText = (dirtyFlags & 18) != 0 ? FormatUtil.formatPrice(samePrice ? "" : prePrice) : null;
         if ((dirtyFlags & 19) != 0) {
-            android.databinding.a.c.a(this.checkIcon, checkDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkIcon, checkDrawable);
             this.checkIcon.setVisibility(checkVisibility);
             this.statusIcon.setVisibility(statusVisibility);
         }
         if ((dirtyFlags & 18) != 0) {
             ImageLoadHelper.loadImageAsGif(this.productImage, productUrl);
-            android.databinding.a.e.a(this.priceText, originalPriceText);
-            android.databinding.a.e.a(this.finalPriceText, finalPrice);
-            android.databinding.a.e.a(this.productNameText, productName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, originalPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.finalPriceText, finalPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productName);
         }
         // Listeners are attached once; clicks read item, position and callback when they happen.
         if ((dirtyFlags & 16) != 0) {
@@ -285,7 +285,7 @@ public class ItemRecentlyBinding extends android.databinding.n implements androi
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         GoodsBrowsingHistoryBean goodsBrowsingHistoryBean;
         Integer num;
         RecentlyFragment.RecentlyItemListener recentlyItemListener;
@@ -324,7 +324,7 @@ public class ItemRecentlyBinding extends android.databinding.n implements androi
     }
 
     @NonNull
-    public static ItemRecentlyBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ItemRecentlyBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A view whose tag is not this layout's makes bind throw.
         if ("layout/item_recently_0".equals(view.getTag())) {
             return new ItemRecentlyBinding(bindingComponent, view);

@@ -22,13 +22,13 @@ import com.dalsalor.maxnina.work.product.view.TriangleLabelView;
 
 /**
  * Binds one recently-viewed row; dirty bits are 0x1 checkedIndex, 0x2 item, 0x4 click handler, 0x8
- * position and 0x10 full rebind, with higher bits set only inside d() to pick branches.
+ * position and 0x10 full rebind, with higher bits set only inside executeBindings() to pick branches.
  */
-public class ItemRecentlyViewBinding extends android.databinding.n
-        implements android.databinding.b.a.a_2.a_3 {
+public class ItemRecentlyViewBinding extends android.databinding.ViewDataBinding
+        implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -57,12 +57,12 @@ public class ItemRecentlyViewBinding extends android.databinding.n
     private GoodsBrowsingHistoryBean item;
     private long dirtyFlags = -1L;
 
-    public ItemRecentlyViewBinding(@NonNull android.databinding.d bindingComponent,
+    public ItemRecentlyViewBinding(@NonNull android.databinding.DataBindingComponent bindingComponent,
                                    @NonNull View root) {
         // The 1 reserves one observable slot, used for the item's checkedIndex so a selection
         // change redraws only the check box.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.image = (ImageViewTwoColumn) bindings[1];
         this.image.setTag(null);
         this.checkBox = (ImageView) bindings[6];
@@ -79,31 +79,31 @@ public class ItemRecentlyViewBinding extends android.databinding.n
         this.price.setTag(null);
         // The root is registered only after the tags on every bound view have been cleared, so the
         // tag check in bind() fails if the same view is bound a second time.
-        a(root);
+        setRootTag(root);
         // listeners
-        clickCallback = new android.databinding.b.a.a_2(this, 1);
-        e();
+        clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs, so any pending bits collapse into the full-rebind bit 0x10
-            // that d() treats as "everything changed".
+            // that executeBindings() treats as "everything changed".
             dirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 62, 7 and 80 must match the same ids used by notifyPropertyChanged in the setters;
         // an unknown id returns false so the caller can report an unbound variable.
@@ -124,10 +124,10 @@ public class ItemRecentlyViewBinding extends android.databinding.n
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        // The field is stored before the bit is set and h() schedules a pass, so several setters
-        // called in one frame coalesce into one d() run.
+        // The field is stored before the bit is set and requestRebind() schedules a pass, so several setters
+        // called in one frame coalesce into one executeBindings() run.
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setClickHandler(@Nullable RecentlyFragment.RecentlyItemListener ClickHandler) {
@@ -137,7 +137,7 @@ public class ItemRecentlyViewBinding extends android.databinding.n
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     public void setPosition(@Nullable Integer Position) {
@@ -146,11 +146,11 @@ public class ItemRecentlyViewBinding extends android.databinding.n
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(80);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only slot 0 is observed; changes reported from any other slot are ignored.
@@ -172,7 +172,7 @@ public class ItemRecentlyViewBinding extends android.databinding.n
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock so a setter racing with this pass sets bits
         // for the next pass instead of being lost.
@@ -209,7 +209,7 @@ public class ItemRecentlyViewBinding extends android.databinding.n
 
                 // Unboxing goes through a helper so a null multicolor status becomes 0 and the
                 // icon stays hidden instead of throwing.
-                int multicolorStatus = android.databinding.f.a(item_multicolor_stutas);
+                int multicolorStatus = safeUnbox(item_multicolor_stutas);
                 // When both prices match, even both null, the struck-through original price is
                 // blanked so only the final price shows.
                 itemPriceEqualItemFinal_price = TextUtils.equals(item_final_price, item_price);
@@ -252,7 +252,7 @@ public class ItemRecentlyViewBinding extends android.databinding.n
             }
             // The observer is moved to the current item's checkedIndex each pass, so a recycled
             // row stops listening to the old item's field.
-            a(0, item_checkedIndex);
+            updateRegistration(0, item_checkedIndex);
             int item_checkedIndexGet = 0;
             if (item_checkedIndex != null) {
                 item_checkedIndexGet = item_checkedIndex.get();
@@ -280,8 +280,8 @@ public class ItemRecentlyViewBinding extends android.databinding.n
             // when selection mode toggles.
             checkBoxVisibility = checkedIndexIsZero ? View.INVISIBLE : View.VISIBLE;
             checkBoxDrawable = checkedIndexIsOne
-                    ? b(this.checkBox, R.drawable.green_checked)
-                    : b(this.checkBox, R.drawable.green_unchecked);
+                    ? getDrawableFromResource(this.checkBox, R.drawable.green_checked)
+                    : getDrawableFromResource(this.checkBox, R.drawable.green_unchecked);
         } else {
             multicolorIconVisibility = 0;
             itemDiscountIsEmpty = false;
@@ -306,13 +306,13 @@ public class ItemRecentlyViewBinding extends android.databinding.n
         if ((dirtyFlags & 0x12L) != 0) {
             ImageLoadHelper.loadImageFixedSize(this.image, itemImageUrl);
             this.discountLabel.setVisibility(discountLabelVisibility);
-            TextViewBinder.updateCountryText(this.discountLabel, discountLabelText);
+            TextViewBinder.updateLabelText(this.discountLabel, discountLabelText);
             this.multicolorIcon.setVisibility(multicolorIconVisibility);
-            android.databinding.a.e.a(this.finalPrice, item_final_price);
-            android.databinding.a.e.a(this.price, priceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.finalPrice, item_final_price);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.price, priceText);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            android.databinding.a.c.a(this.checkBox, checkBoxDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkBox, checkBoxDrawable);
             this.checkBox.setVisibility(checkBoxVisibility);
         }
         // The click listener is attached once on the full rebind; it reads the current fields at
@@ -324,7 +324,7 @@ public class ItemRecentlyViewBinding extends android.databinding.n
 
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Item and position are read when the click happens, not captured at bind time, so a
         // recycled row reports its latest data; with no handler the click is dropped.
         GoodsBrowsingHistoryBean item = this.item;
@@ -343,7 +343,7 @@ public class ItemRecentlyViewBinding extends android.databinding.n
 
     @NonNull
     public static ItemRecentlyViewBinding bind(@NonNull View view,
-                                               @Nullable android.databinding.d bindingComponent) {
+                                               @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A view not inflated from this layout, or already bound and thus untagged, is rejected
         // here.
         if (!"layout/item_recently_view_0".equals(view.getTag())) {

@@ -13,10 +13,10 @@ import com.dalsalor.maxnina.work.personal.address.domain.RegionInfoBean;
 /**
  * Binds one region row; bits are 0x1 item, 0x2 click handler and 0x4 full rebind.
  */
-public class ItemRegionContentBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class ItemRegionContentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -33,40 +33,40 @@ public class ItemRegionContentBinding extends android.databinding.n implements a
     private RegionInfoBean item;
     private long dirtyFlags = -1L;
 
-    public ItemRegionContentBinding(@NonNull android.databinding.d bindingComponent,
+    public ItemRegionContentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent,
                                     @NonNull View root) {
         // Zero observable slots, so content changes inside the item are not seen until setItem is
         // called again.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.regionName = (TextView) bindings[1];
         this.regionName.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        clickCallback = new android.databinding.b.a.a_2(this, 1);
-        e();
+        clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Collapses pending bits into 0x4, which d() treats as "everything changed".
+            // Collapses pending bits into 0x4, which executeBindings() treats as "everything changed".
             dirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (62 == variableId) {
             setItem((RegionInfoBean) variable);
@@ -84,7 +84,7 @@ public class ItemRegionContentBinding extends android.databinding.n implements a
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setClickHandler(@Nullable RegionListUI.RegionItemClickListener ClickHandler) {
@@ -94,16 +94,16 @@ public class ItemRegionContentBinding extends android.databinding.n implements a
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,13 +132,13 @@ public class ItemRegionContentBinding extends android.databinding.n implements a
         if ((dirtyFlags & 0x5L) != 0) {
 
 
-            android.databinding.a.e.a(this.regionName, itemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.regionName, itemName);
         }
     }
 
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         RegionInfoBean item = this.item;
         RegionListUI.RegionItemClickListener clickHandler = this.clickHandler;
         boolean clickHandlerJavaLangObjectNull = false;
@@ -149,13 +149,13 @@ public class ItemRegionContentBinding extends android.databinding.n implements a
         if (clickHandlerJavaLangObjectNull) {
 
 
-            clickHandler.onRegionClick(item);
+            clickHandler.onItemClick(item);
         }
     }
 
     @NonNull
     public static ItemRegionContentBinding bind(@NonNull View view,
-                                                @Nullable android.databinding.d bindingComponent) {
+                                                @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_region_content_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

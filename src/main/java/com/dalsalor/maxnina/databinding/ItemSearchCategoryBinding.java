@@ -16,11 +16,11 @@ import com.dalsalor.maxnina.work.home.domain.HomeCatalogBean;
  * Binds one category tile; bits are 0x1 item, 0x2 click handler, 0x4 position, 0x8 placeholder and
  * 0x10 full rebind.
  */
-public class ItemSearchCategoryBinding extends android.databinding.n
-        implements android.databinding.b.a.a_2.a_3 {
+public class ItemSearchCategoryBinding extends android.databinding.ViewDataBinding
+        implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -43,40 +43,40 @@ public class ItemSearchCategoryBinding extends android.databinding.n
     private final View.OnClickListener clickCallback;
     private long dirtyFlags = -1L;
 
-    public ItemSearchCategoryBinding(@NonNull android.databinding.d bindingComponent,
+    public ItemSearchCategoryBinding(@NonNull android.databinding.DataBindingComponent bindingComponent,
                                      @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.icon = (ImageView) bindings[1];
         this.icon.setTag(null);
         this.name = (TextView) bindings[2];
         this.name.setTag(null);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        clickCallback = new android.databinding.b.a.a_2(this, 1);
-        e();
+        clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces pending bits with 0x10 so the next d() redoes every view.
+            // Replaces pending bits with 0x10 so the next executeBindings() redoes every view.
             dirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (62 == variableId) {
             setItem((HomeCatalogBean) variable);
@@ -98,7 +98,7 @@ public class ItemSearchCategoryBinding extends android.databinding.n
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setClickHandler(@Nullable CategoryFragment.CategoryItemListener ClickHandler) {
@@ -108,7 +108,7 @@ public class ItemSearchCategoryBinding extends android.databinding.n
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     public void setPosition(@Nullable Integer Position) {
@@ -117,7 +117,7 @@ public class ItemSearchCategoryBinding extends android.databinding.n
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(80);
-        super.h();
+        super.requestRebind();
     }
 
     public void setPlaceholderRes(@Nullable Integer PlaceholderRes) {
@@ -126,16 +126,16 @@ public class ItemSearchCategoryBinding extends android.databinding.n
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(42);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -157,7 +157,7 @@ public class ItemSearchCategoryBinding extends android.databinding.n
                 itemCat_name = item.cat_name;
             }
             // A null placeholder unboxes to 0, which is passed as both width and height below.
-            placeholderResId = android.databinding.f.a(placeholderRes);
+            placeholderResId = safeUnbox(placeholderRes);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -168,7 +168,7 @@ public class ItemSearchCategoryBinding extends android.databinding.n
         if ((dirtyFlags & 0x11L) != 0) {
 
             // A placeholder-only change (0x8) skips this, so the name is not rewritten needlessly.
-            android.databinding.a.e.a(this.name, itemCat_name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemCat_name);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -178,7 +178,7 @@ public class ItemSearchCategoryBinding extends android.databinding.n
 
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         HomeCatalogBean item = this.item;
         Integer position = this.position;
         CategoryFragment.CategoryItemListener clickHandler = this.clickHandler;
@@ -191,13 +191,13 @@ public class ItemSearchCategoryBinding extends android.databinding.n
         if (clickHandlerJavaLangObjectNull) {
 
 
-            clickHandler.onCategoryClick(item, position);
+            clickHandler.onItemClick(item, position);
         }
     }
 
     @NonNull
     public static ItemSearchCategoryBinding bind(@NonNull View view,
-                                                 @Nullable android.databinding.d bindingComponent) {
+                                                 @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_search_category_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

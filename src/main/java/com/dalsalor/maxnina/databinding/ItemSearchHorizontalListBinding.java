@@ -15,10 +15,10 @@ import com.dalsalor.maxnina.work.widget.img.ImageViewFunHorizontalItem;
  * Binds one horizontal product tile; bits are 0x1 item, 0x2 click handler, 0x4 position and 0x8
  * full rebind.
  */
-public class ItemSearchHorizontalListBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class ItemSearchHorizontalListBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -37,39 +37,39 @@ public class ItemSearchHorizontalListBinding extends android.databinding.n imple
     private final View.OnClickListener mCallback2;
     private long dirtyFlags = -1L;
 
-    public ItemSearchHorizontalListBinding(@NonNull android.databinding.d bindingComponent,
+    public ItemSearchHorizontalListBinding(@NonNull android.databinding.DataBindingComponent bindingComponent,
                                            @NonNull View root) {
         // One observable slot, used to watch the item itself so its change notifications redraw
         // the image.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.image = (ImageViewFunHorizontalItem) bindings[1];
         this.image.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback2 = new android.databinding.b.a.a_2(this, 1);
-        e();
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (62 == variableId) {
             setItem((BaseListItemBean) variable);
@@ -86,13 +86,13 @@ public class ItemSearchHorizontalListBinding extends android.databinding.n imple
     public void setItem(@Nullable BaseListItemBean Item) {
         // The observer is moved to the new item before the field is stored; a null item just stops
         // observing.
-        a(0, Item);
+        setVariable(0, Item);
         this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setClickHandler(@Nullable WishlistItemPresenter ClickHandler) {
@@ -102,7 +102,7 @@ public class ItemSearchHorizontalListBinding extends android.databinding.n imple
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     public void setPosition(@Nullable Integer Position) {
@@ -111,11 +111,11 @@ public class ItemSearchHorizontalListBinding extends android.databinding.n imple
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(80);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the item; any other slot is ignored.
@@ -137,7 +137,7 @@ public class ItemSearchHorizontalListBinding extends android.databinding.n imple
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -160,7 +160,7 @@ public class ItemSearchHorizontalListBinding extends android.databinding.n imple
 
             // Both dimensions use the same constant, so the load is always square.
             ImageLoadHelper.loadImageSized(this.image, itemImage,
-                    ImageViewFunHorizontalItem.IMAGE_SIZE, ImageViewFunHorizontalItem.IMAGE_SIZE);
+                    ImageViewFunHorizontalItem.itemSize, ImageViewFunHorizontalItem.itemSize);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -170,7 +170,7 @@ public class ItemSearchHorizontalListBinding extends android.databinding.n imple
 
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         BaseListItemBean item = this.item;
         Integer position = this.position;
         WishlistItemPresenter clickHandler = this.clickHandler;
@@ -188,7 +188,7 @@ public class ItemSearchHorizontalListBinding extends android.databinding.n imple
 
     @NonNull
     public static ItemSearchHorizontalListBinding bind(@NonNull View view,
-                                                       @Nullable android.databinding.d bindingComponent) {
+                                                       @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_search_horizontal_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -13,10 +13,10 @@ import com.dalsalor.maxnina.work.personal.search.domain.SearchDbBean;
  * Binds one search-history keyword row with no click handling; bits are 0x1 item and 0x2 full
  * rebind.
  */
-public class ItemSearchTextBinding extends android.databinding.n {
+public class ItemSearchTextBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @Nullable
@@ -27,38 +27,38 @@ public class ItemSearchTextBinding extends android.databinding.n {
     private final TextView keyword;
     private long dirtyFlags = -1L;
 
-    public ItemSearchTextBinding(@NonNull android.databinding.d bindingComponent,
+    public ItemSearchTextBinding(@NonNull android.databinding.DataBindingComponent bindingComponent,
                                  @NonNull View root) {
         // No observable slots, so keyword edits on the same bean show only after setItem is called
         // again.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.keyword = (TextView) bindings[1];
         this.keyword.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces pending bits with 0x2 so the next d() rewrites the keyword.
+            // Replaces pending bits with 0x2 so the next executeBindings() rewrites the keyword.
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (62 == variableId) {
             setItem((SearchDbBean) variable);
@@ -74,16 +74,16 @@ public class ItemSearchTextBinding extends android.databinding.n {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -103,13 +103,13 @@ public class ItemSearchTextBinding extends android.databinding.n {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            android.databinding.a.e.a(this.keyword, itemKeyWord);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.keyword, itemKeyWord);
         }
     }
 
     @NonNull
     public static ItemSearchTextBinding bind(@NonNull View view,
-                                             @Nullable android.databinding.d bindingComponent) {
+                                             @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only views inflated from this layout and not yet bound still carry this tag.
         if (!"layout/item_search_text_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,6 @@
 package com.dalsalor.maxnina.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
@@ -117,7 +116,7 @@ boolean statusIsZero=false;
 boolean statusIsOne=false;
 @Nullable android.graphics.drawable.Drawable titleViewDrawableComp1=null;
 // A null status unboxes to 0, so a missing status shows the white top background.
-if((dirtyFlags & 3)!=0){statusValue=DynamicUtil.safeUnbox(status);
+if((dirtyFlags & 3)!=0){statusValue=safeUnbox(status);
 statusIsZero=statusValue==(0);
 statusIsOne=statusValue==(1);
 if((dirtyFlags & 3)!=0){if(statusIsZero){

@@ -1,9 +1,9 @@
 package com.dalsalor.maxnina.databinding;
 
-import android.databinding.a.e;
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.n;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -16,9 +16,9 @@ import com.dalsalor.maxnina.base.dialog.CallbackAdapter;
  * Binds a single clickable TextView; clicks go back through the dialog adapter with the current
  * text and index.
  */
-public class ItemTextBinding extends n implements a_2.a_3 {
+public class ItemTextBinding extends ViewDataBinding implements OnClickListener.Listener {
     @Nullable
-    private static final n.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @Nullable
@@ -26,7 +26,7 @@ public class ItemTextBinding extends n implements a_2.a_3 {
     @Nullable
     private CallbackAdapter dialog;
     /**
-     * Starts at -1 so every bit reads dirty until the constructor's e() narrows it to the
+     * Starts at -1 so every bit reads dirty until the constructor's invalidateAll() narrows it to the
      * full-invalidation bit.
      */
     private long mDirtyFlags = -1;
@@ -37,28 +37,28 @@ public class ItemTextBinding extends n implements a_2.a_3 {
     @Nullable
     private String text;
 
-    public ItemTextBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.textView = (TextView) bindings[0];
         this.textView.setTag(null);
-        a(root);
-        this.clickListener = new a_2(this, 1);
-        e();
+        setRootTag(root);
+        this.clickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 marks a full rebind; it replaces the variable bits (1 text, 2 dialog, 4 index)
             // rather than adding to them.
             this.mDirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class ItemTextBinding extends n implements a_2.a_3 {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 62, 7 and 80 are the variable ids this layout accepts; any other id returns false.
         if (62 == variableId) {
@@ -89,7 +89,7 @@ public class ItemTextBinding extends n implements a_2.a_3 {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setDialog(@Nullable CallbackAdapter Dialog) {
@@ -98,7 +98,7 @@ public class ItemTextBinding extends n implements a_2.a_3 {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     public void setIndex(@Nullable Integer Index) {
@@ -107,16 +107,16 @@ public class ItemTextBinding extends n implements a_2.a_3 {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(80);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -132,13 +132,13 @@ public class ItemTextBinding extends n implements a_2.a_3 {
         // Mask 9 is text (1) plus full rebind (8), so a dialog or index change alone leaves the
         // text as it is.
         if ((dirtyFlags & 9) != 0) {
-            e.a(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
-        // Fields are read at click time, so the callback gets the latest values even if d() has
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // Fields are read at click time, so the callback gets the latest values even if executeBindings() has
         // not run since they changed.
         String text = this.text;
         Integer index = this.index;
@@ -149,7 +149,7 @@ public class ItemTextBinding extends n implements a_2.a_3 {
     }
 
     @NonNull
-    public static ItemTextBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemTextBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a view whose tag matches this layout can be bound; any other tag throws.
         if ("layout/item_text_0".equals(view.getTag())) {
             return new ItemTextBinding(bindingComponent, view);

@@ -1,9 +1,9 @@
 package com.dalsalor.maxnina.databinding;
 
-import android.databinding.a.e;
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.n;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -21,7 +21,7 @@ import com.dalsalor.maxnina.work.notification.domain.MessageBean;
  * Binds one message row: title, body, date and an image that is hidden for system notices; a click
  * reports the message.
  */
-public class ItemTextMessageBinding extends n implements a_2.a_3 {
+public class ItemTextMessageBinding extends ViewDataBinding implements OnClickListener.Listener {
     @NonNull
     public final TextView bodyText;
     @NonNull
@@ -42,13 +42,13 @@ public class ItemTextMessageBinding extends n implements a_2.a_3 {
     @NonNull
     public final TextView titleText;
     @Nullable
-    private static final n.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ItemTextMessageBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemTextMessageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.imageView = (ImageView) bindings[5];
         this.imageView.setTag(null);
         this.container = (LinearLayout) bindings[0];
@@ -61,22 +61,22 @@ public class ItemTextMessageBinding extends n implements a_2.a_3 {
         this.bodyText.setTag(null);
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag(null);
-        a(root);
-        this.clickListener = new a_2(this, 1);
-        e();
+        setRootTag(root);
+        this.clickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit here; bit 1 is message and bit 2 is listener.
             this.mDirtyFlags = 4;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class ItemTextMessageBinding extends n implements a_2.a_3 {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 62 is the message and 7 the listener; these ids also mean text and dialog in
         // ItemTextBinding.
@@ -106,7 +106,7 @@ public class ItemTextMessageBinding extends n implements a_2.a_3 {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setListener(@Nullable MessageListUI.MessageItemClickListener Listener) {
@@ -115,16 +115,16 @@ public class ItemTextMessageBinding extends n implements a_2.a_3 {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         int imageViewVISIBLEVISIBLEGONE = 0;
         String messageCreatedAt = null;
         String messageBody = null;
@@ -163,9 +163,9 @@ public class ItemTextMessageBinding extends n implements a_2.a_3 {
         }
         if ((5 & dirtyFlags) != 0) {
             this.imageView.setVisibility(imageViewVISIBLEVISIBLEGONE);
-            e.a(this.createdAtText, messageCreatedAt);
-            e.a(this.bodyText, messageBody);
-            e.a(this.titleText, messageTitle);
+            TextViewBindingAdapter.setText(this.createdAtText, messageCreatedAt);
+            TextViewBindingAdapter.setText(this.bodyText, messageBody);
+            TextViewBindingAdapter.setText(this.titleText, messageTitle);
         }
         if ((4 & dirtyFlags) != 0) {
             // Attached only on a full rebind; the listener object never changes, so later variable
@@ -175,7 +175,7 @@ public class ItemTextMessageBinding extends n implements a_2.a_3 {
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         MessageBean message = this.message;
         MessageListUI.MessageItemClickListener listener = this.listener;
         // With no listener set, clicks are silently ignored.
@@ -185,7 +185,7 @@ public class ItemTextMessageBinding extends n implements a_2.a_3 {
     }
 
     @NonNull
-    public static ItemTextMessageBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemTextMessageBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/item_text_message_0".equals(view.getTag())) {
             return new ItemTextMessageBinding(bindingComponent, view);
         }

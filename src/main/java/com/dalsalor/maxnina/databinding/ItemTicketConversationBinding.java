@@ -1,10 +1,10 @@
 package com.dalsalor.maxnina.databinding;
 
-import android.databinding.a.c;
-import android.databinding.a.e;
-import android.databinding.d;
-import android.databinding.n;
-import android.databinding.o;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewStubProxy;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -22,11 +22,11 @@ import com.dalsalor.maxnina.work.personal.ticket.domain.TicketConversationBean;
  * Binds one ticket conversation entry; type 1 renders as the service side, any other type as the
  * customer side.
  */
-public class ItemTicketConversationBinding extends n {
+public class ItemTicketConversationBinding extends ViewDataBinding {
     @NonNull
     public final ImageView headImage;
     @NonNull
-    public final o imagesStub;
+    public final ViewStubProxy imagesStub;
     @Nullable
     private TicketConversationBean conversation;
     private long mDirtyFlags = -1;
@@ -39,7 +39,7 @@ public class ItemTicketConversationBinding extends n {
     @NonNull
     public final TextView contentText;
     @Nullable
-    private static final n.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -50,9 +50,9 @@ public class ItemTicketConversationBinding extends n {
         sViewsWithIds.put(R.id.vs_imgs, 5);
     }
 
-    public ItemTicketConversationBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemTicketConversationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.headImage = (ImageView) bindings[1];
         this.headImage.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -63,25 +63,25 @@ public class ItemTicketConversationBinding extends n {
         this.contentText.setTag(null);
         this.nameText = (TextView) bindings[2];
         this.nameText.setTag(null);
-        this.imagesStub = new o((ViewStub) bindings[5]);
+        this.imagesStub = new ViewStubProxy((ViewStub) bindings[5]);
         // Registers this binding with the stub wrapper so content inflated from it can be tied to
         // this binding.
-        this.imagesStub.a(this);
-        a(root);
-        e();
+        this.imagesStub.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit; bit 1 is the conversation.
             this.mDirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class ItemTicketConversationBinding extends n {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (62 == variableId) {
             setConversation((TicketConversationBean) variable);
@@ -107,16 +107,16 @@ public class ItemTicketConversationBinding extends n {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         int conversationTypeEQ11 = 0;
         Drawable headImageDrawable = null;
         String nameTextJavaLangStringCustomer_k3312MESService_k330 = null;
@@ -147,28 +147,28 @@ public class ItemTicketConversationBinding extends n {
                 }
             }
             // Type 1 uses the service avatar, name and colour; anything else the customer's
-            headImageDrawable = conversationTypeEQ11 != 0 ? b(this.headImage, R.drawable.service_head_photo) : b(this.headImage, R.drawable.custom_head_photo);
+            headImageDrawable = conversationTypeEQ11 != 0 ? getDrawableFromResource(this.headImage, R.drawable.service_head_photo) : getDrawableFromResource(this.headImage, R.drawable.custom_head_photo);
             nameTextJavaLangStringCustomer_k3312MESService_k330 = conversationTypeEQ11 != 0 ? this.nameText.getResources().getString(R.string.service_k330) : this.nameText.getResources().getString(R.string.customer_k331);
             // The flag variable is reused to hold the resolved colour int, so from here it is a
             // colour and no longer a boolean.
-            conversationTypeEQ11 = conversationTypeEQ11 != 0 ? a(this.nameText, R.color.c1) : a(this.nameText, R.color.black_333);
+            conversationTypeEQ11 = conversationTypeEQ11 != 0 ? getColorFromResource(this.nameText, R.color.c1) : getColorFromResource(this.nameText, R.color.black_333);
         }
         if ((dirtyFlags & 3) != 0) {
-            c.a(this.headImage, headImageDrawable);
-            e.a(this.timeText, conversationCreatedAt);
-            e.a(this.contentText, conversationContent);
+            ImageViewBindingAdapter.setImageDrawable(this.headImage, headImageDrawable);
+            TextViewBindingAdapter.setText(this.timeText, conversationCreatedAt);
+            TextViewBindingAdapter.setText(this.contentText, conversationContent);
             this.nameText.setTextColor(conversationTypeEQ11);
-            e.a(this.nameText, nameTextJavaLangStringCustomer_k3312MESService_k330);
+            TextViewBindingAdapter.setText(this.nameText, nameTextJavaLangStringCustomer_k3312MESService_k330);
         }
         // The stub content exists only after inflation; once it does, it is rebound on every pass,
         // not only when a bit is dirty.
-        if (this.imagesStub.c() != null) {
-            a(this.imagesStub.c());
+        if (this.imagesStub.getBinding() != null) {
+            executeBindingsOn(this.imagesStub.getBinding());
         }
     }
 
     @NonNull
-    public static ItemTicketConversationBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemTicketConversationBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/item_ticket_conversation_0".equals(view.getTag())) {
             return new ItemTicketConversationBinding(bindingComponent, view);
         }

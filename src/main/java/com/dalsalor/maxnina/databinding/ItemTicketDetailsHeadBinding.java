@@ -1,8 +1,8 @@
 package com.dalsalor.maxnina.databinding;
 
-import android.databinding.a.e;
-import android.databinding.d;
-import android.databinding.n;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,7 +21,7 @@ import com.dalsalor.maxnina.work.widget.CustomRatingBar.CustomRatingBar;
  * Header for ticket details: includes a ticket-list item and a conversation item, plus a
  * rating/comment block shown only when the status is 2.
  */
-public class ItemTicketDetailsHeadBinding extends n {
+public class ItemTicketDetailsHeadBinding extends ViewDataBinding {
     @Nullable
     public final ItemTicketConversationBinding conversationItem;
     @NonNull
@@ -40,27 +40,27 @@ public class ItemTicketDetailsHeadBinding extends n {
     private TicketBean ticket;
     private long mDirtyFlags = -1;
     @Nullable
-    private static final n.b sIncludes = new n.b(7);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Index 4 is the ticket list and index 5 the conversation; the constructor reads the
         // included bindings from these slots.
-        sIncludes.a(0, new String[] {"item_ticket_list", "item_ticket_conversation"}, new int[] {4, 5}, new int[] {R.layout.item_ticket_list, R.layout.item_ticket_conversation});
+        sIncludes.setIncludes(0, new String[] {"item_ticket_list", "item_ticket_conversation"}, new int[] {4, 5}, new int[] {R.layout.item_ticket_list, R.layout.item_ticket_conversation});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_customer_rating, 6);
     }
 
-    public ItemTicketDetailsHeadBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ItemTicketDetailsHeadBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three observed local fields: 0 ticket, 1 conversation item, 2 ticket item, matching the
-        // switch in a(int, Object, int).
+        // switch in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3);
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.conversationItem = (ItemTicketConversationBinding) bindings[5];
-        b(this.conversationItem);
+        setContainedBinding(this.conversationItem);
         this.ticketItem = (TicketListItemBinding) bindings[4];
-        b(this.ticketItem);
+        setContainedBinding(this.ticketItem);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusLayout = (LinearLayout) bindings[1];
@@ -70,24 +70,24 @@ public class ItemTicketDetailsHeadBinding extends n {
         this.commentText = (TextView) bindings[3];
         this.commentText.setTag(null);
         this.customerRatingText = (TextView) bindings[6];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full rebind, and the included bindings are invalidated as well so the
             // whole header redraws.
             this.mDirtyFlags = 8;
         }
-        this.ticketItem.e();
-        this.conversationItem.e();
-        h();
+        this.ticketItem.invalidateAll();
+        this.conversationItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -95,17 +95,17 @@ public class ItemTicketDetailsHeadBinding extends n {
         }
         // Pending work in either included binding also counts, so the header reports dirty until
         // its children are clean too.
-        if (this.ticketItem.f()) {
+        if (this.ticketItem.hasPendingBindings()) {
             return true;
         }
-        if (this.conversationItem.f()) {
+        if (this.conversationItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (62 == variableId) {
             setTicket((TicketBean) variable);
@@ -118,17 +118,17 @@ public class ItemTicketDetailsHeadBinding extends n {
     public void setTicket(@Nullable TicketBean Ticket) {
         // Registers the ticket as observed field 0, so a later change notification on it sets bit
         // 1 through onChangeTicket.
-        a(0, Ticket);
+        setVariable(0, Ticket);
         this.ticket = Ticket;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTicket((TicketBean) object, fieldId);
@@ -174,7 +174,7 @@ public class ItemTicketDetailsHeadBinding extends n {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         int visibilityConditionVISIBLEGONE = 0;
         double ratingBarRatingAsDouble = 0.0d;
         String ticketStatusEQ2IntComment = null;
@@ -215,25 +215,25 @@ public class ItemTicketDetailsHeadBinding extends n {
             this.ticketItem.setTicket(ticket);
             this.statusLayout.setVisibility(visibilityConditionVISIBLEGONE);
             CustomRatingBar.setStarCount(this.ratingBar, ratingBarRatingAsDouble);
-            e.a(this.commentText, ticketStatusEQ2IntComment);
+            TextViewBindingAdapter.setText(this.commentText, ticketStatusEQ2IntComment);
         }
         // Included bindings are run after the header's own views, on every pass.
-        a(this.ticketItem);
-        a(this.conversationItem);
+        executeBindingsOn(this.ticketItem);
+        executeBindingsOn(this.conversationItem);
     }
 
     @NonNull
     public static ItemTicketDetailsHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemTicketDetailsHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable d bindingComponent) {
-        return (ItemTicketDetailsHeadBinding) android.databinding.e.a(inflater, R.layout.item_ticket_details_head, root, attachToRoot, bindingComponent);
+    public static ItemTicketDetailsHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemTicketDetailsHeadBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_ticket_details_head, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
-    public static ItemTicketDetailsHeadBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ItemTicketDetailsHeadBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/item_ticket_details_head_0".equals(view.getTag())) {
             return new ItemTicketDetailsHeadBinding(bindingComponent, view);
         }

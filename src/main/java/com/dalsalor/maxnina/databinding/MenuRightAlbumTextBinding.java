@@ -14,10 +14,10 @@ import com.dalsalor.maxnina.R;
  * Binds the album menu label: text shows count and total, and the frame is clickable and the label
  * white only while count is above zero.
  */
-public class MenuRightAlbumTextBinding extends android.databinding.n {
+public class MenuRightAlbumTextBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -31,29 +31,29 @@ public class MenuRightAlbumTextBinding extends android.databinding.n {
     // bits of the bindings that still have to be re-evaluated
     private long mDirtyFlags = -1L;
 
-    public MenuRightAlbumTextBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public MenuRightAlbumTextBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         this.label = (TextView) bindings[1];
         this.label.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the "rebind all" flag; together with 0x1 and 0x2 it falls inside the 0x7
             // and 0x5 masks, so every view is refreshed on the next pass.
             mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -61,7 +61,7 @@ public class MenuRightAlbumTextBinding extends android.databinding.n {
 
     @SuppressWarnings({"unchecked"})
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (40 == variableId) {
             setCount((ObservableInt) variable);
@@ -76,13 +76,13 @@ public class MenuRightAlbumTextBinding extends android.databinding.n {
     public void setCount(@Nullable ObservableInt Count) {
         // Registers the observable in slot 0 before storing it, so later changes to count reach
         // onChangeCount and mark bit 0x1.
-        a(0, Count);
+        updateRegistration(0, Count);
         this.count = Count;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(40);
-        super.h();
+        super.requestRebind();
     }
 
     public void setTotal(@Nullable Integer Total) {
@@ -91,11 +91,11 @@ public class MenuRightAlbumTextBinding extends android.databinding.n {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(70);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCount((ObservableInt) object, fieldId);
@@ -118,7 +118,7 @@ public class MenuRightAlbumTextBinding extends android.databinding.n {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -158,7 +158,7 @@ public class MenuRightAlbumTextBinding extends android.databinding.n {
             }
 
             // read count.get() > 0 ? @color/white : @color/grey_9b
-            labelCount0Androi = countGte1 ? a(label, R.color.white) : a(label, R.color.grey_9b);
+            labelCount0Androi = countGte1 ? getColorFromResource(label, R.color.white) : getColorFromResource(label, R.color.grey_9b);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.root.setClickable(countGte1);
@@ -166,12 +166,12 @@ public class MenuRightAlbumTextBinding extends android.databinding.n {
         }
         // The text uses both count and total, so it is refreshed under the wider 0x7 mask.
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.a.e.a(this.label, labelAndroidStringDoneFormatKDonePlaceKTotal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelAndroidStringDoneFormatKDonePlaceKTotal);
         }
     }
 
     @NonNull
-    public static MenuRightAlbumTextBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static MenuRightAlbumTextBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout tag; any other view is rejected rather than bound with
         // the wrong shape.
         if (!"layout/menu_right_album_text_0".equals(view.getTag())) {

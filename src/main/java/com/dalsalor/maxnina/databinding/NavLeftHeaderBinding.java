@@ -18,10 +18,10 @@ import com.dalsalor.maxnina.app.GlobalStore;
  * Header of the left nav: shows a greeting with an arrow when logged in, otherwise a sign-in
  * prompt.
  */
-public class NavLeftHeaderBinding extends android.databinding.n {
+public class NavLeftHeaderBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -39,28 +39,28 @@ public class NavLeftHeaderBinding extends android.databinding.n {
         sViewsWithIds.put(R.id.root_layout, 2);
     }
 
-    public NavLeftHeaderBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public NavLeftHeaderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.arrowFrame = (FrameLayout) bindings[2];
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.signText = (TextView) bindings[1];
         this.signText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -68,7 +68,7 @@ public class NavLeftHeaderBinding extends android.databinding.n {
 
     @SuppressWarnings({"unchecked"})
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // This layout declares no variables, yet every id is reported as set.
         return variableSet;
@@ -76,10 +76,10 @@ public class NavLeftHeaderBinding extends android.databinding.n {
 
     /**
      * Slot 0 watches GlobalStore.loggedInFlag, slot 1 GlobalStore.greeting; both are registered
-     * inside d().
+     * inside executeBindings().
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoggedIn((ObservableBoolean) object, fieldId);
@@ -110,7 +110,7 @@ public class NavLeftHeaderBinding extends android.databinding.n {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -125,7 +125,7 @@ public class NavLeftHeaderBinding extends android.databinding.n {
             ObservableBoolean loggedInFlag = GlobalStore.loggedInFlag;
             // Registering here, during each rebind, keeps the listener attached to whatever object
             // the static field holds now.
-            a(0, loggedInFlag);
+            updateRegistration(0, loggedInFlag);
             if (loggedInFlag != null) {
                 // read GlobalStore.loggedInFlag.get()
                 loggedIn = loggedInFlag.get();
@@ -142,14 +142,14 @@ public class NavLeftHeaderBinding extends android.databinding.n {
 
             if ((dirtyFlags & 0x5L) != 0) {
                 // read GlobalStore.loggedInFlag.get() ? @drawable/vector_next_white_ic : null
-                signTextLoggedInNullSignTextA = loggedIn ? b(signText, R.drawable.vector_next_white_ic) : null;
+                signTextLoggedInNullSignTextA = loggedIn ? getDrawableFromResource(signText, R.drawable.vector_next_white_ic) : null;
             }
         }
         // Greeting is observed only while logged in; when logged out its changes never trigger a
         // rebind.
         if ((dirtyFlags & 0x40L) != 0) {
             ObservableField<java.lang.String> greeting = GlobalStore.greeting;
-            a(1, greeting);
+            updateRegistration(1, greeting);
             if (greeting != null) {
                 // read GlobalStore.greeting.get()
                 userName = greeting.get();
@@ -168,15 +168,15 @@ public class NavLeftHeaderBinding extends android.databinding.n {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Under 0x5 only: a greeting change alone (0x2) leaves the drawable as it was.
-            android.databinding.a.e.e(this.signText, signTextLoggedInNullSignTextA);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.signText, signTextLoggedInNullSignTextA);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.a.e.a(this.signText, signTextLoggedInAndroidStringHiKDNameAndroidStringSignInSignUpK139);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.signText, signTextLoggedInAndroidStringHiKDNameAndroidStringSignInSignUpK139);
         }
     }
 
     @NonNull
-    public static NavLeftHeaderBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static NavLeftHeaderBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/nav_left_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -8,10 +8,10 @@ import android.view.View;
 /**
  * Binding for a layout with no variables or expressions; it only validates the tag and clears it.
  */
-public class PlaceLayoutEmptyBinding extends android.databinding.n {
+public class PlaceLayoutEmptyBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -19,27 +19,27 @@ public class PlaceLayoutEmptyBinding extends android.databinding.n {
     // bits of the bindings that still have to be re-evaluated
     private long mDirtyFlags = -1L;
 
-    public PlaceLayoutEmptyBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public PlaceLayoutEmptyBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.root = (View) bindings[0];
         this.root.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // With nothing observed, bit 0x1 only marks the initial pass, which d() consumes
+            // With nothing observed, bit 0x1 only marks the initial pass, which executeBindings() consumes
             // without touching any view.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -47,13 +47,13 @@ public class PlaceLayoutEmptyBinding extends android.databinding.n {
 
     @SuppressWarnings({"unchecked"})
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -61,7 +61,7 @@ public class PlaceLayoutEmptyBinding extends android.databinding.n {
      * Only clears the dirty flags; there are no expressions to apply.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -70,7 +70,7 @@ public class PlaceLayoutEmptyBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static PlaceLayoutEmptyBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static PlaceLayoutEmptyBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/place_layout_empty_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

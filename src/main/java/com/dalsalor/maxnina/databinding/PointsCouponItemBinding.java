@@ -296,7 +296,7 @@ public class PointsCouponItemBinding extends ViewDataBinding implements OnClickL
         PointsRulesBean.RedeemBean redeemBean = this.redeem;
         FunPointsUI.RedeemClickListener redeemClickListener = this.callback;
         if (redeemClickListener != null) {
-            redeemClickListener.onRedeem(redeemBean);
+            redeemClickListener.onRedeemClick(redeemBean);
         }
     }
 

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
  * Variable-free binding for the empty points-record view; it exists to check and clear the root
  * tag.
  */
-public class PointsRecordEmptyViewBinding extends android.databinding.n {
+public class PointsRecordEmptyViewBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -21,26 +21,26 @@ public class PointsRecordEmptyViewBinding extends android.databinding.n {
     // bits of the bindings that still have to be re-evaluated
     private long mDirtyFlags = -1L;
 
-    public PointsRecordEmptyViewBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public PointsRecordEmptyViewBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 marks the first pass only; nothing else ever sets a flag here.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -48,21 +48,21 @@ public class PointsRecordEmptyViewBinding extends android.databinding.n {
 
     @SuppressWarnings({"unchecked"})
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Consumes the dirty flags so f() reports no pending work; nothing is bound.
+     * Consumes the dirty flags so hasPendingBindings() reports no pending work; nothing is bound.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -71,7 +71,7 @@ public class PointsRecordEmptyViewBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static PointsRecordEmptyViewBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static PointsRecordEmptyViewBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/points_record_empty_view_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,7 +1,6 @@
 package com.dalsalor.maxnina.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
@@ -152,7 +151,7 @@ public class PointsRecordItemBinding extends ViewDataBinding {
         if ((11 & dirtyFlags) != 0) {
             // A null income flag unboxes to false, so the change is shown without a plus sign and
             // in the expense colour.
-            isIncomeValue = DynamicUtil.safeUnbox(isIncome);
+            isIncomeValue = safeUnbox(isIncome);
             if ((11 & dirtyFlags) != 0) {
                 if (isIncomeValue) {
                     dirtyFlags |= 32;

@@ -20,7 +20,7 @@ import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
  * Binding for a single promotion label. Bit 0x1 is promotion, 0x2 is the click handler, and 0x4 is
  * full invalidation.
  */
-public class PromotionBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class PromotionBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
@@ -40,9 +40,9 @@ public class PromotionBinding extends ViewDataBinding implements android.databin
         this.promotionLabel = ((TextView) b[0]);
         this.promotionLabel.setTag(null);
         setRootTag(root);
-        // A single listener is created once and calls back into a(…) with callback id 1. It reads
+        // A single listener is created once and calls back into _internalCallbackOnClick(…) with callback id 1. It reads
         // the current fields when the click happens.
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -138,14 +138,14 @@ public class PromotionBinding extends ViewDataBinding implements android.databin
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.promotionLabel, promotionLabel);
-            TextViewBindingAdapter.e(this.promotionLabel, promotionLabelgetContextDRdrawableIconNextArrow);
+            TextViewBindingAdapter.setDrawableEnd(this.promotionLabel, promotionLabelgetContextDRdrawableIconNextArrow);
             // With promotionClickable false, the label gets no click listener and is not
             // clickable.
             ViewBindingAdapter.setOnClick(this.promotionLabel, clickListener, promotionClickable);
         }
     }
     @Override
-    public final void a(int _internalCallbackNumber, View view) {
+    public final void _internalCallbackOnClick(int _internalCallbackNumber, View view) {
         GoodsDetailsBean.PromotionBean promotion = this.promotion;
         ActionHandler clickHandler = this.clickHandler;
         // A click that arrives while no handler is set is dropped without any error. The promotion

@@ -17,10 +17,10 @@ import com.dalsalor.maxnina.app.GlobalStore;
 /**
  * Top menu with a cart badge fed by GlobalStore.cartCount, hidden when the count is below one.
  */
-public class ProviderMainTopMenuBinding extends android.databinding.n {
+public class ProviderMainTopMenuBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -40,30 +40,30 @@ public class ProviderMainTopMenuBinding extends android.databinding.n {
         sViewsWithIds.put(R.id.iv1, 3);
     }
 
-    public ProviderMainTopMenuBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ProviderMainTopMenuBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.badge = (TextView) bindings[1];
         this.badge.setTag(null);
         this.topLayout = (RelativeLayout) bindings[2];
         this.icon = (ImageView) bindings[3];
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 forces the first bind, which also registers the cart-count observer in d().
+            // Bit 0x2 forces the first bind, which also registers the cart-count observer in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -71,13 +71,13 @@ public class ProviderMainTopMenuBinding extends android.databinding.n {
 
     @SuppressWarnings({"unchecked"})
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCount((ObservableInt) object, fieldId);
@@ -96,7 +96,7 @@ public class ProviderMainTopMenuBinding extends android.databinding.n {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -109,9 +109,9 @@ public class ProviderMainTopMenuBinding extends android.databinding.n {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ObservableInt count = GlobalStore.cartCount;
-            // Attaching in d() means nothing listens to the cart count until the first rebind has
+            // Attaching in executeBindings() means nothing listens to the cart count until the first rebind has
             // run.
-            a(0, count);
+            updateRegistration(0, count);
             int countInthCartC = 0;
             // A null cartCount counts as 0: the badge is hidden, its text "0".
             if (count != null) {
@@ -136,23 +136,23 @@ public class ProviderMainTopMenuBinding extends android.databinding.n {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.badge.setVisibility(countInt0);
-            android.databinding.a.e.a(this.badge, countIntToString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.badge, countIntToString);
         }
     }
 
     @NonNull
     public static ProviderMainTopMenuBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ProviderMainTopMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static ProviderMainTopMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so layout params from a container are not applied.
         return bind(inflater.inflate(R.layout.provider_main_top_menu, null, false), bindingComponent);
     }
 
     @NonNull
-    public static ProviderMainTopMenuBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ProviderMainTopMenuBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/provider_main_top_menu_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -16,10 +16,10 @@ import com.dalsalor.maxnina.work.widget.tv.TextViewTabPwItem;
  * One tab in the show-all popup: colours and background follow item.isChecked, the text is
  * cat_name, and a click is forwarded to the listener.
  */
-public class PwAllTabItemTextBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class PwAllTabItemTextBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -33,30 +33,30 @@ public class PwAllTabItemTextBinding extends android.databinding.n implements an
     @Nullable
     private final View.OnClickListener clickListener;
 
-    public PwAllTabItemTextBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public PwAllTabItemTextBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.tab = (TextViewTabPwItem) bindings[0];
         this.tab.setTag(null);
-        a(root);
-        // Listener id 1 is what a(int, View) later receives; one instance is reused for every
+        setRootTag(root);
+        // Listener id 1 is what _internalCallbackOnClick(int, View) later receives; one instance is reused for every
         // bind.
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is rebind-all: it falls in masks 0xb and 0xa and alone gates attaching the click
             // listener.
             mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -64,7 +64,7 @@ public class PwAllTabItemTextBinding extends android.databinding.n implements an
 
     @SuppressWarnings({"unchecked"})
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 62 is item and 7 the listener; any other id is reported as not set.
         if (62 == variableId) {
@@ -83,22 +83,22 @@ public class PwAllTabItemTextBinding extends android.databinding.n implements an
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(62);
-        super.h();
+        super.requestRebind();
     }
 
     public void setListener(@Nullable ListShowAllTabManager.TabItemClickListener Listener) {
-        // Changing only the listener sets 0x4, which no mask in d() covers, so the views are not
+        // Changing only the listener sets 0x4, which no mask in executeBindings() covers, so the views are not
         // redrawn; the click handler reads the field at click time.
         this.listener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIsChecked((ObservableBoolean) object, fieldId);
@@ -117,7 +117,7 @@ public class PwAllTabItemTextBinding extends android.databinding.n implements an
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -139,7 +139,7 @@ public class PwAllTabItemTextBinding extends android.databinding.n implements an
                 // read item.isChecked
                 isChecked = item.isChecked;
             }
-            a(0, isChecked);
+            updateRegistration(0, isChecked);
             // Without an item or flag the tab is drawn unchecked: grey_666 text and the grey
             // stroke background.
             if (isChecked != null) {
@@ -156,10 +156,10 @@ public class PwAllTabItemTextBinding extends android.databinding.n implements an
             }
 
             // read item.isChecked ? @color/c1 : @color/grey_666
-            itemIsCheckedTabTextColorC10 = itemIsChecked ? a(tab, R.color.c1) : a(tab, R.color.grey_666);
+            itemIsCheckedTabTextColorC10 = itemIsChecked ? getColorFromResource(tab, R.color.c1) : getColorFromResource(tab, R.color.grey_666);
 
             // read item.isChecked ? @drawable/sp_stroke_c1_bg_green_r4 : @drawable/sp_stroke_greyd5_bg_white_r4
-            itemIsCheckedTabSpStrokeC1 = itemIsChecked ? b(tab, R.drawable.sp_stroke_c1_bg_green_r4) : b(tab, R.drawable.sp_stroke_greyd5_bg_white_r4);
+            itemIsCheckedTabSpStrokeC1 = itemIsChecked ? getDrawableFromResource(tab, R.drawable.sp_stroke_c1_bg_green_r4) : getDrawableFromResource(tab, R.drawable.sp_stroke_greyd5_bg_white_r4);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -169,7 +169,7 @@ public class PwAllTabItemTextBinding extends android.databinding.n implements an
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            android.databinding.a.f.a(this.tab, itemIsCheckedTabSpStrokeC1);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.tab, itemIsCheckedTabSpStrokeC1);
             this.tab.setTextColor(itemIsCheckedTabTextColorC10);
         }
         // Set only on the full rebind; the listener object never changes after construction.
@@ -177,12 +177,12 @@ public class PwAllTabItemTextBinding extends android.databinding.n implements an
             this.tab.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            android.databinding.a.e.a(this.tab, itemCatName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tab, itemCatName);
         }
     }
 
     @Override
-    public final void a(int localFieldId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int localFieldId, View callbackArg_0) {
 
         com.dalsalor.maxnina.work.home.fundomain.FunCatalogItemBean item = this.item;
         com.dalsalor.maxnina.work.product.model.ListShowAllTabManager.TabItemClickListener listener = this.listener;
@@ -194,7 +194,7 @@ public class PwAllTabItemTextBinding extends android.databinding.n implements an
     }
 
     @NonNull
-    public static PwAllTabItemTextBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static PwAllTabItemTextBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/pw_all_tab_item_text_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

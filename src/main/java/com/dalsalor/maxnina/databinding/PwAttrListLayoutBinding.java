@@ -16,10 +16,10 @@ import com.dalsalor.maxnina.R;
  * Popup layout for attribute lists; it binds no data and only exposes the recycler and the reset
  * and done texts.
  */
-public class PwAttrListLayoutBinding extends android.databinding.n {
+public class PwAttrListLayoutBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.n.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -40,29 +40,29 @@ public class PwAttrListLayoutBinding extends android.databinding.n {
         sViewsWithIds.put(R.id.tv_done, 3);
     }
 
-    public PwAttrListLayoutBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public PwAttrListLayoutBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.doneText = (TextView) bindings[3];
         this.resetText = (TextView) bindings[2];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 marks the first pass; with no observables nothing sets it again.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -70,18 +70,18 @@ public class PwAttrListLayoutBinding extends android.databinding.n {
 
     @SuppressWarnings({"unchecked"})
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -91,18 +91,18 @@ public class PwAttrListLayoutBinding extends android.databinding.n {
 
     @NonNull
     public static PwAttrListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static PwAttrListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
+    public static PwAttrListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Goes through the shared inflate helper so root and attachToRoot are honoured, unlike a
         // plain inflate with a null parent.
-        return (PwAttrListLayoutBinding) android.databinding.e.a(inflater, R.layout.pw_attr_list_layout, root, attachToRoot, bindingComponent);
+        return (PwAttrListLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.pw_attr_list_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
-    public static PwAttrListLayoutBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static PwAttrListLayoutBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag check stops a view from another layout being cast into these fields.
         if (!"layout/pw_attr_list_layout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

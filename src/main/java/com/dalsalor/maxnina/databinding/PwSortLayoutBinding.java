@@ -1,7 +1,6 @@
 package com.dalsalor.maxnina.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DynamicUtil;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -156,7 +155,7 @@ public class PwSortLayoutBinding extends ViewDataBinding {
         // was taken, and later blocks test them.
         if ((dirtyFlags & 7L) != 0L) {
             // A null selectedFlag unboxes to false, which hides every checkmark.
-            safeUnboxSelectedFlag = DynamicUtil.safeUnbox(selectedFlag);
+            safeUnboxSelectedFlag = safeUnbox(selectedFlag);
             if ((dirtyFlags & 7L) != 0L) {
                 if (safeUnboxSelectedFlag) {
                     dirtyFlags |= 256L;
@@ -217,7 +216,7 @@ public class PwSortLayoutBinding extends ViewDataBinding {
         if ((dirtyFlags & 7L) != 0L) {
             // This re-reads the flag. The result equals safeUnboxSelectedFlag, because when that
             // is false the expression yields false.
-            selectedValue = DynamicUtil.safeUnbox(Boolean.valueOf(safeUnboxSelectedFlag ? selectedFlag.booleanValue() : false));
+            selectedValue = safeUnbox(Boolean.valueOf(safeUnboxSelectedFlag ? selectedFlag.booleanValue() : false));
             if ((dirtyFlags & 7L) != 0L) {
                 if (selectedValue) {
                     dirtyFlags |= 262144L;
@@ -315,7 +314,7 @@ public class PwSortLayoutBinding extends ViewDataBinding {
         }
         // Only the first option's color is tied to selectedFlag. The other colors are applied
         // under mask 5, which covers sortIndex and full rebind.
-        if ((dirtyFlags & 7L) != 0L) { TextViewBindingAdapter.e(this.firstSortOption, firstSortOptionDrawable); this.firstSortOption.setTextColor(firstSortOptionColor); TextViewBindingAdapter.e(this.secondSortOption, secondSortOptionDrawable); TextViewBindingAdapter.e(this.thirdSortOption, thirdSortOptionDrawable); TextViewBindingAdapter.e(this.fourthSortOption, fourthSortOptionDrawable); }
+        if ((dirtyFlags & 7L) != 0L) { TextViewBindingAdapter.setDrawableEnd(this.firstSortOption, firstSortOptionDrawable); this.firstSortOption.setTextColor(firstSortOptionColor); TextViewBindingAdapter.setDrawableEnd(this.secondSortOption, secondSortOptionDrawable); TextViewBindingAdapter.setDrawableEnd(this.thirdSortOption, thirdSortOptionDrawable); TextViewBindingAdapter.setDrawableEnd(this.fourthSortOption, fourthSortOptionDrawable); }
         // This assumes list_pw_sort has at least four entries, taken by index 0 to 3.
         if ((dirtyFlags & 4L) != 0L) { TextViewBindingAdapter.setText(this.firstSortOption, getFromArray(this.firstSortOption.getResources().getStringArray(R.array.list_pw_sort), 0)); TextViewBindingAdapter.setText(this.secondSortOption, getFromArray(this.secondSortOption.getResources().getStringArray(R.array.list_pw_sort), 1)); TextViewBindingAdapter.setText(this.thirdSortOption, getFromArray(this.thirdSortOption.getResources().getStringArray(R.array.list_pw_sort), 2)); TextViewBindingAdapter.setText(this.fourthSortOption, getFromArray(this.fourthSortOption.getResources().getStringArray(R.array.list_pw_sort), 3)); }
         if ((dirtyFlags & 5L) != 0L) { this.secondSortOption.setTextColor(secondSortOptionColor); this.thirdSortOption.setTextColor(thirdSortOptionColor); this.fourthSortOption.setTextColor(fourthSortOptionColor); }

@@ -32,7 +32,7 @@ public class SecondFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     /**
-     * -1 sets every bit, so everything counts as pending until e() narrows it to the full-rebind
+     * -1 sets every bit, so everything counts as pending until invalidateAll() narrows it to the full-rebind
      * bit.
      */
     private long dirtyFlags = -1L;
@@ -71,27 +71,27 @@ public class SecondFragmentBinding extends ViewDataBinding {
         this.rightRecyclerView = (RecyclerView) bindings[4];
         this.searchHint = (TextView) bindings[1];
         this.searchHint.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets the dirty flags to exactly 0x8, the bit meaning "rebind all", so the next d() pass
+     * Sets the dirty flags to exactly 0x8, the bit meaning "rebind all", so the next executeBindings() pass
      * recomputes the hint.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     /**
-     * Reports whether any dirty bit is still waiting for d().
+     * Reports whether any dirty bit is still waiting for executeBindings().
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -130,7 +130,7 @@ public class SecondFragmentBinding extends ViewDataBinding {
 
     /**
      * Field id 0 means the whole config object changed and sets 0x1. Field 87 sets 0x4. Both are
-     * in the 0xd mask that d() tests, so either one triggers a hint refresh.
+     * in the 0xd mask that executeBindings() tests, so either one triggers a hint refresh.
      */
     private boolean onConfigChanged(GlobalConfigBean globalConfig, int fieldId) {
         if (fieldId == 0) {
@@ -152,7 +152,7 @@ public class SecondFragmentBinding extends ViewDataBinding {
      * that arrive during the pass are kept for the next one.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -192,7 +192,7 @@ public class SecondFragmentBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.a(this.searchHint, phResult);
+            TextViewBindingAdapter.setText(this.searchHint, phResult);
         }
     }
     /**

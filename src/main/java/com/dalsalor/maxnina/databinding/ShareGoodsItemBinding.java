@@ -1,7 +1,6 @@
 package com.dalsalor.maxnina.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DynamicUtil;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.Converters;
@@ -20,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalsalor.maxnina.R;
-import com.dalsalor.maxnina.base.binding.ImageBindingAdapter;
+import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
 import com.dalsalor.maxnina.tools.FormatUtil;
 import com.dalsalor.maxnina.work.home.domain.CountDownBean;
@@ -349,7 +348,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
         if ((dirtyFlags & 609) != 0) {
             // safeUnbox maps a null status to 0, so only exactly 1 counts as shared. Null and any
             // other value take the "coming soon" branches.
-            shareStatus = DynamicUtil.safeUnbox(shareStatusNum) == 1;
+            shareStatus = safeUnbox(shareStatusNum) == 1;
             if ((dirtyFlags & 67108864) != 0) {
                 if (shareStatus) {
                     dirtyFlags |= 2048;
@@ -434,7 +433,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
         // 800 = 512 | 256 | 32. A null or zero expandedFlag counts as collapsed (expendedGone =
         // 1).
         if ((dirtyFlags & 800) != 0) {
-            if (DynamicUtil.safeUnbox(expandedFlag) == 0) {
+            if (safeUnbox(expandedFlag) == 0) {
                 expendedGone = 1;
             }
             if ((dirtyFlags & 768) != 0) {
@@ -468,7 +467,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
         // 201326592 is the two background-request bits set just above. shareStatus is recomputed
         // here because those bits did not exist yet when the 609 block ran.
         if ((dirtyFlags & 201326592) != 0) {
-            shareStatus = DynamicUtil.safeUnbox(shareStatusNum) == 1;
+            shareStatus = safeUnbox(shareStatusNum) == 1;
             if ((dirtyFlags & 67108864) != 0) {
                 if (shareStatus) {
                     dirtyFlags |= 2048;
@@ -583,7 +582,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
         }
         if ((dirtyFlags & 528) != 0) {
             TextViewBindingAdapter.setText(this.finalPriceText, finalPrice);
-            ImageBindingAdapter.loadImage(this.productImage, productImageUrl);
+            ImageLoadHelper.loadImage(this.productImage, productImageUrl);
             TextViewBindingAdapter.setText(this.productNameText, productName);
             TextViewBindingAdapter.setText(this.sharePriceText, sharePrice);
         }
@@ -593,7 +592,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 768) != 0) {
-            ViewBindingAdapter.b(this.rootLayout, expendLayText);
+            ViewBindingAdapter.setPaddingBottom(this.rootLayout, expendLayText);
         }
         if ((dirtyFlags & 800) != 0) {
             ViewBindingAdapter.setBackground(this.rootLayout, shareStatusTextRes2);
@@ -625,7 +624,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
         Integer shareStatus = this.shareStatus;
         ShareActivitiesUI.GoodsClickListener goodsClickListener = this.activityListener;
         if (goodsClickListener != null) {
-            goodsClickListener.onGoodsClick(shareProduct, shareStatus);
+            goodsClickListener.onItemClick(shareProduct, shareStatus);
         }
     }
 }

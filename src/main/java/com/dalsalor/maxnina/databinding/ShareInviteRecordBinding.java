@@ -32,7 +32,7 @@ public class ShareInviteRecordBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.rcl_invite_record_list, 2);
     }
     /**
-     * All bits start set until e() resets them to 0x8, the full-rebind bit.
+     * All bits start set until invalidateAll() resets them to 0x8, the full-rebind bit.
      */
     private long dirtyFlags = -1L;
     @Nullable
@@ -52,37 +52,37 @@ public class ShareInviteRecordBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.emptyListBinding = (EmptyListBinding) bindings[1];
-        b(emptyListBinding);
+        setContainedBinding(emptyListBinding);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.inviteRecordList = (RecyclerView) bindings[2];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * The included binding is reset as well, so it rebinds together with this one.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8;
         }
-        emptyListBinding.e();
-        h();
+        emptyListBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work in the included binding also counts as pending here.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyListBinding.f()) {
+        if (emptyListBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,11 +116,11 @@ public class ShareInviteRecordBinding extends ViewDataBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(94);
-        super.h();
+        super.requestRebind();
     }
 
     /**
-     * Sets no dirty bit, and d() never reads iconKey, so this value has no effect on the views.
+     * Sets no dirty bit, and executeBindings() never reads iconKey, so this value has no effect on the views.
      */
     public void setIconKey(@Nullable String iconKey) {
         this.iconKey = iconKey;
@@ -138,7 +138,7 @@ public class ShareInviteRecordBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(66);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ShareInviteRecordBinding extends ViewDataBinding {
      * Each pass reads the fields once, then updates only the parts whose bits are set.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -203,7 +203,7 @@ public class ShareInviteRecordBinding extends ViewDataBinding {
         }
 
         // Runs on every pass, even when no bit for this binding was set.
-        a(emptyListBinding);
+        executeBindingsOn(emptyListBinding);
     }
     /**
      * Throws unless the view carries this layout's tag.

@@ -51,7 +51,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * All bits start set. e() narrows them to 0x40, the full-rebind bit.
+     * All bits start set. invalidateAll() narrows them to 0x40, the full-rebind bit.
      */
     private long dirtyFlags = -1L;
     @Nullable
@@ -63,7 +63,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final Button checkoutButton;
     @NonNull
-    public final ImageView iv1;
+    public final ImageView icon;
     @NonNull
     public final LinearLayout topLayout;
     @NonNull
@@ -92,7 +92,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     /**
-     * Listener objects are created lazily in d() and reused. Later passes only replace the
+     * Listener objects are created lazily in executeBindings() and reused. Later passes only replace the
      * fragment they point to.
      */
     private com.dalsalor.maxnina.databinding.ThreeFragmentBinding.ThreeFragmentOnClickListener layoutClickListener;
@@ -118,7 +118,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
 
         private static void createJoinPoint() {
             org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FragThreeBinding.java", ThreeFragmentOnClickListener.class);
-            joinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.FragThreeBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 459);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.FragThreeBinding$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 459);
         }
 
         /**
@@ -134,7 +134,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
         public void onClick(android.view.View arg0) {
             // The join point is captured before the handler runs, so the aspect in the finally
             // block gets the clicked view.
-            org.aspectj.lang.JoinPoint __aj_joinPoint = org.aspectj.runtime.reflect.Factory.a(joinPoint, this, this, arg0);
+            org.aspectj.lang.JoinPoint __aj_joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPoint, this, this, arg0);
             try {
                 this.fragment.onCartClick(arg0);
             } finally {
@@ -156,7 +156,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
 
         private static void createJoinPoint() {
             org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FragThreeBinding.java", ThreeFragmentOnClickListener1.class);
-            joinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.FragThreeBinding$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 470);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.FragThreeBinding$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 470);
         }
 
         public ThreeFragmentOnClickListener1 setFragment(com.dalsalor.maxnina.work.home.ThreeFragment fragment) {
@@ -166,7 +166,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            org.aspectj.lang.JoinPoint __aj_joinPoint = org.aspectj.runtime.reflect.Factory.a(joinPoint, this, this, arg0);
+            org.aspectj.lang.JoinPoint __aj_joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPoint, this, this, arg0);
             try {
                 this.fragment.onLoginClick(arg0);
             } finally {
@@ -188,7 +188,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
 
         private static void createJoinPoint() {
             org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FragThreeBinding.java", ThreeFragmentOnClickListener2.class);
-            joinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.FragThreeBinding$OnClickListenerImpl2", "android.view.View", "arg0", "", "void"), 481);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.FragThreeBinding$OnClickListenerImpl2", "android.view.View", "arg0", "", "void"), 481);
         }
 
         public ThreeFragmentOnClickListener2 setFragment(com.dalsalor.maxnina.work.home.ThreeFragment fragment) {
@@ -198,7 +198,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            org.aspectj.lang.JoinPoint __aj_joinPoint = org.aspectj.runtime.reflect.Factory.a(joinPoint, this, this, arg0);
+            org.aspectj.lang.JoinPoint __aj_joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPoint, this, this, arg0);
             try {
                 this.fragment.onBackClick(arg0);
             } finally {
@@ -220,7 +220,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
 
         private static void createJoinPoint() {
             org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FragThreeBinding.java", ThreeFragmentOnClickListener3.class);
-            joinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.dalsalor.maxnina.databinding.FragThreeBinding$OnClickListenerImpl3", "android.view.View", "arg0", "", "void"), 492);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.databinding.FragThreeBinding$OnClickListenerImpl3", "android.view.View", "arg0", "", "void"), 492);
         }
 
         public ThreeFragmentOnClickListener3 setFragment(com.dalsalor.maxnina.work.home.ThreeFragment fragment) {
@@ -230,7 +230,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            org.aspectj.lang.JoinPoint __aj_joinPoint = org.aspectj.runtime.reflect.Factory.a(joinPoint, this, this, arg0);
+            org.aspectj.lang.JoinPoint __aj_joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPoint, this, this, arg0);
             try {
                 this.fragment.onCheckoutClick(arg0);
             } finally {
@@ -241,7 +241,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
 
     public ThreeFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the number of observable registration slots, 0 to 4, used by updateRegistration in
-        // d().
+        // executeBindings().
         super(bindingComponent, root, 5);
         // 17 bindings: slots 0 to 16. Views with slots 0 to 10 have their tags cleared below.
         final Object[] bindings = mapBindings(bindingComponent, root, 17, includes, viewsWithIds);
@@ -250,7 +250,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.checkoutButton = (Button) bindings[10];
         this.checkoutButton.setTag(null);
-        this.iv1 = (ImageView) bindings[13];
+        this.icon = (ImageView) bindings[13];
         this.topLayout = (LinearLayout) bindings[0];
         this.topLayout.setTag(null);
         this.placeLayout = (LinearLayout) bindings[1];
@@ -273,24 +273,24 @@ public class ThreeFragmentBinding extends ViewDataBinding {
         this.titleText = (TextView) bindings[9];
         this.titleText.setTag(null);
         this.tvTitle = (TextView) bindings[16];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * 0x40 is the full-rebind bit. Every mask tested in d() includes it, so the next pass
+     * 0x40 is the full-rebind bit. Every mask tested in executeBindings() includes it, so the next pass
      * refreshes all views.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -317,7 +317,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(73);
-        super.h();
+        super.requestRebind();
     }
 
     /**
@@ -342,7 +342,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Field id 0 means the value changed. Sets 0x1, which d() tests through mask 0x41.
+     * Field id 0 means the value changed. Sets 0x1, which executeBindings() tests through mask 0x41.
      */
     private boolean onBoolChanged(ObservableBoolean loggedInFlag, int fieldId) {
         if (fieldId == 0) {
@@ -355,7 +355,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets 0x2, which d() tests through mask 0x62 for the cart visibility and checkout text.
+     * Sets 0x2, which executeBindings() tests through mask 0x62 for the cart visibility and checkout text.
      */
     private boolean onIntChanged(ObservableInt cartItemCount, int fieldId) {
         if (fieldId == 0) {
@@ -368,7 +368,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets 0x4, which d() tests through mask 0x64 for the deduction text.
+     * Sets 0x4, which executeBindings() tests through mask 0x64 for the deduction text.
      */
     private boolean onPlaceChanged(ObservableField<java.lang.String> priceMessage, int fieldId) {
         if (fieldId == 0) {
@@ -381,7 +381,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets 0x8, which d() tests through mask 0x68 for the title text.
+     * Sets 0x8, which executeBindings() tests through mask 0x68 for the title text.
      */
     private boolean onDeductionChanged(ObservableField<java.lang.String> reduceTotal, int fieldId) {
         if (fieldId == 0) {
@@ -394,7 +394,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets 0x10, which d() tests through mask 0x70 for the price message and address.
+     * Sets 0x10, which executeBindings() tests through mask 0x70 for the price message and address.
      */
     private boolean onTitleChanged(ObservableField<java.lang.String> total, int fieldId) {
         if (fieldId == 0) {
@@ -411,7 +411,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
      * run only for the groups whose mask bits were set.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -618,7 +618,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x62L) != 0) {
 
             this.rootLayout.setVisibility(cartItemCountGetViewGoneViewVisible);
-            TextViewBindingAdapter.a(this.checkoutButton, checkoutButtonAndroidStringCheckoutPlaceK26CheckoutCountToStringCheckoutCountGet);
+            TextViewBindingAdapter.setText(this.checkoutButton, checkoutButtonAndroidStringCheckoutPlaceK26CheckoutCountToStringCheckoutCountGet);
             this.hintText.setVisibility(cartItemCountGetViewGoneViewVisible);
 
             this.emptyLayout.setVisibility(cartItemCountGet0ViewGoneViewVisible);
@@ -638,16 +638,16 @@ public class ThreeFragmentBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.a(this.titleText, totalGet);
+            TextViewBindingAdapter.setText(this.titleText, totalGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
             this.placeLayout.setVisibility(priceMessageEmptyViewGoneViewVisible);
-            TextViewBindingAdapter.a(this.addressText, priceMessageGet);
+            TextViewBindingAdapter.setText(this.addressText, priceMessageGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindingAdapter.a(this.deductionText, deductionTextAndroidStringDeductionK553DeductionMessageGet);
+            TextViewBindingAdapter.setText(this.deductionText, deductionTextAndroidStringDeductionK553DeductionMessageGet);
             this.deductionText.setVisibility(deductionMessageEmptyViewGoneViewVisible);
         }
     }

@@ -376,7 +376,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
             try {
                 // Forwards to onLocationTypeClick. In executeBindings this wrapper is installed on
                 // llStreetSection.
-                value.onLocationTypeClick(arg0);
+                value.openAddressType(arg0);
             } finally {
                 // The finally block means the click is reported to the tracking aspect even if the
                 // handler throws.
@@ -418,7 +418,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
             try {
                 // Forwards to onRegionClick. In executeBindings this wrapper is installed on
                 // rlRegionPicker.
-                value.onRegionClick(arg0);
+                value.openRegionList(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -458,7 +458,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
             try {
                 // Forwards to onNationIdIconClick. In executeBindings this wrapper is installed on
                 // ivClearStreet.
-                value.onNationIdIconClick(arg0);
+                value.showProvideDialog(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -498,7 +498,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
             try {
                 // Forwards to onCityClick. In executeBindings this wrapper is installed on
                 // rlDistrictPicker.
-                value.onCityClick(arg0);
+                value.openCityList(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -538,7 +538,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
             try {
                 // Forwards to onDistrictClick. In executeBindings this wrapper is installed on
                 // llTaxSection, and it is clickable only when hasDistrict is true.
-                value.onDistrictClick(arg0);
+                value.openDistrictList(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -578,7 +578,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
             try {
                 // Forwards to onCountryClick. In executeBindings this wrapper is installed on
                 // llLocationSelector.
-                value.onCountryClick(arg0);
+                value.openCountryList(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -618,7 +618,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
             try {
                 // Forwards to onEditLocationClick. In executeBindings this wrapper is installed on
                 // tvEditLocation.
-                value.onEditLocationClick(arg0);
+                value.save(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -1318,7 +1318,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
                 AddressFormState.AddressClickListener viewModelClickListener = null;
                 if (viewModel != null) {
                     // read viewModel.hasDistrict
-                    viewModelHasDistrict = viewModel.hasDistrict;
+                    viewModelHasDistrict = viewModel.districtRequired;
                     // read viewModel.clickListener
                     viewModelClickListener = viewModel.clickListener;
                 }
@@ -1387,7 +1387,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
                 ObservableBoolean viewModelAddressHidden = null;
                 if (viewModel != null) {
                     // read viewModel.addressHidden
-                    viewModelAddressHidden = viewModel.addressHidden;
+                    viewModelAddressHidden = viewModel.isAreaMode;
                 }
                 updateRegistration(2, viewModelAddressHidden);
                 boolean viewModelAddressHiddenGet = false;
@@ -1410,7 +1410,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
                 ObservableBoolean viewModelStreetFormat = null;
                 if (viewModel != null) {
                     // read viewModel.streetFormat
-                    viewModelStreetFormat = viewModel.streetFormat;
+                    viewModelStreetFormat = viewModel.isStandardMode;
                 }
                 updateRegistration(5, viewModelStreetFormat);
                 if (viewModelStreetFormat != null) {
@@ -1465,7 +1465,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x70080L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.pincodeFormat
-                    viewModelPincodeFormat = viewModel.pincodeFormat;
+                    viewModelPincodeFormat = viewModel.isExtraMode;
                 }
                 updateRegistration(7, viewModelPincodeFormat);
                 if (viewModelPincodeFormat != null) {
@@ -1534,7 +1534,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
                 ObservableBoolean viewModelRegionInput = null;
                 if (viewModel != null) {
                     // read viewModel.regionInput
-                    viewModelRegionInput = viewModel.regionInput;
+                    viewModelRegionInput = viewModel.regionDisabled;
                 }
                 updateRegistration(9, viewModelRegionInput);
                 boolean viewModelRegionInputGet = false;
@@ -1561,7 +1561,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
                 ObservableBoolean viewModelCityInput = null;
                 if (viewModel != null) {
                     // read viewModel.cityInput
-                    viewModelCityInput = viewModel.cityInput;
+                    viewModelCityInput = viewModel.cityDisabled;
                 }
                 updateRegistration(10, viewModelCityInput);
                 boolean viewModelCityInputGet = false;
@@ -1585,7 +1585,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
                 ObservableBoolean viewModelShowExtraIdFields = null;
                 if (viewModel != null) {
                     // read viewModel.showExtraIdFields
-                    viewModelShowExtraIdFields = viewModel.showExtraIdFields;
+                    viewModelShowExtraIdFields = viewModel.nationalIdRequired;
                 }
                 updateRegistration(12, viewModelShowExtraIdFields);
                 if (viewModelShowExtraIdFields != null) {
@@ -1625,7 +1625,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
                 ObservableBoolean viewModelShowTaxNumber = null;
                 if (viewModel != null) {
                     // read viewModel.showTaxNumber
-                    viewModelShowTaxNumber = viewModel.showTaxNumber;
+                    viewModelShowTaxNumber = viewModel.taxRequired;
                 }
                 updateRegistration(13, viewModelShowTaxNumber);
                 boolean viewModelShowTaxNumberGet = false;
@@ -1646,7 +1646,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
                 boolean viewModelShowDefaultOption = false;
                 if (viewModel != null) {
                     // read viewModel.showDefaultOption
-                    viewModelShowDefaultOption = viewModel.showDefaultOption;
+                    viewModelShowDefaultOption = viewModel.visible;
                 }
                 if ((dirtyFlags & 0x60000L) != 0) {
                     if (viewModelShowDefaultOption) {
@@ -1698,7 +1698,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x440000000100000L) != 0) {
                 ObservableBoolean hasDistrict;
                 if (viewModel != null) {
-                    hasDistrict = viewModel.hasDistrict;
+                    hasDistrict = viewModel.districtRequired;
                 } else {
                     hasDistrict = viewModelHasDistrict;
                 }
@@ -1737,7 +1737,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
                 ObservableBoolean viewModelShortPhoneNumber = null;
                 if (viewModel != null) {
                     // read viewModel.shortPhoneNumber
-                    viewModelShortPhoneNumber = viewModel.shortPhoneNumber;
+                    viewModelShortPhoneNumber = viewModel.isAreaMode;
                 }
                 updateRegistration(4, viewModelShortPhoneNumber);
                 if (viewModelShortPhoneNumber != null) {
@@ -1750,7 +1750,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x80000000L) != 0 || (dirtyFlags_1 & 0x80208800000L) != 0) {
                 ObservableBoolean pincode;
                 if (viewModel != null) {
-                    pincode = viewModel.pincodeFormat;
+                    pincode = viewModel.isExtraMode;
                 } else {
                     pincode = viewModelPincodeFormat;
                 }

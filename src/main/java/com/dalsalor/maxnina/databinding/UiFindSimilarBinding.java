@@ -1,9 +1,9 @@
 package com.dalsalor.maxnina.databinding;
 
 import android.databinding.ObservableInt;
-import android.databinding.d;
-import android.databinding.n;
-import android.databinding.o;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.ViewStubProxy;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -21,9 +21,9 @@ import com.dalsalor.maxnina.work.product.list.FindSimilarListUI;
  * Binding for the find-similar layout; one observed field, the list UI's empty state, which is
  * forwarded into the inflated empty-state stub.
  */
-public class UiFindSimilarBinding extends n {
+public class UiFindSimilarBinding extends ViewDataBinding {
 
-    private static final n.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     public final RecyclerView recyclerView;
@@ -32,7 +32,7 @@ public class UiFindSimilarBinding extends n {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final o viewStubProxy;
+    public final ViewStubProxy viewStubProxy;
     private long dirtyFlags = -1L;
     @Nullable
     private FindSimilarListUI listUI;
@@ -47,11 +47,11 @@ public class UiFindSimilarBinding extends n {
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
-    public UiFindSimilarBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public UiFindSimilarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 1);
         // Slot 0 is the root and slots 1 to 4 follow the ids registered above, so the casts below
         // must match that table.
-        Object[] bindings = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
         this.recyclerView = (RecyclerView) bindings[4];
@@ -59,26 +59,26 @@ public class UiFindSimilarBinding extends n {
         this.toolbar = (Toolbar) bindings[2];
         // The stub proxy is told about this binding so it can report back once the stub is
         // inflated.
-        this.viewStubProxy = new o((ViewStub) bindings[1]);
-        this.viewStubProxy.a(this);
-        a(view);
-        e();
+        this.viewStubProxy = new ViewStubProxy((ViewStub) bindings[1]);
+        this.viewStubProxy.setContainingBinding(this);
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the "everything" flag; bits 1 and 2 stand for the empty-state field and the
             // list UI variable.
             this.dirtyFlags = 4;
         }
-        h();
+        requestRebind();
     }
 
     // Reports whether any binding is still waiting to be executed.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -86,7 +86,7 @@ public class UiFindSimilarBinding extends n {
 
     // Sets a layout variable by its id; 73 is the list UI.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other variable id returns false so the caller knows this layout does not use it.
         if (73 == variableId) {
             setListUI((FindSimilarListUI) variable);
@@ -104,12 +104,12 @@ public class UiFindSimilarBinding extends n {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(73);
-        super.h();
+        super.requestRebind();
     }
 
     // Called when an observed field changes.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeListUIIndex((ObservableInt) object, fieldId);
@@ -132,7 +132,7 @@ public class UiFindSimilarBinding extends n {
 
     // Pushes the current values into the views.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -146,30 +146,30 @@ public class UiFindSimilarBinding extends n {
             ObservableInt listUIEmptyState = listUI != null ? listUI.emptyState : null;
             // Re-registering on every relevant pass moves the observer to the current list UI's
             // field, or drops it when that is null.
-            a(0, listUIEmptyState);
+            updateRegistration(0, listUIEmptyState);
             if (listUIEmptyState != null) {
                 ListUIEmptyState = listUIEmptyState.get();
             }
         }
         // Values are passed to the stub only once it has been inflated; before that the proxy has
         // no binding to receive them.
-        if (!((dirtyFlags & 7) == 0 || !this.viewStubProxy.a())) {
-            this.viewStubProxy.c().a(67, ListUIEmptyState);
+        if (!((dirtyFlags & 7) == 0 || !this.viewStubProxy.isInflated())) {
+            this.viewStubProxy.getBinding().setVariable(67, ListUIEmptyState);
         }
         // The constant text is pushed only on a full rebind (bit 4), since it never changes
         // afterwards.
-        if (!((dirtyFlags & 4) == 0 || !this.viewStubProxy.a())) {
-            this.viewStubProxy.c().a(41, "empty_product");
+        if (!((dirtyFlags & 4) == 0 || !this.viewStubProxy.isInflated())) {
+            this.viewStubProxy.getBinding().setVariable(41, "empty_product");
         }
-        if (this.viewStubProxy.c() != null) {
+        if (this.viewStubProxy.getBinding() != null) {
             // Runs the inflated stub's own pending bindings right away so it stays in step with
             // this one.
-            a(this.viewStubProxy.c());
+            executeBindingsOn(this.viewStubProxy.getBinding());
         }
     }
 
     @NonNull
-    public static UiFindSimilarBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static UiFindSimilarBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The tag set on the inflated root identifies the layout; any other tag means the view
         // came from a different layout and is rejected.
         if ("layout/ui_find_similar_0".equals(view.getTag())) {

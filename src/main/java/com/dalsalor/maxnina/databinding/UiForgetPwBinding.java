@@ -1,7 +1,7 @@
 package com.dalsalor.maxnina.databinding;
 
-import android.databinding.d;
-import android.databinding.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputLayout;
@@ -17,9 +17,9 @@ import com.dalsalor.maxnina.R;
  * Binding for the forgot-password layout; it has no variables or observed fields, only direct view
  * references.
  */
-public class UiForgetPwBinding extends n {
+public class UiForgetPwBinding extends ViewDataBinding {
 
-    private static final n.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     public final Button btSubmit;
@@ -38,50 +38,50 @@ public class UiForgetPwBinding extends n {
         sViewsWithIds.put(R.id.bt_submit, 3);
     }
 
-    public UiForgetPwBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public UiForgetPwBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Zero observed fields, so no field-change callbacks are ever registered.
         super(bindingComponent, view, 0);
         // Four slots: root at 0, then the three ids registered above.
-        Object[] bindings = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.btSubmit = (Button) bindings[3];
         this.ivClose = (ImageView) bindings[1];
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
         this.textInput = (TextInputLayout) bindings[2];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single flag bit is enough because there is nothing to bind, only the initial pass.
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id without storing it, as the layout declares none.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
-        // Clearing the flags is all a rebind does here; it keeps f() reporting false afterwards.
+    protected void executeBindings() {
+        // Clearing the flags is all a rebind does here; it keeps hasPendingBindings() reporting false afterwards.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -89,7 +89,7 @@ public class UiForgetPwBinding extends n {
     }
 
     @NonNull
-    public static UiForgetPwBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static UiForgetPwBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/ui_forget_pw_0".equals(view.getTag())) {
             return new UiForgetPwBinding(bindingComponent, view);
         }

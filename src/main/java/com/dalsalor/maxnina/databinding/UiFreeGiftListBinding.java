@@ -2,8 +2,8 @@ package com.dalsalor.maxnina.databinding;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
-import android.databinding.d;
-import android.databinding.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -23,9 +23,9 @@ import org.aspectj.runtime.reflect.Factory;
  * Binding for the free-gift list layout; drives the bottom bar's visibility and the submit
  * button's enabled state and click handler from the list UI.
  */
-public class UiFreeGiftListBinding extends n {
+public class UiFreeGiftListBinding extends ViewDataBinding {
 
-    private static final n.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     public final LinearLayout bottomLayout;
@@ -48,10 +48,10 @@ public class UiFreeGiftListBinding extends n {
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
-    public UiFreeGiftListBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public UiFreeGiftListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Two observed fields: slot 0 is the previous position, slot 1 the loaded flag.
         super(bindingComponent, view, 2);
-        Object[] bindings = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         this.bottomLayout = (LinearLayout) bindings[1];
         // Views without an id are bound by slot index, so their layout tags are cleared once they
         // are captured.
@@ -62,29 +62,29 @@ public class UiFreeGiftListBinding extends n {
         this.submitButton.setTag(null);
         this.recyclerView = (RecyclerView) bindings[4];
         this.toolbar = (Toolbar) bindings[3];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full-rebind flag; bits 1, 2 and 4 stand for the position field, the
             // loaded field and the list UI variable.
             this.dirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (73 == variableId) {
             setListUI((FreeGiftListUI) variable);
         } else {
@@ -96,16 +96,16 @@ public class UiFreeGiftListBinding extends n {
     public void setListUI(@Nullable FreeGiftListUI ListUI) {
         this.listUI = ListUI;
         synchronized (this) {
-            // Bit 4 is part of every mask in d(), so a new list UI refreshes the listener, the
+            // Bit 4 is part of every mask in executeBindings(), so a new list UI refreshes the listener, the
             // enabled state and the visibility together.
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(73);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCount((ObservableInt) object, fieldId);
@@ -137,7 +137,7 @@ public class UiFreeGiftListBinding extends n {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         boolean submitButtonEnabled = false;
         ObservableBoolean loading = null;
         OnClickListenerImpl clickListener = null;
@@ -163,7 +163,7 @@ public class UiFreeGiftListBinding extends n {
             }
             if ((dirtyFlags & 13) != 0) {
                 ObservableInt previousPosition = listUI != null ? listUI.previousPosition : null;
-                a(0, previousPosition);
+                updateRegistration(0, previousPosition);
                 // A previous position of -1 means nothing is chosen; with no list UI the value
                 // defaults to 0, which leaves the button enabled.
                 if ((previousPosition != null ? previousPosition.get() : 0) != -1) {
@@ -176,7 +176,7 @@ public class UiFreeGiftListBinding extends n {
                 if (listUI != null) {
                     loading = listUI.loaded;
                 }
-                a(1, loading);
+                updateRegistration(1, loading);
                 boolean loadingLoadedGet = loading != null ? loading.get() : false;
                 if ((dirtyFlags & 14) != 0) {
                     // Bits 16 and 32 only record which branch was taken; no later check reads
@@ -201,7 +201,7 @@ public class UiFreeGiftListBinding extends n {
     }
 
     @NonNull
-    public static UiFreeGiftListBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static UiFreeGiftListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/ui_free_gift_list_0".equals(view.getTag())) {
             return new UiFreeGiftListBinding(bindingComponent, view);
         }

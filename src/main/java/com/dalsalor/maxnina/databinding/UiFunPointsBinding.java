@@ -1,7 +1,7 @@
 package com.dalsalor.maxnina.databinding;
 
-import android.databinding.d;
-import android.databinding.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -16,9 +16,9 @@ import com.dalsalor.maxnina.work.widget.CustomSwipeRefreshLayout;
 /**
  * Binding for the points layout; it has no variables or observed fields, only view references.
  */
-public class UiFunPointsBinding extends n {
+public class UiFunPointsBinding extends ViewDataBinding {
 
-    private static final n.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     public final RecyclerView pointsCouponList;
@@ -37,50 +37,50 @@ public class UiFunPointsBinding extends n {
         sViewsWithIds.put(R.id.rcl_points_coupon, 3);
     }
 
-    public UiFunPointsBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public UiFunPointsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // Four slots: root at 0, then toolbar, refresh layout and list as registered above.
-        Object[] bindings = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
         this.pointsCouponList = (RecyclerView) bindings[3];
         this.swipeRefreshLayout = (CustomSwipeRefreshLayout) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // One flag bit covers the initial pass, the only binding work this layout has.
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is accepted and ignored, as the layout declares none.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change ever asks for a rebind.
         return false;
     }
 
     @Override
-    protected void d() {
-        // Clearing the flags keeps f() false after the first pass.
+    protected void executeBindings() {
+        // Clearing the flags keeps hasPendingBindings() false after the first pass.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -88,7 +88,7 @@ public class UiFunPointsBinding extends n {
     }
 
     @NonNull
-    public static UiFunPointsBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static UiFunPointsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/ui_fun_points_0".equals(view.getTag())) {
             return new UiFunPointsBinding(bindingComponent, view);
         }

@@ -2,9 +2,9 @@ package com.dalsalor.maxnina.databinding;
 
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
-import android.databinding.a.e;
-import android.databinding.d;
-import android.databinding.n;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,9 +21,9 @@ import com.dalsalor.maxnina.work.widget.RtlViewPager;
  * Binding for the gallery layout; shows the current index, the total and an optional title with a
  * fallback text.
  */
-public class UiGalleryBinding extends n {
+public class UiGalleryBinding extends ViewDataBinding {
 
-    private static final n.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
     @Nullable
@@ -55,11 +55,11 @@ public class UiGalleryBinding extends n {
         sViewsWithIds.put(R.id.llo_indicator, 6);
     }
 
-    public UiGalleryBinding(@NonNull d bindingComponent, @NonNull View view) {
+    public UiGalleryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Three observed fields, one per variable: title in slot 0, current index in 1, total in
         // 2.
         super(bindingComponent, view, 3);
-        Object[] bindings = a(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.ivInterlude = (ImageView) bindings[5];
         this.lloIndicator = (LinearLayout) bindings[6];
         this.rootView = (FrameLayout) bindings[0];
@@ -71,28 +71,28 @@ public class UiGalleryBinding extends n {
         this.tvCount = (TextView) bindings[1];
         this.tvCount.setTag(null);
         this.vpGallery = (RtlViewPager) bindings[4];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full-rebind flag; bits 1, 2 and 4 track title, current index and total.
             this.dirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (41 == variableId) {
             setTitle((ObservableField) variable);
         } else if (33 == variableId) {
@@ -108,37 +108,37 @@ public class UiGalleryBinding extends n {
     public void setTitle(@Nullable ObservableField title) {
         // The observer is moved to the new object before the field is stored, so the old one stops
         // triggering rebinds.
-        a(0, title);
+        updateRegistration(0, title);
         this.title = title;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(41);
-        super.h();
+        super.requestRebind();
     }
 
     public void setCurrentIndex(@Nullable ObservableInt currentIndex) {
-        a(1, currentIndex);
+        updateRegistration(1, currentIndex);
         this.currentIndex = currentIndex;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(33);
-        super.h();
+        super.requestRebind();
     }
 
     public void setTotal(@Nullable ObservableInt total) {
-        a(2, total);
+        updateRegistration(2, total);
         this.total = total;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(34);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitle((ObservableField) object, fieldId);
@@ -182,7 +182,7 @@ public class UiGalleryBinding extends n {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         boolean titleNull = false;
         String tvIndicatorResourcesGetStringTvIndicatorAndroidStringNumIndicatorK416CurrentIndexGetJavaLangString = null;
         String totalGetJavaLangString = null;
@@ -228,19 +228,19 @@ public class UiGalleryBinding extends n {
             } else {
                 nullK256 = (CharSequence) titleGet;
             }
-            e.a(textView, nullK256);
+            TextViewBindingAdapter.setText(textView, nullK256);
             this.tvEmpty.setVisibility(titleNullViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 10) != 0) {
-            e.a(this.tvIndicator, tvIndicatorResourcesGetStringTvIndicatorAndroidStringNumIndicatorK416CurrentIndexGetJavaLangString);
+            TextViewBindingAdapter.setText(this.tvIndicator, tvIndicatorResourcesGetStringTvIndicatorAndroidStringNumIndicatorK416CurrentIndexGetJavaLangString);
         }
         if ((dirtyFlags & 12) != 0) {
-            e.a(this.tvCount, totalGetJavaLangString);
+            TextViewBindingAdapter.setText(this.tvCount, totalGetJavaLangString);
         }
     }
 
     @NonNull
-    public static UiGalleryBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static UiGalleryBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/ui_gallery_0".equals(view.getTag())) {
             return new UiGalleryBinding(bindingComponent, view);
         }

@@ -6,7 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -25,7 +25,7 @@ import com.dalsalor.maxnina.work.login.LoginFormHelper;
 import com.dalsalor.maxnina.work.login.ui.LoginUI;
 import com.dalsalor.maxnina.work.personal.wallet.VerifyCodeController;
 
-public class UiLoginBinding extends ViewDataBinding implements a_2.a_3 {
+public class UiLoginBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts includes = null;
@@ -285,8 +285,8 @@ public class UiLoginBinding extends ViewDataBinding implements a_2.a_3 {
         this.divider = (TextView) bindings[31];
         setRootTag(root);
         // listeners
-        mCallback4 = new a_2(this, 2);
-        mCallback3 = new a_2(this, 1);
+        mCallback4 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 1);
         // Schedules the first full binding pass so views reflect the variables as soon as they are
         // set.
         invalidateAll();
@@ -326,9 +326,9 @@ public class UiLoginBinding extends ViewDataBinding implements a_2.a_3 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (105 == variableId) {
-            setWalletViewModel((VerifyCodeController) variable);
+            setPasswordModel((VerifyCodeController) variable);
         } else if (73 == variableId) {
-            setLoginViewModel((LoginFormHelper) variable);
+            setLoginHelper((LoginFormHelper) variable);
         } else if (15 == variableId) {
             setLoginUi((LoginUI) variable);
         } else {
@@ -341,7 +341,7 @@ public class UiLoginBinding extends ViewDataBinding implements a_2.a_3 {
      * A null value is allowed. The next pass unregisters the wallet fields and writes null or
      * false to their views.
      */
-    public void setWalletViewModel(@Nullable VerifyCodeController WalletViewModel) {
+    public void setPasswordModel(@Nullable VerifyCodeController WalletViewModel) {
         this.walletViewModel = WalletViewModel;
         synchronized (this) {
             // 0x100 reaches every wallet mask (0x908, 0x920, 0x940, 0x980), so all wallet-driven
@@ -353,7 +353,7 @@ public class UiLoginBinding extends ViewDataBinding implements a_2.a_3 {
     }
 
 
-    public void setLoginViewModel(@Nullable LoginFormHelper LoginViewModel) {
+    public void setLoginHelper(@Nullable LoginFormHelper LoginViewModel) {
         this.loginViewModel = LoginViewModel;
         synchronized (this) {
             // 0x200 reaches the title, subtitle and the loginViewModel click listeners (masks
@@ -584,7 +584,7 @@ public class UiLoginBinding extends ViewDataBinding implements a_2.a_3 {
             if ((dirtyFlags & 0xa02L) != 0) {
                 ObservableField<String> loginViewModelTitle = null;
                 if (loginViewModel != null) {
-                    loginViewModelTitle = loginViewModel.title;
+                    loginViewModelTitle = loginViewModel.phonePrefix;
                 }
                 updateRegistration(1, loginViewModelTitle);
 
@@ -596,7 +596,7 @@ public class UiLoginBinding extends ViewDataBinding implements a_2.a_3 {
             if ((dirtyFlags & 0xa04L) != 0) {
                 ObservableField<String> loginViewModelSubtitle = null;
                 if (loginViewModel != null) {
-                    loginViewModelSubtitle = loginViewModel.subtitle;
+                    loginViewModelSubtitle = loginViewModel.countryName;
                 }
                 updateRegistration(2, loginViewModelSubtitle);
 
@@ -817,7 +817,7 @@ public class UiLoginBinding extends ViewDataBinding implements a_2.a_3 {
 
     // callback impls
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
 
@@ -907,7 +907,7 @@ public class UiLoginBinding extends ViewDataBinding implements a_2.a_3 {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onSubmitClick(arg0);
+            this.value.onSendSms(arg0);
         }
     }
     public static class TeamClickListener implements View.OnClickListener {
@@ -963,7 +963,7 @@ public class UiLoginBinding extends ViewDataBinding implements a_2.a_3 {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onRegisterClick(arg0);
+            this.value.onSelectArea(arg0);
         }
     }
 
@@ -1007,7 +1007,7 @@ public class UiLoginBinding extends ViewDataBinding implements a_2.a_3 {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onAgreementClick(arg0);
+            this.value.onClearEmailClick(arg0);
         }
     }
     public static class LoginEmailClickListener implements View.OnClickListener {

@@ -83,7 +83,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
   };
   
   /**
-   * Two-way binding for phoneInput: the typed text goes into walletModel.phone. The edit is
+   * Two-way binding for codeEdit: the typed text goes into walletModel.phone. The edit is
    * ignored while no VerifyCodeController is set.
    */
   private InverseBindingListener phoneInputandroidTextAttrChanged = new InverseBindingListener()
@@ -91,7 +91,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
     @Override
     public void onChange()
     {
-      String text = TextViewBindingAdapter.getTextString(UiLoginPhoneBinding.this.phoneInput);
+      String text = TextViewBindingAdapter.getTextString(UiLoginPhoneBinding.this.codeEdit);
       VerifyCodeController walletModel = UiLoginPhoneBinding.this.mwalletModel;
       if (walletModel != null)
       {
@@ -133,10 +133,10 @@ public class UiLoginPhoneBinding extends ViewDataBinding
   public final EditText nickname;
   
   @NonNull
-  public final EditText phoneInput;
+  public final EditText codeEdit;
   
   @NonNull
-  public final ImageView mymailClearButton;
+  public final ImageView clearEmailButton;
   
   @NonNull
   private final LinearLayout mboundView0;
@@ -169,7 +169,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
   public final TextView loginWithPwText;
   
   @NonNull
-  public final TextView switchLoginModeText;
+  public final TextView registerText;
   
   static
   {
@@ -188,10 +188,10 @@ public class UiLoginPhoneBinding extends ViewDataBinding
     this.loginButton.setTag(null);
     this.nickname = ((EditText)arrayOfObject[8]);
     this.nickname.setTag(null);
-    this.phoneInput = ((EditText)arrayOfObject[3]);
-    this.phoneInput.setTag(null);
-    this.mymailClearButton = ((ImageView)arrayOfObject[4]);
-    this.mymailClearButton.setTag(null);
+    this.codeEdit = ((EditText)arrayOfObject[3]);
+    this.codeEdit.setTag(null);
+    this.clearEmailButton = ((ImageView)arrayOfObject[4]);
+    this.clearEmailButton.setTag(null);
     this.mboundView0 = ((LinearLayout)arrayOfObject[0]);
     this.mboundView0.setTag(null);
     this.mboundView1 = ((TextView)arrayOfObject[1]);
@@ -212,8 +212,8 @@ public class UiLoginPhoneBinding extends ViewDataBinding
     this.toolbar = ((Toolbar)arrayOfObject[14]);
     this.loginWithPwText = ((TextView)arrayOfObject[10]);
     this.loginWithPwText.setTag(null);
-    this.switchLoginModeText = ((TextView)arrayOfObject[13]);
-    this.switchLoginModeText.setTag(null);
+    this.registerText = ((TextView)arrayOfObject[13]);
+    this.registerText.setTag(null);
     setRootTag(paramView);
     // Marks every binding dirty so the first executeBindings fills every view and attaches the
     // text watchers.
@@ -458,7 +458,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
     LoginPhoneUI loginPhoneUi = this.mloginPhoneUi;
     // 0x5CC = 0x400 | 0x100 | 0x80 | 0x40 | 0x08 | 0x04: a full rebind, a new wallet model, or any
     // of its four fields. Example: editing only the phone sets 0x40, so only the 0x540 block runs
-    // and only phoneInput is rewritten.
+    // and only codeEdit is rewritten.
     if ((0x5CCL & dirtyFlags) != 0L)
     {
       if ((0x504L & dirtyFlags) != 0L)
@@ -568,7 +568,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
       {
         ObservableField<String> loginPhoneUiCountryCode = null;
         if (loginPhoneUi != null) {
-          loginPhoneUiCountryCode = loginPhoneUi.countryCode;
+          loginPhoneUiCountryCode = loginPhoneUi.phonePrefix;
         }
         updateRegistration(1, loginPhoneUiCountryCode);
         if (loginPhoneUiCountryCode != null) {
@@ -615,12 +615,12 @@ public class UiLoginPhoneBinding extends ViewDataBinding
     if ((0x600L & dirtyFlags) != 0L)
     {
       this.loginButton.setOnClickListener(loginBtValue);
-      this.mymailClearButton.setOnClickListener(emailClearValue);
+      this.clearEmailButton.setOnClickListener(emailClearValue);
       this.mboundView1.setOnClickListener(selectAreaValue);
       this.mboundView12.setOnClickListener(forgotPwValue);
       this.mboundView7.setOnClickListener(sendSmsValue);
       this.loginWithPwText.setOnClickListener(loginWithPwValue);
-      this.switchLoginModeText.setOnClickListener(loginWithPwValue);
+      this.registerText.setOnClickListener(loginWithPwValue);
     }
     if ((0x610L & dirtyFlags) != 0L)
     {
@@ -639,11 +639,11 @@ public class UiLoginPhoneBinding extends ViewDataBinding
     if ((0x400L & dirtyFlags) != 0L)
     {
       TextViewBindingAdapter.setTextWatcher(this.nickname, null, null, null, this.nicknameandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInputandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, this.phoneInputandroidTextAttrChanged);
       TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, this.mboundView6androidTextAttrChanged);
     }
     if ((0x540L & dirtyFlags) != 0L) {
-      TextViewBindingAdapter.setText(this.phoneInput, phoneValue);
+      TextViewBindingAdapter.setText(this.codeEdit, phoneValue);
     }
     if ((0x601L & dirtyFlags) != 0L) {
       TextViewBindingAdapter.setText(this.mboundView1, countryNameValue);

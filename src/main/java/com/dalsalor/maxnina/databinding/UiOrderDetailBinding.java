@@ -271,7 +271,7 @@ public class UiOrderDetailBinding extends ViewDataBinding {
             // 49 = 32 + 16 + 1. The registration in slot 0 follows whichever leftButtonText the
             // current order holds.
             if ((dirtyFlags & 49L) != 0) {
-                title = (order != null) ? order.leftButtonText : null;
+                title = (order != null) ? order.button1Text : null;
                 this.updateRegistration(0, title);
                 if (title != null) {
                     leftButtonTitleGetValue = title.get();
@@ -289,7 +289,7 @@ public class UiOrderDetailBinding extends ViewDataBinding {
                 leftButtonVisibility = (leftButtonTitleEmpty ? 4 : 0);
             }
             if ((dirtyFlags & 51L) != 0) {
-                subtitle = (order != null) ? order.rightButtonText : null;
+                subtitle = (order != null) ? order.button2Text : null;
                 this.updateRegistration(1, subtitle);
                 if (subtitle != null) {
                     rightButtonTitleGetValue = subtitle.get();
@@ -314,7 +314,7 @@ public class UiOrderDetailBinding extends ViewDataBinding {
                 rightButtonVisibility = (rightButtonTitleEmpty ? 4 : 0);
             }
             if ((dirtyFlags & 52L) != 0) {
-                price = (order != null) ? order.priceText : null;
+                price = (order != null) ? order.grandTotal : null;
                 this.updateRegistration(2, price);
                 if (price != null) {
                     priceGetValue = price.get();
@@ -331,7 +331,7 @@ public class UiOrderDetailBinding extends ViewDataBinding {
                 priceLayoutVisibility = (priceEmpty ? 4 : 0);
             }
             if ((dirtyFlags & 56L) != 0) {
-                ObservableBoolean visible = ((order != null) ? order.statusVisible : null);
+                ObservableBoolean visible = ((order != null) ? order.countDownVisible : null);
                 this.updateRegistration(3, visible);
                 if (visible != null) {
                     visibleGetValue = visible.get();
@@ -350,7 +350,7 @@ public class UiOrderDetailBinding extends ViewDataBinding {
         // 128 (0x80) is set just above only when the right text is empty. The left text is then
         // re-read so the button bar can decide whether both texts are empty.
         if ((dirtyFlags & 128L) != 0) {
-            title = ((order != null) ? order.leftButtonText : null);
+            title = ((order != null) ? order.button1Text : null);
             this.updateRegistration(0, title);
             if (title != null) {
                 leftButtonTitleGetValue = title.get();
@@ -440,7 +440,7 @@ public class UiOrderDetailBinding extends ViewDataBinding {
         public void onClick(View arg0) {
             JoinPoint ajc$tjp_0 = Factory.makeJP(ajcClosure01, this, this, arg0);
             try {
-                this.order.onLeftButtonClick(arg0);
+                this.order.onPrimaryButtonClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(ajc$tjp_0);
             }
@@ -476,7 +476,7 @@ public class UiOrderDetailBinding extends ViewDataBinding {
         public void onClick(View arg0) {
             JoinPoint ajc$tjp_0 = Factory.makeJP(ajcClosure01, this, this, arg0);
             try {
-                this.order.onRightButtonClick(arg0);
+                this.order.onSecondaryButtonClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(ajc$tjp_0);
             }

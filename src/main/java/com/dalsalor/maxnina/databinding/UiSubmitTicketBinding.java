@@ -437,7 +437,7 @@ public class UiSubmitTicketBinding extends ViewDataBinding {
         public void onClick(View arg0) {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, arg0);
             try {
-                handler.onClickQuestionTypeTextView(arg0);
+                handler.openQuestionTypeList(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -469,7 +469,7 @@ public class UiSubmitTicketBinding extends ViewDataBinding {
         public void onClick(View arg0) {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, arg0);
             try {
-                this.handler.onClickOrderTextView(arg0);
+                this.handler.openOrderList(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -501,7 +501,7 @@ public class UiSubmitTicketBinding extends ViewDataBinding {
         public void onClick(View arg0) {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, arg0);
             try {
-                handler.onClickSubmitButton(arg0);
+                handler.submit(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }

@@ -179,7 +179,7 @@ public class UiTicketListBinding extends ViewDataBinding {
             try {
                 // Calls onSubmitClick on the presenter; the listener is installed only when the
                 // presenter is non-null.
-                this.mPresenter.onSubmitClick(arg0);
+                this.mPresenter.onClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(jp);
             }

@@ -28,7 +28,7 @@ public class UiVirtualListBinding extends ViewDataBinding {private static final 
   @NonNull
   public final RecyclerView recyclerView;
   @NonNull
-  public final BaseSwipeRefreshLayout swipeRefreshLayout;
+  public final BaseSwipeRefreshLayout refreshLayout;
   @NonNull
   public final Toolbar toolbar;
   @Nullable
@@ -56,7 +56,7 @@ public class UiVirtualListBinding extends ViewDataBinding {private static final 
     // Registering the included binding as a child ties its rebinds and lifecycle to this binding.
     setContainedBinding(this.emptyListBinding);
     this.recyclerView = (RecyclerView) bindings[5];
-    this.swipeRefreshLayout = (BaseSwipeRefreshLayout) bindings[4];
+    this.refreshLayout = (BaseSwipeRefreshLayout) bindings[4];
     this.toolbar = (Toolbar) bindings[3];
     setRootTag(root);
     invalidateAll();

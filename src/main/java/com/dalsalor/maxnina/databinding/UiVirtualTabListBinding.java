@@ -27,15 +27,15 @@ public class UiVirtualTabListBinding extends ViewDataBinding {private static fin
   @NonNull
   public final AppBarLayout appBar;
   @NonNull
-  public final ImageView ivArrow;
+  public final ImageView arrowView;
   @NonNull
-  public final FrameLayout arrowContainer;
+  public final FrameLayout contentLayout;
   @NonNull
   public final TabLayout tabLayout;
   @NonNull
   public final Toolbar toolbar;
   @NonNull
-  public final TextView tvTitle;
+  public final TextView allTabsLayout;
   @NonNull
   public final RtlViewPager viewPager;
   @Nullable
@@ -57,13 +57,13 @@ public class UiVirtualTabListBinding extends ViewDataBinding {private static fin
     // Eight slots, all found by id except slot 0, the root.
     Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
     this.appBar = (AppBarLayout) bindings[1];
-    this.ivArrow = (ImageView) bindings[6];
-    this.arrowContainer = (FrameLayout) bindings[5];
+    this.arrowView = (ImageView) bindings[6];
+    this.contentLayout = (FrameLayout) bindings[5];
     this.coordinatorLayout = (CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
     this.tabLayout = (TabLayout) bindings[3];
     this.toolbar = (Toolbar) bindings[2];
-    this.tvTitle = (TextView) bindings[4];
+    this.allTabsLayout = (TextView) bindings[4];
     this.viewPager = (RtlViewPager) bindings[7];
     setRootTag(root);
     invalidateAll();

@@ -286,11 +286,11 @@ public class UiWalletBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.a(this.titleText, uiBalanceWithPrefix);
+            TextViewBindingAdapter.setText(this.titleText, uiBalanceWithPrefix);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.a(this.hintText, uiBalanceTextGetUiBalance);
+            TextViewBindingAdapter.setText(this.hintText, uiBalanceTextGetUiBalance);
             this.hintText.setVisibility(ui2BalanceTextJavaLangObjectNullHintTextAndroidVisibilityInt0);
         }
     }

@@ -350,7 +350,7 @@ public class UiWithdrawBinding extends ViewDataBinding {
 
                 if (ui != null) {
                     // read ui.error
-                    uiError = ui.error;
+                    uiError = ui.price;
                 }
                 updateRegistration(3, uiError);
 
@@ -389,7 +389,7 @@ public class UiWithdrawBinding extends ViewDataBinding {
             // Setting text from the model fires the text watcher, which writes the same value back
             // into ui.account. The bound field should therefore not rebind forever on an equal
             // value.
-            TextViewBindingAdapter.a(this.accountInput, accountInputUiAccountGet1);
+            TextViewBindingAdapter.setText(this.accountInput, accountInputUiAccountGet1);
         }
         if (((dirtyFlags & 0x40L) != 0)) {
 
@@ -400,13 +400,13 @@ public class UiWithdrawBinding extends ViewDataBinding {
         }
         if (((dirtyFlags & 0x61L) != 0)) {
 
-            TextViewBindingAdapter.a(this.amountInput, amountInputUiAmountGet);
+            TextViewBindingAdapter.setText(this.amountInput, amountInputUiAmountGet);
         }
         if (((dirtyFlags & 0x68L) != 0)) {
 
-            ViewBindingAdapter.a(this.rightLayout, uiErrorIsEmptyS1S8);
+            ViewBindingAdapter.setPadding(this.rightLayout, uiErrorIsEmptyS1S8);
             this.errorLayout.setVisibility(uiErrorIsEmptyIntVisible);
-            TextViewBindingAdapter.a(this.errorText, uiErrorGet);
+            TextViewBindingAdapter.setText(this.errorText, uiErrorGet);
         }
         if (((dirtyFlags & 0x52L) != 0)) {
 

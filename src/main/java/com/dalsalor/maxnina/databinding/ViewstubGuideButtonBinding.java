@@ -16,8 +16,8 @@ import org.aspectj.runtime.reflect.Factory;
  * Binds the root view of the guide button stub and hands it a click listener that is wired only
  * while a GuideUI is set.
  */
-public class ViewstubGuideButtonBinding extends android.databinding.n {
-    private static final android.databinding.n.b sIncludes = null;
+public class ViewstubGuideButtonBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
@@ -26,46 +26,46 @@ public class ViewstubGuideButtonBinding extends android.databinding.n {
     private GuideClickListener clickListener;
     private long dirtyFlags;
 
-    public ViewstubGuideButtonBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ViewstubGuideButtonBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // Every bit is set until e() runs, so nothing counts as clean before the first full pass.
+        // Every bit is set until invalidateAll() runs, so nothing counts as clean before the first full pass.
         this.dirtyFlags = -1L;
         // The count is 1 and there is no id table, so only the root is collected, and it lands at
         // index 0.
-        Object[] views = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.button = (Button)views[0];
         // The tag was only needed to check the layout in bind(); it is cleared once the view is
         // found.
         this.button.setTag(null);
-        a(root);
+        setRootTag(root);
         // Requests a full first pass so the listener is applied even if setGuide is never called.
-        this.e();
+        this.invalidateAll();
     }
 
     /**
-     * Bit 2 stands for a full rebind. Bit 1 belongs to the guide, and d() tests both through mask
+     * Bit 2 stands for a full rebind. Bit 1 belongs to the guide, and executeBindings() tests both through mask
      * 3.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     /**
-     * True while any bit is still set, that is, until d() has cleared them.
+     * True while any bit is still set, that is, until executeBindings() has cleared them.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (73 == variableId) {
             this.setGuide((GuideUI)variable);
@@ -77,7 +77,7 @@ public class ViewstubGuideButtonBinding extends android.databinding.n {
     }
 
     /**
-     * The field is written outside the lock. Only the dirty bit is guarded, and d() reads the
+     * The field is written outside the lock. Only the dirty bit is guarded, and executeBindings() reads the
      * field after taking that bit.
      */
     public void setGuide(@Nullable GuideUI guide) {
@@ -87,11 +87,11 @@ public class ViewstubGuideButtonBinding extends android.databinding.n {
         }
 
         this.notifyPropertyChanged(73);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -100,7 +100,7 @@ public class ViewstubGuideButtonBinding extends android.databinding.n {
      * bits for the next one.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,7 +132,7 @@ public class ViewstubGuideButtonBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static ViewstubGuideButtonBinding bind(@NonNull View root, @Nullable android.databinding.d bindingComponent) {
+    public static ViewstubGuideButtonBinding bind(@NonNull View root, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this exact tag. Any other tag, including none, throws.
         if(!"layout/viewstub_guide_button_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 /**
  * Binds a stub whose only view is a LinearLayout. It has no variables and no observed fields.
  */
-public class ViewstubLloBinding extends android.databinding.n {
-    private static final android.databinding.n.b sIncludes = null;
+public class ViewstubLloBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
@@ -18,45 +18,45 @@ public class ViewstubLloBinding extends android.databinding.n {
 
     private long dirtyFlags;
 
-    public ViewstubLloBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ViewstubLloBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // Every bit stays set until e() narrows the flags to 1.
+        // Every bit stays set until invalidateAll() narrows the flags to 1.
         this.dirtyFlags = -1L;
-        Object[] views = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.container = (LinearLayout)views[0];
         this.container.setTag(null);
-        a(root);
-        // Sets the single rebind bit. d() has nothing to apply and only clears it.
-        this.e();
+        setRootTag(root);
+        // Sets the single rebind bit. executeBindings() has nothing to apply and only clears it.
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,7 +65,7 @@ public class ViewstubLloBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static ViewstubLloBinding bind(@NonNull View root, @Nullable android.databinding.d bindingComponent) {
+    public static ViewstubLloBinding bind(@NonNull View root, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the root carries exactly this layout tag.
         if(!"layout/viewstub_llo_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());

@@ -13,8 +13,8 @@ import com.dalsalor.maxnina.R;
  * Binds the password-confirm stub. The layout is the root, and the edit text is found through the
  * id table.
  */
-public class ViewstubPwConfirmBinding extends android.databinding.n {
-    private static final android.databinding.n.b sIncludes = null;
+public class ViewstubPwConfirmBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,46 +31,46 @@ public class ViewstubPwConfirmBinding extends android.databinding.n {
 
     private long dirtyFlags;
 
-    public ViewstubPwConfirmBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ViewstubPwConfirmBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // The edit text keeps its tag. Only the root tag, used by bind(), is cleared.
-        Object[] views = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.confirmPassword = (TextInputEditText)views[1];
         this.confirmPasswordLayout = (TextInputLayout)views[0];
         this.confirmPasswordLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Requests a single pass, which only clears the flags because nothing is bound.
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,7 +79,7 @@ public class ViewstubPwConfirmBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static ViewstubPwConfirmBinding bind(@NonNull View root, @Nullable android.databinding.d bindingComponent) {
+    public static ViewstubPwConfirmBinding bind(@NonNull View root, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the root carries exactly this layout tag.
         if(!"layout/viewstub_pw_confirm_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());

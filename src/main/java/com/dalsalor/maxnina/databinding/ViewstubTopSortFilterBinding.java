@@ -23,8 +23,8 @@ import org.aspectj.runtime.reflect.Factory;
  * and the dirty bits are: 1 sortLabel, 2 emptyFlag, 4 defaultSort, 8 selectedCount, 16
  * popupShowing, 32 item, 64 full rebind.
  */
-public class ViewstubTopSortFilterBinding extends android.databinding.n {
-    private static final android.databinding.n.b sIncludes = null;
+public class ViewstubTopSortFilterBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
@@ -38,46 +38,46 @@ public class ViewstubTopSortFilterBinding extends android.databinding.n {
     private ViewstubTopSortFilterBinding.SortClickListener sortListener;
     private long dirtyFlags;
 
-    public ViewstubTopSortFilterBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
-        // Five observed slots, numbered 0 to 4. They must match the local field ids used in d()
+    public ViewstubTopSortFilterBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five observed slots, numbered 0 to 4. They must match the local field ids used in executeBindings()
         // and in the switch below.
         super(bindingComponent, root, 5);
         this.dirtyFlags = -1L;
         // Three views with no id table: the root is at index 0, the sort text at 1 and the filter
         // text at 2.
-        Object[] views = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.container = (FrameLayout)views[0];
         this.container.setTag(null);
         this.filterText = (TextView)views[2];
         this.filterText.setTag(null);
         this.sortText = (TextView)views[1];
         this.sortText.setTag(null);
-        a(root);
-        this.e();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 64 is included in every mask tested in d(), so a full rebind refreshes every
+            // Bit 64 is included in every mask tested in executeBindings(), so a full rebind refreshes every
             // expression.
             this.dirtyFlags = 64L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if(73 == variableId) {
-            this.setItem(( AttrFilterController)variable);
+            this.setListener(( AttrFilterController)variable);
         } else {
             variableSet = false;
         }
@@ -86,21 +86,21 @@ public class ViewstubTopSortFilterBinding extends android.databinding.n {
     }
 
     /**
-     * Setting the item marks bit 32, which every mask in d() also includes, so every expression is
+     * Setting the item marks bit 32, which every mask in executeBindings() also includes, so every expression is
      * re-read from the new item.
      */
-    public void setItem(@Nullable AttrFilterController item) {
+    public void setListener(@Nullable AttrFilterController item) {
         this.item = item;
         synchronized(this) {
             this.dirtyFlags |= 32L;
         }
 
         this.notifyPropertyChanged(73);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onChangeItemName((ObservableField)object, fieldId);
@@ -178,7 +178,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.n {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -213,7 +213,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.n {
 
                 // The observable is registered in slot 0 even when it is null, so a new item
                 // replaces the old one's registration.
-                this.a(0, itemName);
+                this.updateRegistration(0, itemName);
                 if(itemName != null) {
                     itemNameGet = (String)itemName.get();
                 }
@@ -236,7 +236,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.n {
                     itemVisible = item.emptyFlag;
                 }
 
-                this.a(1, itemVisible);
+                this.updateRegistration(1, itemVisible);
                 if(itemVisible != null) {
                     itemVisibleGet0 = itemVisible.get();
                 }
@@ -280,7 +280,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.n {
                     itemChecked = item.defaultSort;
                 }
 
-                this.a(2, itemChecked);
+                this.updateRegistration(2, itemChecked);
                 if(itemChecked != null) {
                     itemCheckedGet = itemChecked.get();
                 }
@@ -295,7 +295,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.n {
 
                 // A true defaultSort gives grey_666 and anything else gives c1. A missing
                 // observable reads as false.
-                itemCheckedSortTextGetColorC1SortTextGetColorGrey666 = itemCheckedGet?this.a(this.sortText, R.color.grey_666):this.a(this.sortText, R.color.c1);
+                itemCheckedSortTextGetColorC1SortTextGetColorGrey666 = itemCheckedGet?this.getColorFromResource(this.sortText, R.color.grey_666):this.getColorFromResource(this.sortText, R.color.c1);
             }
 
             if((104L & dirtyFlags) != 0L) {
@@ -303,7 +303,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.n {
                     itemSortOrder = item.selectedCount;
                 }
 
-                this.a(3, itemSortOrder);
+                this.updateRegistration(3, itemSortOrder);
                 if(itemSortOrder != null) {
                     itemSortOrderGet = itemSortOrder.get();
                 }
@@ -318,7 +318,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.n {
                 }
 
                 // A missing selectedCount reads as 0, which gives the grey colour.
-                itemSortOrderFilterTextColor = itemSortOrderGetEqualsZero?this.a(this.filterText, R.color.grey_666):this.a(this.filterText, R.color.c1);
+                itemSortOrderFilterTextColor = itemSortOrderGetEqualsZero?this.getColorFromResource(this.filterText, R.color.grey_666):this.getColorFromResource(this.filterText, R.color.c1);
             }
 
             if((112L & dirtyFlags) != 0L) {
@@ -326,7 +326,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.n {
                     itemAscending = item.popupShowing;
                 }
 
-                this.a(4, itemAscending);
+                this.updateRegistration(4, itemAscending);
                 if(itemAscending != null) {
                     itemAscendingGet = itemAscending.get();
                 }
@@ -340,7 +340,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.n {
                 }
 
                 // A missing popupShowing reads as false, which gives the downward arrow.
-                itemAscendingSortTextGetIconSortArrowUpSortTextGetIconSortArrowBottom = itemAscendingGet?this.b(this.sortText, R.drawable.icon_sort_arrow_up):this.b(this.sortText, R.drawable.icon_sort_arrow_bottom);
+                itemAscendingSortTextGetIconSortArrowUpSortTextGetIconSortArrowBottom = itemAscendingGet?this.getDrawableFromResource(this.sortText, R.drawable.icon_sort_arrow_up):this.getDrawableFromResource(this.sortText, R.drawable.icon_sort_arrow_bottom);
             }
         }
 
@@ -369,11 +369,11 @@ public class ViewstubTopSortFilterBinding extends android.databinding.n {
         }
 
         if((dirtyFlags & 112L) != 0L) {
-            android.databinding.a.e.e(this.sortText, itemAscendingSortTextGetIconSortArrowUpSortTextGetIconSortArrowBottom);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.sortText, itemAscendingSortTextGetIconSortArrowUpSortTextGetIconSortArrowBottom);
         }
 
         if((dirtyFlags & 97L) != 0L) {
-            android.databinding.a.e.a(this.sortText, itemNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sortText, itemNameGet);
         }
 
         if((dirtyFlags & 100L) != 0L) {
@@ -382,7 +382,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static ViewstubTopSortFilterBinding bind(@NonNull View root, @Nullable android.databinding.d bindingComponent) {
+    public static ViewstubTopSortFilterBinding bind(@NonNull View root, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the root carries exactly this tag string.
         if(!"layout/viewstup_top_sort_filter_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());

@@ -396,7 +396,7 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
             if ((0x182L & dirtyFlags) != 0L) {
                 ObservableInt viewModelCount;
                 if (viewModel != null) {
-                    viewModelCount = viewModel.count;
+                    viewModelCount = viewModel.wishlistCount;
                 } else {
                     viewModelCount = null;
                 }
@@ -423,8 +423,8 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
                 ObservableField<String> viewModelPrice;
                 ObservableField<String> viewModelOriginalPrice;
                 if (viewModel != null) {
-                    viewModelPrice = viewModel.price;
-                    viewModelOriginalPrice = viewModel.originalPrice;
+                    viewModelPrice = viewModel.finalPriceDisplay;
+                    viewModelOriginalPrice = viewModel.priceDisplay;
                 } else {
                     viewModelOriginalPrice = null;
                     viewModelPrice = null;
@@ -468,7 +468,7 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
             if ((0x190L & dirtyFlags) != 0L) {
                 ObservableInt viewModelStock;
                 if (viewModel != null) {
-                    viewModelStock = viewModel.stock;
+                    viewModelStock = viewModel.shareMode;
                 } else {
                     viewModelStock = null;
                 }
@@ -617,7 +617,7 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
             rootLayout.setVisibility(rootVisibility);
         }
         if ((0x181L & dirtyFlags) != 0L) {
-            android.databinding.a.c.a(collectButton, collectDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(collectButton, collectDrawable);
         }
         if ((0x180L & dirtyFlags) != 0L) {
             collectButton.setOnClickListener(clickListener);
@@ -631,30 +631,30 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
             this.discountText.setVisibility(discountVisibility);
         }
         if ((0x182L & dirtyFlags) != 0L) {
-            android.databinding.a.e.a(this.collectCountText, countText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.collectCountText, countText);
         }
         if ((0x140L & dirtyFlags) != 0L) {
-            android.databinding.a.e.a(this.discountText, discountString);
-            android.databinding.a.e.a(productName, goodsDetailsProductName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(productName, goodsDetailsProductName);
         }
         if ((0x1e0L & dirtyFlags) != 0L) {
             // priceText is built from the symbol and originalPrice, while originalPriceText shows
             // the plain price. The two pairs are crossed, and the prefix used here has no price
             // bit in its mask.
-            SpecialTextViewBinder.setSpecialText(priceText, symbolPrefix, originalPrice, (CharSequence) null, 0, 0, 0);
+            SpecialTextViewBinder.setupSpecialText(priceText, symbolPrefix, originalPrice, (CharSequence) null, 0, 0, 0);
         }
         if ((0x1a8L & dirtyFlags) != 0L) {
             originalPriceText.setVisibility(originalPriceVisibility);
             sellingPriceText.setVisibility(sellingPriceVisibility);
         }
         if ((0x188L & dirtyFlags) != 0L) {
-            android.databinding.a.e.a(originalPriceText, price);
+            android.databinding.adapters.TextViewBindingAdapter.setText(originalPriceText, price);
         }
         if ((0x100L & dirtyFlags) != 0L) {
             serviceText.setVisibility(AppUtil.isCurrentCountry("SA", "AE") ? View.VISIBLE : View.GONE);
         }
         if ((0x1c8L & dirtyFlags) != 0L) {
-            android.databinding.a.e.a(sellingPriceText, symbolPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(sellingPriceText, symbolPrice);
         }
     }
 

@@ -173,7 +173,7 @@ public class VsGoodsDetailsShareTvLableBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x15L) != 0) {
                 // read details.shareEnabled
-                detailsShareEnabled = (details != null) ? details.shareEnabled : false;
+                detailsShareEnabled = (details != null) ? details.isOddAbGroup : false;
                 if ((dirtyFlags & 0x15L) != 0) {
                     if (detailsShareEnabled) {
                         dirtyFlags |= 0x100L;

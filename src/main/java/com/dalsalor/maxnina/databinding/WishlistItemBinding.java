@@ -238,9 +238,9 @@ public class WishlistItemBinding extends android.databinding.ViewDataBinding imp
 
         if (listenerJavaLangObjectNull) {
 
-            // A row tap calls onAddToCartClick with the view, not onAddToCart; the icon (id 2)
+            // A row tap calls onFavoriteClick with the view, not onAddToCart; the icon (id 2)
             // calls onAddToCart.
-            listener.onAddToCartClick(callbackView, goods);
+            listener.onFavoriteClick(callbackView, goods);
         }
         break;
       }

@@ -10,12 +10,16 @@ import com.dalsalor.maxnina.base.MyApp;
 import com.dalsalor.maxnina.tools.AppUtil;
 import com.dalsalor.maxnina.tools.PreferenceUtil;
 import com.dalsalor.maxnina.work.login.domain.LoginSuccessBean;
+import com.google.android.gms.iid.InstanceID;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.UUID;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the common request headers that the OkHttp interceptor copies onto every request; the map
@@ -92,9 +96,9 @@ public class HttpHeaders {
         // The device id is resolved once and then kept: first the analytics anonymous id, then an
         // id from the instance id or serial, and a random UUID as the last resort.
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = SensorsDataAPI.sharedInstance(MyApp.getInstance()).getAnonymousId();
+            deviceId = SensorsDataAPI.sharedInstance(MyApp.getAppContext()).getAnonymousId();
             if (TextUtils.isEmpty(deviceId)) {
-                String instanceId = com.google.android.gms.iid.a_2.c(AppUtil.getAppContext()).a();
+                String instanceId = InstanceID.getInstance(AppUtil.getAppContext()).getId();
                 // This constant value is treated like an empty id, so the serial is used in its
                 // place.
                 if (TextUtils.isEmpty(instanceId) || "9774d56d682e549c".equals(instanceId)) {
@@ -109,7 +113,7 @@ public class HttpHeaders {
                         uuid = UUID.nameUUIDFromBytes(instanceId.getBytes("utf8"));
                     }
                 } catch (Exception e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                 }
 
                 // A random UUID is used only when there is no source string or hashing failed; it
@@ -158,8 +162,8 @@ public class HttpHeaders {
             // The token request is asynchronous, so requests made before it completes carry the
             // empty token.
             ApiServiceProvider.getApiService().generateToken()
-                    .a(io.reactivex.a.b.a_2.a())
-                    .a(new BaseObserver<LoginSuccessBean>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<LoginSuccessBean>() {
                         @Override
                         protected void onNext1(LoginSuccessBean loginSuccessBean) {
                             saveToken(loginSuccessBean);

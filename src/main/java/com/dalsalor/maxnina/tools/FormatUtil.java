@@ -91,6 +91,14 @@ public class FormatUtil {
     }
 
     /**
+     * A price as the lists show it: the server's text (already with its currency) trimmed, "" for
+     * none.
+     */
+    public static String formatPrice(String price) {
+        return price == null ? "" : price.trim();
+    }
+
+    /**
      * Empty text or text that fails to parse gives 0, so callers cannot tell "0" from invalid
      * input.
      */

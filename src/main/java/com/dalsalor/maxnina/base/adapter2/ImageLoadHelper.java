@@ -4,7 +4,8 @@ import android.support.annotation.DrawableRes;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.h;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.glide.CircleTransformation;
 import com.dalsalor.maxnina.base.glide.GlideHelper;
@@ -37,9 +38,9 @@ public class ImageLoadHelper {
      */
     public static void loadImage(ImageView imageView, Object url) {
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .d()
-                .a(imageView);
+                .load(url)
+                .applyListOptions()
+                .into(imageView);
     }
 
     /**
@@ -47,25 +48,25 @@ public class ImageLoadHelper {
      */
     public static void loadImageWithPlaceholder(ImageView imageView, Object url) {
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .a(R.drawable.place_holder_orange_f_ic)
-                .b(largeGap)
-                .c()
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.place_holder_orange_f_ic)
+                .override(largeGap)
+                .dontAnimate()
+                .into(imageView);
     }
 
     public static void loadImageAsBitmap(ImageView imageView, Object url) {
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .e()
-                .a(imageView);
+                .load(url)
+                .applyDetailOptions()
+                .into(imageView);
     }
 
     public static void loadImageAsGif(ImageView imageView, Object url) {
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .f()
-                .a(imageView);
+                .load(url)
+                .applyCoverOptions()
+                .into(imageView);
     }
 
     /**
@@ -80,10 +81,10 @@ public class ImageLoadHelper {
         // shows.
         if (width == 0 || height == 0) return;
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .a(R.drawable.place_holder_f_big_ic)
-                .a(width, height)
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.place_holder_f_big_ic)
+                .override(width, height)
+                .into(imageView);
     }
 
     /**
@@ -91,10 +92,10 @@ public class ImageLoadHelper {
      */
     public static void loadBigPlaceholder(ImageView imageView, Object url) {
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .a(R.drawable.place_holder_f_orange_big_ic)
-                .a(AppUtil.getScreenWidth(), AppUtil.getScreenWidth())
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.place_holder_f_orange_big_ic)
+                .override(AppUtil.getScreenWidth(), AppUtil.getScreenWidth())
+                .into(imageView);
     }
 
     /**
@@ -104,10 +105,10 @@ public class ImageLoadHelper {
                                       int width, int height) {
         if (width == 0 || height == 0) return;
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .a(R.drawable.place_holder_green_preview_f_ic)
-                .a(width, height)
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.place_holder_green_preview_f_ic)
+                .override(width, height)
+                .into(imageView);
     }
 
     /**
@@ -129,10 +130,10 @@ public class ImageLoadHelper {
         }
 
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .a(R.drawable.place_holder_f_ic)
-                .a(width, height)
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.place_holder_f_ic)
+                .override(width, height)
+                .into(imageView);
     }
 
     /**
@@ -157,11 +158,11 @@ public class ImageLoadHelper {
                 : new RoundedCornersTransformation(imageView.getContext());
 
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .a(placeholderResId)
-                .a(width, height)
-                .a(transform)
-                .a(imageView);
+                .load(url)
+                .placeholder(placeholderResId)
+                .override(width, height)
+                .transform(transform)
+                .into(imageView);
     }
 
     /**
@@ -169,13 +170,13 @@ public class ImageLoadHelper {
      */
     public static void loadRoundedPlaceholder(ImageView imageView, Object url) {
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .b(new com.bumptech.glide.request.e()
-                        .e()
-                        .a(R.drawable.img_place_bg_white_color)
-                        .b(size80)
+                .load(url)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.img_place_bg_white_color)
+                        .override(size80)
                 )
-                .a(imageView);
+                .into(imageView);
     }
 
     /**
@@ -183,10 +184,10 @@ public class ImageLoadHelper {
      */
     public static void loadImageFixedSize(ImageView imageView, Object url) {
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .a(R.drawable.place_holder_f_ic)
-                .b(smallGap)
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.place_holder_f_ic)
+                .override(smallGap)
+                .into(imageView);
     }
 
     /**
@@ -200,11 +201,11 @@ public class ImageLoadHelper {
         int h = height < 1 ? 1 : height;
 
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .a(R.drawable.place_holder_bg_color)
-                .a(new CircleTransformation(imageView.getContext()))
-                .a(w, h)
-                .a(imageView);
+                .load(url)
+                .placeholder(R.drawable.place_holder_bg_color)
+                .transform(new CircleTransformation(imageView.getContext()))
+                .override(w, h)
+                .into(imageView);
     }
 
     /**
@@ -231,9 +232,9 @@ public class ImageLoadHelper {
         }
 
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .a(placeholder)
-                .a(imageView);
+                .load(url)
+                .placeholder(placeholder)
+                .into(imageView);
     }
 
     /**
@@ -243,11 +244,11 @@ public class ImageLoadHelper {
                                                    int width, int height,
                                                    @DrawableRes int placeholderResId) {
         GlideHelper.with(imageView.getContext())
-                .i()
-                .b(url)
-                .a(placeholderResId)
-                .a(width, height)
-                .a(imageView);
+                .asGif()
+                .load(url)
+                .placeholder(placeholderResId)
+                .override(width, height)
+                .into(imageView);
     }
 
     /**
@@ -256,13 +257,13 @@ public class ImageLoadHelper {
     public static void loadImageCenterCropSized(ImageView imageView, Object url,
                                                 int width, int height) {
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .b(new com.bumptech.glide.request.e()
-                        .a(R.drawable.place_holder_green_preview_f_ic)
-                        .h()
-                        .a(width, height)
+                .load(url)
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.place_holder_green_preview_f_ic)
+                        .dontAnimate()
+                        .override(width, height)
                 )
-                .a(imageView);
+                .into(imageView);
     }
 
     /**
@@ -270,19 +271,19 @@ public class ImageLoadHelper {
      */
     public static void loadImageCenterCrop(ImageView imageView, Object url) {
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .b(new com.bumptech.glide.request.e()
-                        .a(R.drawable.place_holder_green_preview_f_ic)
-                        .h()
+                .load(url)
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.place_holder_green_preview_f_ic)
+                        .dontAnimate()
                 )
-                .a(imageView);
+                .into(imageView);
     }
 
 
     /**
      *  使用传入的变换加载图片，宽高为屏幕宽度减去两侧边距
      */
-    public static void loadRoundedImage(ImageView imageView, Object url,h ct) {
+    public static void loadRoundedImage(ImageView imageView, Object url,Transformation ct) {
 
         // Square side is the screen width less 28dp on each side; for 1080px at 3x, 1080 - 168 =
         // 912.
@@ -291,10 +292,10 @@ public class ImageLoadHelper {
         int height = screenWidth;
 
         GlideHelper.with(imageView.getContext())
-                .b(url)
-                .a(width, height)
-                .a(R.drawable.place_holder_top_round_ic)
-                .a(ct)
-                .a(imageView);
+                .load(url)
+                .override(width, height)
+                .placeholder(R.drawable.place_holder_top_round_ic)
+                .transform(ct)
+                .into(imageView);
     }
 }

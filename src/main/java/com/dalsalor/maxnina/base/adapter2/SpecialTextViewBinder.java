@@ -28,35 +28,35 @@ public class SpecialTextViewBinder {
         // 设置文本，空时置为 ""
         if (!android.text.TextUtils.isEmpty(processedText)) {
             // String.valueOf drops any spans on the input, so only plain text reaches the view.
-            view.processedText = String.valueOf(processedText);
+            view.prefixText = String.valueOf(processedText);
         } else {
-            view.processedText = "";
+            view.prefixText = "";
         }
 
         if (!TextUtils.isEmpty(taskText)) {
-            view.taskText = String.valueOf(taskText);
+            view.middleText = String.valueOf(taskText);
         } else {
-            view.taskText = "";
+            view.middleText = "";
         }
 
         if (!TextUtils.isEmpty(validDateText)) {
-            view.validDateText = String.valueOf(validDateText);
+            view.suffixText = String.valueOf(validDateText);
         } else {
-            view.validDateText = "";
+            view.suffixText = "";
         }
 
         // 设置颜色
         if (taskTextColor != 0) {
             // A colour of 0 leaves the view's current colour, so fully transparent black cannot be
             // set through this method.
-            view.taskTextColor = taskTextColor;
+            view.prefixColor = taskTextColor;
         }
         if (processedTask != 0) {
-            view.processedTaskColor = processedTask;
+            view.middleColor = processedTask;
         }
 
         if (backgroundColor != 0) {
-            view.backgroundColor = backgroundColor;
+            view.suffixColor = backgroundColor;
         }
 
         // 刷新

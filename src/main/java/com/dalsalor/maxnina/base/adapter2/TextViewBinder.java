@@ -39,7 +39,7 @@ public class TextViewBinder {
                 if(newLabel != currentText && (isTextDifferent(newLabel, currentText))){
                     // 更新文本并刷新
                     primary.text = newLabel != null ? newLabel.toString() : "";
-                    primary.refresh();
+                    primary.measureBounds();
                     tl.refresh();
                 }
             }

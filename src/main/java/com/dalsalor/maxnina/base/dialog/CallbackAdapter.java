@@ -15,8 +15,7 @@ public class CallbackAdapter implements Callback {
         this.callback = callback;
     }
 
-    @Override
-    public void onCallback(String param, int position) {
+    public void onItemClick(String param, int position) {
         if (callback != null) {
             callback.onSelect(param, position);
         }

@@ -127,4 +127,11 @@ public class ConfirmDialogFragment extends DialogFragment {
         this.denyCallback = resultCallback;
     }
 
+    /**
+     * The view creation as the analytics aspect's closure runs it.
+     */
+    static View createViewAdvice(ConfirmDialogFragment fragment, LayoutInflater inflater, ViewGroup container,
+                                 Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
 }

@@ -129,4 +129,11 @@ public class CustomerDialogFragment extends DialogFragment {
         return true;
     }
 
+    /**
+     * The view creation as the analytics aspect's closure runs it.
+     */
+    static View createViewAdvice(CustomerDialogFragment fragment, LayoutInflater inflater, ViewGroup container,
+                                 Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
 }

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.tools.AppUtil;
 
 import java.util.ArrayList;
@@ -83,5 +83,13 @@ public class ListDialog extends DialogFragment {
         args.putStringArrayList("key", items);
         dialog.setArguments(args);
         return dialog;
+    }
+
+    /**
+     * The view creation as the analytics aspect's closure runs it.
+     */
+    static View createViewAdvice(ListDialog fragment, LayoutInflater inflater, ViewGroup container,
+                                 Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
     }
 }

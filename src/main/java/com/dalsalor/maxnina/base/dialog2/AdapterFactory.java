@@ -36,7 +36,7 @@ public class AdapterFactory {
         // Tells RecyclerView that item changes do not change its own size.
         recyclerView.setHasFixedSize(true);
 
-        if (callBack != null) adapter.setCallback(callBack);
+        if (callBack != null) adapter.setPresenter(callBack);
 
 
         // Sends a touch stream to one child only, so two items cannot be pressed at the same time.
@@ -46,11 +46,21 @@ public class AdapterFactory {
         return adapter;
     }
 
+    public static <T> SimpleAdapter<T> create(Context context, RecyclerView recyclerView, int layoutType,
+                                              @LayoutRes int viewRes, @Nullable Callback callBack, int decorationType) {
+        return createAdapter(context, recyclerView, layoutType, viewRes, callBack, decorationType);
+    }
+
+    public static <T> SimpleAdapter<T> createSimpleAdapter(Context context, RecyclerView recyclerView, int layoutType,
+                                                           @LayoutRes int viewRes, @Nullable Callback callBack, int decorationType) {
+        return createAdapter(context, recyclerView, layoutType, viewRes, callBack, decorationType);
+    }
+
     public static <T> SimpleFootAdapter<T> createFootAdapter(Context context,RecyclerView recyclerView, int layoutType, @LayoutRes int viewRes, @Nullable Callback callBack, int decorationType) {
         recyclerView.setLayoutManager(createLayoutManager(context, layoutType));
         SimpleFootAdapter<T> adapter = new SimpleFootAdapter<T>(context,viewRes);
         recyclerView.setHasFixedSize(true);
-        if (callBack != null) adapter.setCallback(callBack);
+        if (callBack != null) adapter.setPresenter(callBack);
 
 
         recyclerView.setMotionEventSplittingEnabled(false);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsalor.maxnina.R;
-import com.dalsalor.maxnina.base.ScoreListener;
+import com.dalsalor.maxnina.base.PairScorer;
 import com.dalsalor.maxnina.databinding.PwSortLayoutBinding;
 import com.dalsalor.maxnina.work.widget.popup.DropDownPopupWindow;
 
@@ -21,10 +21,18 @@ import java.util.List;
  * Builds a four-option sort drop-down. The caller shows it.
  */
 public class SortPopupFactory {
+    public static DropDownPopupWindow create(Context context, PairScorer<Integer, List<TextView>> scoreListener, boolean reversedFlag) {
+        return showSortPopup(context, scoreListener, reversedFlag);
+    }
+
+    public static DropDownPopupWindow createSortPopup(Context context, PairScorer<Integer, List<TextView>> scoreListener, boolean reversedFlag) {
+        return showSortPopup(context, scoreListener, reversedFlag);
+    }
+
     /**
      * 支持4项
      */
-    public static DropDownPopupWindow showSortPopup(Context context,ScoreListener<Integer, List<TextView>> scoreListener, boolean reversedFlag) {
+    public static DropDownPopupWindow showSortPopup(Context context,PairScorer<Integer, List<TextView>> scoreListener, boolean reversedFlag) {
         // Bound to the layout and set to whatever index the listener returns.
         final ObservableInt sortIndex = new ObservableInt();
         final List<TextView> sortOptions = new ArrayList<>(4);

@@ -20,7 +20,7 @@ import java.security.MessageDigest;
 public class CircleTransformation extends BitmapTransformation {
 
     public CircleTransformation(Context context) {
-        super(context);
+        super();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CircleTransformation extends BitmapTransformation {
         final int y = (source.getHeight() - minDiameter) / 2;
         Bitmap square = Bitmap.createBitmap(source, x, y, minDiameter, minDiameter);
         // A pooled bitmap is reused when available; a fresh one is allocated only on a miss.
-        Bitmap result = pool.a(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(minDiameter, minDiameter, Bitmap.Config.ARGB_8888);
         }

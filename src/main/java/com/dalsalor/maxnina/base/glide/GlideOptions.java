@@ -2,7 +2,7 @@ package com.dalsalor.maxnina.base.glide;
 
 import android.annotation.SuppressLint;
 
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 
@@ -14,27 +14,27 @@ import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 public class GlideOptions {
 
     /**
-     * Sets the list placeholder plus ImageLoadHelper.largeGap, then h(); mutates the caller's
+     * Sets the list placeholder plus ImageLoadHelper.largeGap, then dontAnimate(); mutates the caller's
      * options.
      */
-    public static void applyListOptions(RequestOptions options) {
-        options.a(R.drawable.place_holder_f_list3_ic)
-                .b(ImageLoadHelper.largeGap).h();
+    public static void applyListOptions(BaseRequestOptions<?> options) {
+        options.placeholder(R.drawable.place_holder_f_list3_ic)
+                .override(ImageLoadHelper.largeGap).dontAnimate();
     }
 
     /**
      * Same chain as the list options with the detail placeholder and size80.
      */
-    public static void applyDetailOptions(RequestOptions options) {
-        options.a(R.drawable.place_holder_f_ic)
-                .b(ImageLoadHelper.size80).h();
+    public static void applyDetailOptions(BaseRequestOptions<?> options) {
+        options.placeholder(R.drawable.place_holder_f_ic)
+                .override(ImageLoadHelper.size80).dontAnimate();
     }
 
     /**
      * Like the detail options but with size100 as the second value.
      */
-    public static void applyCoverOptions(RequestOptions options) {
-        options.a(R.drawable.place_holder_f_ic)
-                .b(ImageLoadHelper.size100).h();
+    public static void applyCoverOptions(BaseRequestOptions<?> options) {
+        options.placeholder(R.drawable.place_holder_f_ic)
+                .override(ImageLoadHelper.size100).dontAnimate();
     }
 }

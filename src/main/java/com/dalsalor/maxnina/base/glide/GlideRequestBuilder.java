@@ -12,58 +12,50 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
- * Each helper keeps the builder's options as GlideRequestOptions: reused when already that type,
- * otherwise copied into a new one, then the setting is applied and stored in b.
+ * Each helper applies its setting to this builder's own options (Glide 4.9 keeps them in the
+ * builder) and keeps the GlideRequestBuilder type for the chain.
  */
 public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    @Override
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> placeholder(
             @DrawableRes int resourceId) {
-        // Copying via apply(b) keeps previously set options when converting to
-        // GlideRequestOptions.
-        b = a() instanceof GlideRequestOptions ? ((GlideRequestOptions) a()).a(resourceId)
-                : new GlideRequestOptions().apply(b).a(resourceId);
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
+    @Override
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> override(int width,
                                                        int height) {
-        b = a() instanceof GlideRequestOptions ? ((GlideRequestOptions) a()).override(width, height)
-                : new GlideRequestOptions().apply(b).override(width, height);
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
+    @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> timeout(
-            int timeout) {
-        b = a() instanceof GlideRequestOptions ? ((GlideRequestOptions) a()).b(timeout)
-                : new GlideRequestOptions().apply(b).b(timeout);
-        return this;
+    public GlideRequestBuilder<TranscodeType> override(
+            int size) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(size);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> transformWith(
             @NonNull Transformation<Bitmap> transformation) {
-        b = a() instanceof GlideRequestOptions ? ((GlideRequestOptions) a()).a(transformation)
-                : new GlideRequestOptions().apply(b).a(transformation);
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) transform(transformation);
     }
 
+    @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> applyCenterCrop() {
-        // h() is the same step the shared option presets end with.
-        b = a() instanceof GlideRequestOptions ? ((GlideRequestOptions) a()).h()
-                : new GlideRequestOptions().apply(b).h();
-        return this;
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        // dontAnimate() is the same step the shared option presets end with.
+        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @CheckResult
@@ -71,24 +63,21 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     public GlideRequestBuilder<TranscodeType> applyListOptions() {
         // Delegates to the list preset, which replaces placeholder and second value but keeps
         // other options.
-        b = a() instanceof GlideRequestOptions ? ((GlideRequestOptions) a()).applyListOptions()
-                : new GlideRequestOptions().apply(b).applyListOptions();
+        GlideOptions.applyListOptions(this);
         return this;
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> applyDetailOptions() {
-        b = a() instanceof GlideRequestOptions ? ((GlideRequestOptions) a()).applyDetailOptions()
-                : new GlideRequestOptions().apply(b).applyDetailOptions();
+        GlideOptions.applyDetailOptions(this);
         return this;
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> applyCoverOptions() {
-        b = a() instanceof GlideRequestOptions ? ((GlideRequestOptions) a()).applyCoverOptions()
-                : new GlideRequestOptions().apply(b).applyCoverOptions();
+        GlideOptions.applyCoverOptions(this);
         return this;
     }
 
@@ -105,15 +94,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> apply(@NonNull RequestOptions options) {
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
         return (GlideRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> a(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
@@ -132,16 +121,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> b() {
-        return (GlideRequestBuilder<TranscodeType>) super.b();
-    }
-
-    /**
-     * clone returns b(), keeping the GlideRequestBuilder type for copies.
-     */
-    @Override
-    @CheckResult
-    public Object clone() {
-        return b();
+    public GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 }

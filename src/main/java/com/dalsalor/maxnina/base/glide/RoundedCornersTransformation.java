@@ -32,7 +32,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
      * four corners stay rounded.
      */
     public RoundedCornersTransformation(Context context, float dp) {
-        super(context);
+        super();
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
@@ -48,7 +48,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
      */
     public RoundedCornersTransformation(Context context, float dp, int cornerFlags) {
         // cornerFlags bits follow the table above; any clear bit leaves that corner square.
-        super(context);
+        super();
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
         this.cornerFlags = cornerFlags;
     }
@@ -69,7 +69,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     private Bitmap roundedCorners(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

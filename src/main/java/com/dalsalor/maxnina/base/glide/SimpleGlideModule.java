@@ -51,6 +51,6 @@ public class SimpleGlideModule extends AppGlideModule {
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // Every GlideUrl to InputStream load goes through InputStreamFactory instead of the
         // built-in network loader.
-        registry.b(GlideUrl.class, InputStream.class, new InputStreamFactory());
+        registry.replace(GlideUrl.class, InputStream.class, new InputStreamFactory());
     }
 }

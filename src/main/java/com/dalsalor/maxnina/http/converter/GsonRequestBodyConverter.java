@@ -44,6 +44,6 @@ import retrofit2.Converter;
             // Closing flushes the buffered characters into the buffer; reading it before this
             // would give incomplete bytes.
             jsonWriter.close();
-            return RequestBody.create(MEDIA_TYPE, buffer.q());
+            return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
         }
     }

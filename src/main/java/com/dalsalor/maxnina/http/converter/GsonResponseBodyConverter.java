@@ -2,6 +2,7 @@ package com.dalsalor.maxnina.http.converter;
 
 import android.support.annotation.NonNull;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.dalsalor.maxnina.app.GlobalStore;
@@ -55,11 +56,11 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                     //去掉类型描述前面的 "class " 前缀，得到类名
                     return (T) Class.forName(type.toString().substring(6)).newInstance();
                 } catch (ClassNotFoundException e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                 } catch (IllegalAccessException e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                 } catch (InstantiationException e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                 }
                 //返回错误对象异常
                 throw new MyException(httpResult.code, httpResult.msg);

@@ -2,24 +2,24 @@ package com.dalsalor.maxnina.rxlifecycle2.transformer;
 
 import com.dalsalor.maxnina.rxlifecycle2.transformer.util.NullChecks;
 
-import io.reactivex.j;
-import io.reactivex.m;
-import io.reactivex.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
- * Ends the upstream when the given observable emits, through upstream.b(observable).
+ * Ends the upstream when the given observable emits, through upstream.takeUntil(observable).
  */
-public final class LifecycleTransformer<T> implements n<T, T> {
-    final j<?> observable;
+public final class LifecycleTransformer<T> implements ObservableTransformer<T, T> {
+    final Observable<?> observable;
 
-    LifecycleTransformer(j<?> observable) {
+    LifecycleTransformer(Observable<?> observable) {
         NullChecks.checkNotNull(observable, "observable == null");
         this.observable = observable;
     }
 
     @Override
-    public m<T> a(j<T> upstream) {
-        return upstream.b(observable);
+    public ObservableSource<T> apply(Observable<T> upstream) {
+        return upstream.takeUntil(observable);
     }
 
     @Override

@@ -4,22 +4,22 @@ import android.support.annotation.NonNull;
 
 import com.dalsalor.maxnina.rxlifecycle2.transformer.util.NullChecks;
 
-import io.reactivex.b.h;
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 
 public class RxLifecycle {
 
     @NonNull
-    public static <T, R> LifecycleTransformer<T> bindUntilEvent(@NonNull j<R> lifecycle, @NonNull R event) {
+    public static <T, R> LifecycleTransformer<T> bindUntilEvent(@NonNull Observable<R> lifecycle, @NonNull R event) {
         NullChecks.checkNotNull(lifecycle, "lifecycle == null");
         NullChecks.checkNotNull(event, "event == null");
         return bind(filterEvent(lifecycle, event));
     }
 
-    private static <R> j<R> filterEvent(j<R> lifecycle, final R event) {
-        return lifecycle.a(new h<R>() {
+    private static <R> Observable<R> filterEvent(Observable<R> lifecycle, final R event) {
+        return lifecycle.filter(new Predicate<R>() {
             @Override
-            public boolean a(R lifecycleEvent) throws Exception {
+            public boolean test(R lifecycleEvent) throws Exception {
                 // Uses equals, so event values must implement equality consistently; the event is
                 // never null because it was checked above.
                 return lifecycleEvent.equals(event);
@@ -28,7 +28,7 @@ public class RxLifecycle {
     }
 
     @NonNull
-    public static <T, R> LifecycleTransformer<T> bind(@NonNull j<R> lifecycle) {
+    public static <T, R> LifecycleTransformer<T> bind(@NonNull Observable<R> lifecycle) {
         return new LifecycleTransformer<>(lifecycle);
     }
 }

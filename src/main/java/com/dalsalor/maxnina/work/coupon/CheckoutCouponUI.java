@@ -11,7 +11,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.CheckoutCouponBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
@@ -59,10 +59,10 @@ public class CheckoutCouponUI extends BaseUI<CheckoutCouponBinding> {
         // Both prices come from the launching intent and may be null if the extras are missing.
         String goodPrice = getIntent().getStringExtra("goodPrice");
         String totalPrice =getIntent().getStringExtra("totalPrice");
-        ApiServiceProvider.getApiService().getAvailableCoupons(goodPrice,totalPrice)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().getCoupons(goodPrice,totalPrice)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onNext1(Object data) {
                         setLoadingVisible(false);
@@ -123,10 +123,10 @@ public class CheckoutCouponUI extends BaseUI<CheckoutCouponBinding> {
 
         setLoadingVisible(true);
 
-        ApiServiceProvider.getApiService().verifyCoupon(couponCode)
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().applyCoupon(couponCode)
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onNext1(Object o) {
                         setLoadingVisible(false);

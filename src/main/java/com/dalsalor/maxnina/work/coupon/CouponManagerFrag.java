@@ -10,7 +10,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.BaseClipRecyclerviewBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
@@ -92,9 +92,9 @@ public class CouponManagerFrag extends BaseFragment<BaseClipRecyclerviewBinding>
             setLoadingVisible(true);
         }
         ApiServiceProvider.getApiService().getCouponList( pageNumber,couponStatus)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onNext1(Object data) {
                         setLoadingVisible(false);

@@ -45,11 +45,11 @@ public class FcmTopicHelper {
      */
     public static void updateTopicSubscription(boolean supportIam) {
         if (supportIam) {
-            FirebaseMessaging.getInstance().a("New");
-            FirebaseMessaging.getInstance().b("General");
+            FirebaseMessaging.getInstance().subscribeToTopic("New");
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("General");
         } else {
-            FirebaseMessaging.getInstance().a("General");
-            FirebaseMessaging.getInstance().b("New");
+            FirebaseMessaging.getInstance().subscribeToTopic("General");
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("New");
         }
 
     }
@@ -62,7 +62,7 @@ public class FcmTopicHelper {
         // only printed so a bad topic name does not crash the caller.
         if (!TextUtils.isEmpty(topic)) {
             try {
-                FirebaseMessaging.getInstance().a(topic);
+                FirebaseMessaging.getInstance().subscribeToTopic(topic);
             } catch (IllegalArgumentException e) {
                 ThrowableExtension.printStackTrace(e);
             }

@@ -20,7 +20,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         if (remoteMessage == null) {
             return;
         }
-        String from = remoteMessage.a();
+        String from = remoteMessage.getFrom();
         Map data = remoteMessage.getData();
         LogUtils.logDebug("\u63a5\u6536\u5230\u63a8\u9001\u6d88\u606f\u4e86   \u5f00\u59cb");
 
@@ -35,7 +35,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         // when one is present.
         if (remoteMessage.getNotification() != null) {
             LogUtils.logDebugWithTag(this, "\u63a5\u6536\u5230\u63a8\u9001\u6d88\u606f\u4e86\u3002\u3002\u3002\u3002\u3002\u3002111111.\u3002\u3002\u3002" + from
-                    + "  body=" + remoteMessage.getNotification().a() + "  data=" + data);
+                    + "  body=" + remoteMessage.getNotification().getBody() + "  data=" + data);
         }
 
 

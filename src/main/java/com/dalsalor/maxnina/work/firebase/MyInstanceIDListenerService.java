@@ -22,7 +22,7 @@ public class MyInstanceIDListenerService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.getInstance().c();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         LogUtils.logDebugWithTag(this, "\u5237\u65b0\u4e86Google Token: " + refreshedToken);
 
         // storeToken is empty, so persistence here relies only on the preference write below.

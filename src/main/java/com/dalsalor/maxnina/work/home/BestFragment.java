@@ -124,10 +124,10 @@ public class BestFragment extends BaseFragment<FragBestBinding> {
             refreshLayout.setRefreshing(true);
         }
         requestParams.put("page_index", pageIndex);
-        ApiServiceProvider.getApiService().getCategoryGoods(requestParams, categoryId)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new BaseObserver<List<GoodsListItemBean>>() {
+        ApiServiceProvider.getApiService().getGoodsList(requestParams, categoryId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseObserver<List<GoodsListItemBean>>() {
                     @Override
                     protected void onNext1(List<GoodsListItemBean> goodsListItemBeen) {
                         onListLoaded(goodsListItemBeen);

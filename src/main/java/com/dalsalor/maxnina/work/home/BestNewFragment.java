@@ -48,8 +48,8 @@ import com.dalsalor.maxnina.work.product.GoodsListHelper;
 import com.dalsalor.maxnina.work.product.collect.CollectManager;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsUI;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class BestNewFragment extends BaseFragment<FragBestBinding> implements Re
 
     private void loadData() {
         ensurePresenter();
-        presenter.inflateFilter(binding.topSortFilterStub.d());
+        presenter.inflateFilter(binding.topSortFilterStub.getViewStub());
     }
 
     private void ensurePresenter() {
@@ -250,7 +250,7 @@ public class BestNewFragment extends BaseFragment<FragBestBinding> implements Re
                             // IndexOutOfBoundsException. Example: with 10 data items the anchor
                             // may be at most 9, so insertion starts at index 10 at the latest.
                             loadMoreAdapter.getItems().addAll(groupAnchorPosition + 1, pendingItems);
-                            loadMoreAdapter.syncItems();
+                            loadMoreAdapter.resetInsertStart();
                             pendingItems.clear();
                             // The insert is announced as exactly two items, whatever the size of
                             // pendingItems.
@@ -287,9 +287,9 @@ public class BestNewFragment extends BaseFragment<FragBestBinding> implements Re
     }
 
     private void fetchGroups() {
-        ApiServiceProvider.getApiService().getBestGroups().a(a_2.a())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new BaseObserver<List<BestGroupBean>>() {
+        ApiServiceProvider.getApiService().getBestGroups().observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseObserver<List<BestGroupBean>>() {
                     @Override
                     protected void onNext1(List<BestGroupBean> list) {
                         LogUtils.logDebug("mPreGroupLocation");
@@ -320,9 +320,9 @@ public class BestNewFragment extends BaseFragment<FragBestBinding> implements Re
         }
         ApiServiceProvider.getApiService()
                 .getBestGoodsList(requestParams, categoryId)
-                .a(a_2.a())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new BaseObserver<List<BestListItemBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseObserver<List<BestListItemBean>>() {
                     @Override
                     protected void onNext1(List<BestListItemBean> list) {
                         loading = false;
@@ -372,7 +372,7 @@ public class BestNewFragment extends BaseFragment<FragBestBinding> implements Re
             }
             // The second argument is true for pages after the first, meaning append. Page 1
             // replaces the data.
-            loadMoreAdapter.setItems(items, page > 1);
+            loadMoreAdapter.updateData(items, page > 1);
             if (itemCount.get() <= 0 || loadMoreAdapter.getDataCount() <= 0) {
                 itemCount.set(loadMoreAdapter.getDataCount());
             }
@@ -432,7 +432,7 @@ public class BestNewFragment extends BaseFragment<FragBestBinding> implements Re
             }
         }
         if (minGroupLocation != -1) {
-            loadMoreAdapter.syncItems();
+            loadMoreAdapter.resetInsertStart();
             loadMoreAdapter.notifyItemRangeChanged(minGroupLocation, loadMoreAdapter.getItemCount() - minGroupLocation);
             // The cursor only advances when at least one group was inserted. If every group in
             // range had place 0, they are walked again on the next page.
@@ -481,12 +481,12 @@ public class BestNewFragment extends BaseFragment<FragBestBinding> implements Re
         ShopApi api = ApiServiceProvider.getApiService();
         // isCollect still holds the state from before the tap here. onCollectClick flips it only
         // after calling this method.
-        j<Object> observable = !item.isCollect.get() ? api.addToWishlist(String.valueOf(item.product_id)) : api.removeFromWishlist(String.valueOf(item.product_id));
+        Observable<Object> observable = !item.isCollect.get() ? api.addToWishlist(String.valueOf(item.product_id)) : api.removeFromWishlist(String.valueOf(item.product_id));
         if (hostActivity instanceof BaseUI) {
             final BaseUI ui = (BaseUI) hostActivity;
-            observable.a(a_2.a())
-                    .a(ui.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new BaseObserver<Object>() {
+            observable.observeOn(AndroidSchedulers.mainThread())
+                    .compose(ui.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new BaseObserver<Object>() {
                         @Override
                         protected void onNext1(Object o) {
 
@@ -568,7 +568,7 @@ public class BestNewFragment extends BaseFragment<FragBestBinding> implements Re
             this.mActi = new WeakReference<>(activity).get();
         }
 
-        public void onItemClick(BestListItemBean item, int position, int type, android.databinding.n binding) {
+        public void onItemClick(BestListItemBean item, int position, int type, android.databinding.ViewDataBinding binding) {
             if (type == 1) {
                 if (mActi != null) {
                     // The clicked item is remembered so that a RESULT_OK for request 768 can flip

@@ -10,7 +10,7 @@ import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.recycler.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.CategoryBinding;
 import com.dalsalor.maxnina.databinding.ItemSearchCategoryBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
@@ -21,7 +21,7 @@ import com.dalsalor.maxnina.tools.ListUtils;
 import com.dalsalor.maxnina.work.analytics.FirebaseTracker;
 import com.dalsalor.maxnina.work.home.domain.HomeCatalogBean;
 
-import io.reactivex.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -47,11 +47,11 @@ public class CategoryFragment extends BaseFragment<CategoryBinding> {
         recyclerView.setAdapter(categoryAdapter);
         categoryAdapter.setItemBinder(new ItemBinder<HomeCatalogBean>() {
             @Override
-            public void onBind(HomeCatalogBean item, int position, android.databinding.n binding) {
+            public void onBind(HomeCatalogBean item, int position, android.databinding.ViewDataBinding binding) {
                 // Variable ids 80 and 42 are set on the generated binding for the position and the
                 // width.
-                binding.a(80,position);
-                binding.a(42,spanWidth);
+                binding.setVariable(80,position);
+                binding.setVariable(42,spanWidth);
                 ItemSearchCategoryBinding binding1 = (ItemSearchCategoryBinding) binding;
                 ViewGroup.LayoutParams lp = binding1.icon.getLayoutParams();
                 // The icon is sized to a square of one column's width.
@@ -74,9 +74,9 @@ public class CategoryFragment extends BaseFragment<CategoryBinding> {
     public void getErrorView() {
         refreshLayout.setRefreshing(true);
         ApiServiceProvider.getApiService().getCategoryList()
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(a_2.a())
-                .a(new BaseObserver<ArrayList<HomeCatalogBean>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ArrayList<HomeCatalogBean>>() {
                     @Override
                     protected void onNext1(ArrayList<HomeCatalogBean> categoryBeans) {
                         refreshLayout.setRefreshing(false);

@@ -13,7 +13,7 @@ import com.dalsalor.maxnina.databinding.FootCountryHomeListBinding;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.SimpleFootAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.http.HttpHeaders;
@@ -62,7 +62,7 @@ public class CountryHomeUI extends BaseUI<CountryHomeBinding> {
 
         FootCountryHomeListBinding bindfoot = FootCountryHomeListBinding.inflate(baseUi.getLayoutInflater(), recyclerView, false);
         headerView = bindfoot.getRoot();
-        footAdapter.setItemBinder(bindfoot.getRoot());
+        footAdapter.setFooterView(bindfoot.getRoot());
         bindfoot.countryText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,14 +64,14 @@ public class FavoritesFragment extends BaseFragment<FragmentFavoritesBinding> im
      * calls never stack views.
      */
     private void setStatusBarColor(Activity activity, int i) {
-        View v1 = baseBinding.container.findViewById(R.id.statusbarutil_color_view);
+        View v1 = baseBinding.rootLayout.findViewById(R.id.statusbarutil_color_view);
         if(v1!=null){
             if (v1.getVisibility() == View.GONE) {
                 v1.setVisibility(View.VISIBLE);
             }
             v1.setBackgroundColor(i);
         }else{
-            baseBinding.container.addView(StatusBarUtil.makeTranslucent(activity,i));
+            baseBinding.rootLayout.addView(StatusBarUtil.createStatusBarView(activity,i));
         }
     }
 

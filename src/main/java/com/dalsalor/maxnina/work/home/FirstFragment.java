@@ -18,7 +18,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.BaseUI;
-import com.dalsalor.maxnina.base.adapter.OnLoadMoreListener;
+import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.multiple.MultiTypeAdapter;
 import com.dalsalor.maxnina.base.rxbus.RxBus;
 import com.dalsalor.maxnina.base.rxbus.annotation.Subscribe;
@@ -31,12 +31,12 @@ import com.dalsalor.maxnina.rxlifecycle2.android.FragmentEvent;
 import com.dalsalor.maxnina.tools.ActivityStack;
 import com.dalsalor.maxnina.tools.AppUtil;
 import com.dalsalor.maxnina.tools.FormatUtil;
-import com.dalsalor.maxnina.tools.LayoutSizes;
+import com.dalsalor.maxnina.tools.DimenConstants;
 import com.dalsalor.maxnina.tools.ListUtils;
 import com.dalsalor.maxnina.tools.LogUtils;
 import com.dalsalor.maxnina.tools.StatusBarUtil;
-import com.dalsalor.maxnina.work.ListViewTracker;
-import com.dalsalor.maxnina.work.analytics.ClickTracker;
+import com.dalsalor.maxnina.work.AppsFlyerTracker;
+import com.dalsalor.maxnina.work.analytics.SensorsTracker;
 import com.dalsalor.maxnina.work.coupon.CouponManagerUI;
 import com.dalsalor.maxnina.work.home.ap.FunFragmentAdapter;
 import com.dalsalor.maxnina.work.home.feed.Fun6HorizontalListItemBind;
@@ -68,6 +68,10 @@ import com.dalsalor.maxnina.work.personal.search.SearchUI;
 import com.dalsalor.maxnina.work.product.CountDownListManager;
 import com.dalsalor.maxnina.work.product.GoodsListHelper;
 import com.dalsalor.maxnina.work.product.domain.GoodsListItemBean;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -281,7 +285,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
     public void onCountryClick(View v) {
         Intent i = new Intent(hostActivity, CountryHomeUI.class);
         startActivityForResult(i, 111);
-        ClickTracker.trackScreenClick("country", "country", "country");
+        SensorsTracker.trackScreenClick("country", "country", "country");
     }
 
     @Override
@@ -314,7 +318,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
 
         // Every result is also passed to the goods adapter, including codes already handled above.
         if (goodsAdapter != null) {
-            goodsAdapter.onActivityResult(requestCode, resultCode, data);
+            goodsAdapter.forwardActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -401,10 +405,10 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
         loadBestGroups();
         refreshLayout.setRefreshing(true);
         //加载首页的所有活动列表商品
-        ApiServiceProvider.getApiService().getFunData().a(io.reactivex.a.b.a_2.a())
-                .b(new io.reactivex.b.f<FunBean, io.reactivex.m<List<GoodsListItemBean>>>() {
+        ApiServiceProvider.getApiService().getFunIndex().observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<FunBean, ObservableSource<List<GoodsListItemBean>>>() {
                     @Override
-                    public io.reactivex.m<List<GoodsListItemBean>> a(FunBean data)
+                    public ObservableSource<List<GoodsListItemBean>> apply(FunBean data)
                     {
                         funBean = data;
                         FunBean.FunRecommendBean bean = funBean.recommend; //接口返回的二级推荐商品数据
@@ -419,7 +423,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
 
                         return ApiServiceProvider.getApiService().getGoodsList(params, recommendId);
                     }
-                }).a(io.reactivex.a.b.a_2.a()).a(bindUntilEvent(FragmentEvent.DESTROY)).a(new BaseObserver() {
+                }).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new BaseObserver() {
             @Override
             protected void onNext1(Object o) {
                 onGoodsList((List<GoodsListItemBean>) o);
@@ -432,7 +436,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
                 bestGroupIndex = 0;
                 FirstFragment.this.onGoodsLoaded(goodsList, 1);
                 //统计事件
-                ListViewTracker.logListView(recommendId);
+                AppsFlyerTracker.logListView(recommendId);
             }
 
             @Override
@@ -445,7 +449,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
                 }
                 //显示重试页面
                 if (!componentParser.hasComponents) {
-                    View retryView = showErrorView(() -> loadFunData());
+                    View retryView = showNetworkError(() -> loadFunData());
                     adjustTopMargin(retryView, showRetry);
                 }
             }
@@ -535,14 +539,14 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
                     updateHeaderAlpha(0, 1);
                     scrollOffset = 0;
                     if (shareBinder != null)
-                        shareBinder.reset();
+                        shareBinder.resetAnimation();
                     if (bannerBinder != null)
                         bannerBinder.setDataPending(true);
                     loadFunData();
                 }
             });
 
-            funAdapter.setOnLoadMoreListener(new OnLoadMoreListener() {
+            funAdapter.setOnLoadMoreListener(new LoadMoreView.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     //滑动到底部自动加载商品
@@ -571,18 +575,18 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
                         if (recommendCountEven) { //头部条目的个数为偶数
                             if (itemPos % 2 == 0) { //数据源下标是偶数
                                 //设置四个边方向上的间距
-                                outRect.set(0, 0, LayoutSizes.HALF_UNIT, 0);
+                                outRect.set(0, 0, DimenConstants.HALF_UNIT, 0);
                             } else {
                                 //设置四个边方向上的间距
-                                outRect.set(0, 0, LayoutSizes.HALF_UNIT / 2, 0);
+                                outRect.set(0, 0, DimenConstants.HALF_UNIT / 2, 0);
                             }
                         } else {  //头部条目的个数为奇数
                             if (itemPos % 2 == 0) { //数据源下标是偶数
                                 //设置四个边方向上的间距
-                                outRect.set(0, 0, LayoutSizes.HALF_UNIT / 2, 0);
+                                outRect.set(0, 0, DimenConstants.HALF_UNIT / 2, 0);
                             } else {
                                 //设置四个边方向上的间距
-                                outRect.set(0, 0, LayoutSizes.HALF_UNIT, 0);
+                                outRect.set(0, 0, DimenConstants.HALF_UNIT, 0);
                             }
                         }
 
@@ -591,18 +595,18 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
                         if (recommendCountEven) { //头部条目的个数为偶数
                             if (itemPos % 2 == 0) { //数据源下标是偶数
                                 //设置四个边方向上的间距
-                                outRect.set(LayoutSizes.HALF_UNIT, 0, 0, 0);
+                                outRect.set(DimenConstants.HALF_UNIT, 0, 0, 0);
                             } else {
                                 //设置四个边方向上的间距
-                                outRect.set(LayoutSizes.HALF_UNIT / 2, 0, 0, 0);
+                                outRect.set(DimenConstants.HALF_UNIT / 2, 0, 0, 0);
                             }
                         } else {  //头部条目的个数为奇数
                             if (itemPos % 2 == 0) { //数据源下标是偶数
                                 //设置四个边方向上的间距
-                                outRect.set(LayoutSizes.HALF_UNIT / 2, 0, 0, 0);
+                                outRect.set(DimenConstants.HALF_UNIT / 2, 0, 0, 0);
                             } else {
                                 //设置四个边方向上的间距
-                                outRect.set(LayoutSizes.HALF_UNIT, 0, 0, 0);
+                                outRect.set(DimenConstants.HALF_UNIT, 0, 0, 0);
                             }
                         }
 
@@ -628,7 +632,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
         }
         params.put("page_index", pageIndex);
         params.put("third_category_id", recommendId);
-        ApiServiceProvider.getApiService().getGoodsList(params, recommendId).a(io.reactivex.a.b.a_2.a()).a(bindUntilEvent(FragmentEvent.DESTROY)).a(new BaseObserver() {
+        ApiServiceProvider.getApiService().getGoodsList(params, recommendId).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new BaseObserver() {
             @Override
             protected void onNext1(Object o) {
                 onGoodsList((List<GoodsListItemBean>) o);
@@ -671,7 +675,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
             final BestGroupBean bGBean = bestGroups.get(i);
             final int place = FormatUtil.parseIntSafe(bGBean.group_place);
 
-            LogUtils.logDebug("firstfragment :" + (funAdapter.getExtraCount() + items.size() - headSize) + " mHeadSize" + headSize);
+            LogUtils.logDebug("firstfragment :" + (funAdapter.getItemCount() - funAdapter.getDataCount() + items.size() - headSize) + " mHeadSize" + headSize);
 
             // Because the list is sorted ascending, the first group past the limit means all later
             // ones are too. Breaking here keeps i at that group for the next page.
@@ -693,7 +697,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
         // start is only set when something was considered for insertion. bestGroupIndex then moves
         // past every group visited, including ones the size check did not insert.
         if (start != -1) {
-            funAdapter.syncItems();
+            funAdapter.resetInsertStart();
             funAdapter.notifyItemRangeChanged(start, funAdapter.getItemCount() - start);
             bestGroupIndex = i;
         }
@@ -716,7 +720,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
 
         items.clear();
         items.addAll(goods);
-        funAdapter.addItems(items, true);
+        funAdapter.updateData(items, true);
         // Must come after addItems, because it checks the adapter's current size and inserts into
         // that list.
         insertBestGroups(); //精选分组
@@ -735,7 +739,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
         if (suppressRefresh) return;
 
         if (hostUi != null && hostUi instanceof MainActivity) {
-            ((MainActivity) hostUi).setErrorViewVisible(false);
+            super.hideErrorView(retryRequest);
         }
 
         if (retryRequest) {
@@ -756,7 +760,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
 
     public void onSearchClick(View v) {
         SearchUI.start(hostActivity, null);
-        ClickTracker.trackScreenClick("search", "Search", "search");
+        SensorsTracker.trackScreenClick("search", "Search", "search");
     }
 
     public void onMessageClick(View v) {
@@ -772,8 +776,8 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
         if(bestGroupsLoaded) return;
         //精选分组数据
         ApiServiceProvider.getApiService().getBestGroups()
-                .a(io.reactivex.a.b.a_2.a()).a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object o) {
                         onBestGroups((List<BestGroupBean>) o);
@@ -805,7 +809,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
 
     private void openNotifications() {
         startActivity(new Intent(hostActivity, NotificationThemeListUI.class));
-        ClickTracker.trackScreenClick("message", "message", "message");
+        SensorsTracker.trackScreenClick("message", "message", "message");
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.adapter.divider.RecyclerGridTwoDecoration;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
-import com.dalsalor.maxnina.base.image.ImageLoader;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
+import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.rxlifecycle2.android.FragmentEvent;
@@ -25,7 +25,7 @@ import com.dalsalor.maxnina.tools.ListUtils;
 import com.dalsalor.maxnina.tools.LogUtils;
 import com.dalsalor.maxnina.work.analytics.FirebaseTracker;
 import com.dalsalor.maxnina.work.analytics.SensorsEvents;
-import com.dalsalor.maxnina.work.home.domain.FaqCategoryBean;
+import com.dalsalor.maxnina.work.personal.ticket.domain.FaqListBean;
 import com.dalsalor.maxnina.work.personal.setting.FeedBackUI;
 import com.dalsalor.maxnina.work.personal.ticket.FaqListDetailUI;
 import com.dalsalor.maxnina.work.personal.ticket.TicketListUI;
@@ -40,7 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class FiveFragment extends BaseFragment<FragFiveBinding> {
 
-    private SimpleAdapter<FaqCategoryBean> adapter;
+    private SimpleAdapter<FaqListBean> adapter;
     private RecyclerView recyclerView;
     private boolean loading = false;
     private int categoryCount=0;
@@ -59,20 +59,20 @@ public class FiveFragment extends BaseFragment<FragFiveBinding> {
     @Override
     protected void initData(Bundle savedInstanceState) {
         adapter = AdapterFactory.createAdapter(hostActivity, recyclerView, 22, R.layout.item_faq_category, new FaqItemClickListener(), 2);
-        adapter.setOnItemBindListener(new ItemBinder<FaqCategoryBean>() {
+        adapter.setItemBinder(new ItemBinder<FaqListBean>() {
             @Override
-            public void onBind(FaqCategoryBean item, int position, ViewDataBinding binding) {
+            public void onBind(FaqListBean item, int position, ViewDataBinding binding) {
                 if (binding instanceof FaqCategoryItemBinding) {
                     FaqCategoryItemBinding bind = (FaqCategoryItemBinding) binding;
                     bind.setPosition(position);
                     // The server categories use their image URL; the two appended entries, at
                     // dataCount-2 and dataCount-1, use local icons.
                     if (position < adapter.getDataCount() - 2) {
-                        ImageLoader.loadImage(bind.image, item.image, AppUtil.dpToPx(62), AppUtil.dpToPx(62));
+                        ImageLoadHelper.loadImageWithSize(bind.image, item.image, AppUtil.dpToPx(62), AppUtil.dpToPx(62));
                     } else if (position == adapter.getDataCount() - 2) {
-                        ImageLoader.loadImage(bind.image, R.drawable.feedback_faq_icon, AppUtil.dpToPx(62), AppUtil.dpToPx(62));
+                        ImageLoadHelper.loadImageWithSize(bind.image, R.drawable.feedback_faq_icon, AppUtil.dpToPx(62), AppUtil.dpToPx(62));
                     } else if (position == adapter.getDataCount() - 1) {
-                        ImageLoader.loadImage(bind.image, R.drawable.contact_us_faq_icon, AppUtil.dpToPx(62), AppUtil.dpToPx(62));
+                        ImageLoadHelper.loadImageWithSize(bind.image, R.drawable.contact_us_faq_icon, AppUtil.dpToPx(62), AppUtil.dpToPx(62));
                     }
                 }
             }
@@ -91,16 +91,16 @@ public class FiveFragment extends BaseFragment<FragFiveBinding> {
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onNext1(Object response) {
-                        handleCategories((List<FaqCategoryBean>) response);
+                        handleCategories((List<FaqListBean>) response);
                     }
 
-                    public void handleCategories(List<FaqCategoryBean> response) {
+                    public void handleCategories(List<FaqListBean> response) {
                         setLoadingVisible(false);
                         // An empty or null response leaves the adapter untouched, so the two local
                         // entries are not shown either.
                         if (ListUtils.isNotEmpty(response)) {
-                            response.add(new FaqCategoryBean(AppUtil.getStringSafe(R.string.feedback_k300),null,null));
-                            response.add(new FaqCategoryBean(AppUtil.getStringSafe(R.string.contact_us_k173),null,null));
+                            response.add(new FaqListBean(AppUtil.getStringSafe(R.string.feedback_k300),null,null));
+                            response.add(new FaqListBean(AppUtil.getStringSafe(R.string.contact_us_k173),null,null));
                             categoryCount=response.size();
                             adapter.replaceItems(response);
                         }
@@ -137,7 +137,7 @@ public class FiveFragment extends BaseFragment<FragFiveBinding> {
 
     public class FaqItemClickListener implements Callback {
 
-        public void onItemClick(FaqCategoryBean item, int position) {
+        public void onItemClick(FaqListBean item, int position) {
             LogUtils.logDebug("item=1111111111111111.。。。。=="+item.name);
             // Entries with sub-items open the detail screen. The appended entries have null lists,
             // so they fall through to the position checks.

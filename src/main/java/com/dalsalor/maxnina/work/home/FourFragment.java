@@ -24,7 +24,7 @@ import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.adapter.divider.CustomThreeDecoration;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
-import com.dalsalor.maxnina.base.binding.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.base.rxbus.RxBus;
 import com.dalsalor.maxnina.base.rxbus.annotation.Subscribe;
 import com.dalsalor.maxnina.base.rxbus.annotation.Tag;
@@ -66,6 +66,9 @@ import com.dalsalor.maxnina.work.product.GoodsListHelper;
 import com.dalsalor.maxnina.work.product.domain.BaseListItemBean;
 import com.dalsalor.maxnina.work.viewmodel.WishlistItemPresenter;
 import com.dalsalor.maxnina.work.widget.img.ImageViewClickToTop;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -111,7 +114,7 @@ public class FourFragment extends BaseFragment<FragFourBinding> {
             trackingProps.put("$title", "Me页面");
             trackingProps.put("$screen_name", "Me页面");
         } catch (JSONException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -284,7 +287,7 @@ public class FourFragment extends BaseFragment<FragFourBinding> {
 
     private void setupBackToTop() {
         backToTopView = new ImageViewClickToTop(hostActivity);
-        baseBinding.contentContainer.addView(backToTopView);
+        baseBinding.rootLayout.addView(backToTopView);
         binding.setImage(backToTopView);
         backToTopView.setAction1(new Action() {
             @Override
@@ -314,7 +317,7 @@ public class FourFragment extends BaseFragment<FragFourBinding> {
         listAdapter.setPageSize(21);
         listAdapter.setItemBinder(new ItemBinder<BaseListItemBean>() {
             @Override
-            public void onBind(BaseListItemBean item, int position, android.databinding.n binding) {
+            public void onBind(BaseListItemBean item, int position, android.databinding.ViewDataBinding binding) {
                 if (!(binding instanceof ItemGoodsDetailsRecommendBinding)) {
                     return;
                 }
@@ -345,7 +348,7 @@ public class FourFragment extends BaseFragment<FragFourBinding> {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.headerBinding.headContainer.getLayoutParams();
             params.height += StatusBarUtil.getStatusBarHeight((Context) hostActivity);
         }
-        listAdapter.setHeaderView(this.headerBinding.g());
+        listAdapter.setHeaderView(this.headerBinding.getRoot());
         recyclerView.setAdapter(listAdapter);
     }
 
@@ -592,7 +595,7 @@ public class FourFragment extends BaseFragment<FragFourBinding> {
         // after a load with needsRefresh false sends nothing.
         if (!this.isRequestingInfo && (needsRefresh || System.currentTimeMillis() - this.lastRequestTime > 30000L)) {
             this.isRequestingInfo = true;
-            ApiServiceProvider.getApiService().getAccountInfo().a(io.reactivex.a.b.a_2.a()).a(this.bindUntilEvent(FragmentEvent.DESTROY)).a(new BaseObserver() {
+            ApiServiceProvider.getApiService().getAccountIndex().observeOn(AndroidSchedulers.mainThread()).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new BaseObserver() {
                 protected void onNext1(Object bean) {
                     this.applyAccountInfo((AccountInfoBean) bean);
                 }
@@ -649,7 +652,7 @@ public class FourFragment extends BaseFragment<FragFourBinding> {
             this.isLoadingList = true;
             ++this.pageIndex;
             this.requestParams.put("page_index", String.valueOf(this.pageIndex));
-            ApiServiceProvider.getApiService().getRecommendList(this.requestParams, "").a(io.reactivex.a.b.a_2.a()).a(this.bindUntilEvent(FragmentEvent.DESTROY)).a(new BaseObserver() {
+            ApiServiceProvider.getApiService().getRecommendGoods(this.requestParams, "").observeOn(AndroidSchedulers.mainThread()).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new BaseObserver() {
                 public void onError(Throwable e) {
                     FourFragment.this.isLoadingList = false;
                     // On a failed first page the loading spinner is swapped for the retry view,

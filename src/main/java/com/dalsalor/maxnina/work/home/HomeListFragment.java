@@ -16,7 +16,7 @@ import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.ResultCallback;
-import com.dalsalor.maxnina.base.util.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.rxlifecycle2.android.FragmentEvent;
@@ -32,7 +32,8 @@ import com.dalsalor.maxnina.work.product.CountDownListManager;
 import com.dalsalor.maxnina.work.product.GoodsListHelper;
 import com.dalsalor.maxnina.work.product.domain.GoodsListItemBean;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -119,7 +120,7 @@ public class HomeListFragment extends BaseFragment<HomeListBinding> implements R
         initPresenter();
         // The sort bar is optional. The swipe layout is pinned under it only when it really
         // inflated; otherwise the layout's own constraints stay as they are.
-        if (presenter.inflateFilterBar(binding.vsTopSortFilterInflate.d())) {
+        if (presenter.inflateFilter(binding.vsTopSortFilterInflate.getViewStub())) {
             ConstraintSet set = new ConstraintSet();
             set.clone(binding.constraintLayout);
             set.connect(R.id.swipeRefreshLayout, ConstraintSet.TOP, R.id.vs_top_sort_filter_inflate, ConstraintSet.BOTTOM);
@@ -144,7 +145,7 @@ public class HomeListFragment extends BaseFragment<HomeListBinding> implements R
             presenter.setListener(new AttrFilterController.FilterListener() {
 
                 @Override
-                public boolean isListVisible() {
+                public boolean isDataReady() {
                     return AppUtil.isViewVisible(recyclerView);
                 }
 
@@ -258,11 +259,11 @@ public class HomeListFragment extends BaseFragment<HomeListBinding> implements R
         LogUtils.logDebugWithTag(this, "货币改变了。List。2222222。。请求列表位置参数=" + position + "   params=" + params);
         // Only the general list request uses params. The one-category and new-arrival requests
         // pass page and an id directly.
-        j<List<GoodsListItemBean>> observable;
+        Observable<List<GoodsListItemBean>> observable;
         if (isOneCategory) {
-            observable = ApiServiceProvider.getApiService().getCategoryGoods(page, categoryId);
+            observable = ApiServiceProvider.getApiService().getOneGoods(page, categoryId);
         } else if (isNewArrival) {
-            observable = ApiServiceProvider.getApiService().getNewArrivalGoods(page, thirdCategoryId != null ? thirdCategoryId : categoryId);
+            observable = ApiServiceProvider.getApiService().getNewGoods(page, thirdCategoryId != null ? thirdCategoryId : categoryId);
         } else {
             // A third-level category is added only for type 2 when it differs from the starting
             // category. Sending the same id twice would repeat the outer category.
@@ -275,7 +276,7 @@ public class HomeListFragment extends BaseFragment<HomeListBinding> implements R
         subscribeList(observable);
     }
 
-    private void subscribeList(j<List<GoodsListItemBean>> observable) {
+    private void subscribeList(Observable<List<GoodsListItemBean>> observable) {
         // After onDestroyView the binding is gone, so no request is sent and no spinner is
         // touched.
         if (binding != null) {
@@ -284,9 +285,9 @@ public class HomeListFragment extends BaseFragment<HomeListBinding> implements R
             if (page == 1) {
                 refreshLayout.setRefreshing(true);
             }
-            observable.a(io.reactivex.a.b.a_2.a())
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .a(new BaseObserver() {
+            observable.observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new BaseObserver() {
                         @Override
                         protected void onNext1(Object o) {
                             handleList((List<GoodsListItemBean>) o);
@@ -327,7 +328,7 @@ public class HomeListFragment extends BaseFragment<HomeListBinding> implements R
                             // The full error view replaces the list only when nothing is shown;
                             // with items on screen a failure leaves them in place.
                             if (page == 1 && adapter != null && adapter.getDataCount() == 0) {
-                                showErrorView(() -> getErrorView());
+                                showNetworkError(() -> getErrorView());
                             }
                         }
                     });

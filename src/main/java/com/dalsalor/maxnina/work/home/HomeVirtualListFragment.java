@@ -15,7 +15,7 @@ import com.dalsalor.maxnina.databinding.HeadVirtualCountDownBinding;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
-import com.dalsalor.maxnina.base.util.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
@@ -29,7 +29,9 @@ import com.dalsalor.maxnina.work.home.domain.CountDownBean;
 import com.dalsalor.maxnina.work.home.domain.FlashSaleListBean;
 import com.dalsalor.maxnina.work.home.domain.HomeItemBean;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -90,13 +92,13 @@ public class HomeVirtualListFragment extends BaseFragment<HomeVirtualListBinding
         isCountingDown.set(true);
         // Emits 0..totalTime-1, one per second on the main thread. It stops on destroy, or as soon
         // as isCountingDown is false.
-        j.a(0L, 1L, TimeUnit.SECONDS)
-                .a(totalTime)
-                .b(io.reactivex.e.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .b(aLong -> !isCountingDown.get())
-                .a(new BaseObserver() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(totalTime)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .takeUntil(aLong -> !isCountingDown.get())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onNext1(Object o) {
                         handleTick((Long) o);
@@ -124,10 +126,10 @@ public class HomeVirtualListFragment extends BaseFragment<HomeVirtualListBinding
     public void getErrorView() {
         // The pull-to-refresh spinner shows only for the first page.
         refreshLayout.setRefreshing(page == 1);
-        ApiServiceProvider.getApiService().getFlashSaleList(page, null, null)
-                .a(io.reactivex.a.b.a_2.a())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().getFlashSale(page, null, null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object o) {
                         handleFlashSale((FlashSaleListBean) o);

@@ -57,7 +57,10 @@ import com.dalsalor.maxnina.work.product.attr.AttrGroupBuilder;
 import com.dalsalor.maxnina.work.product.attr.HomeDrawerManager;
 import com.dalsalor.maxnina.work.product.collect.CollectManager;
 
-import io.reactivex.m;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -258,7 +261,7 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
 		// The instanceof checks also skip a null slot when initFragments found no restored
 		// fragment.
 		if (fragments[0] instanceof FirstFragment){
-			((FirstFragment) fragments[0]).onGlobalConfigUpdated();
+			((FirstFragment) fragments[0]).updateSearchHint();
 		}
 		//刷新第二个fragment 的显示-------
 		if (fragments[1] instanceof SecondFragment){
@@ -280,9 +283,9 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
 	}
 
 	public void loadCartCount(final String s) {
-		ApiServiceProvider.getApiService().getCartNum(GlobalStore.userId)
-				.a(io.reactivex.a.b.a_2.a()).a(bindUntilEvent(ActivityEvent.DESTROY))
-				.a(new BaseObserver<CartNumBean>() {
+		ApiServiceProvider.getApiService().getCartQuantity(GlobalStore.userId)
+				.observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(new BaseObserver<CartNumBean>() {
 
 					@Override
 					protected void onNext1(CartNumBean data) {
@@ -306,8 +309,8 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
 	 * pull the ids from the server.
 	 */
 	private void loadCollectedGoods() {
-		CollectDbManager.getInstance().queryAll().a(io.reactivex.a.b.a_2.a())
-				.b(new io.reactivex.b.e<List<GoodsCollectBean>>() {
+		CollectDbManager.getInstance().queryAll().observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Consumer<List<GoodsCollectBean>>() {
 					@Override
 					public void accept(List<GoodsCollectBean> collectBeen) {
 						if (ListUtils.isNotEmpty(collectBeen)) {
@@ -331,9 +334,9 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
 
 	private void syncFavoritesFromServer() {
 		ApiServiceProvider.getApiService()
-				.getCollectIds()
-				.a(io.reactivex.a.b.a_2.a()).a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-				.a(new BaseObserver<List<String>>() {
+				.getWishlistAggregate()
+				.observeOn(AndroidSchedulers.mainThread()).compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(new BaseObserver<List<String>>() {
 					@Override
 					protected void onNext1(List<String> data) {
 						if (ListUtils.isNotEmpty(data)) {
@@ -350,20 +353,20 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
 
 	private void uploadFavorites(String mCollects) {
 		ApiServiceProvider.getApiService()
-				.uploadCollectIds(mCollects)
-				.b(new io.reactivex.b.f<Object, m<List<String>>>() {
+				.addToWishlistForm(mCollects)
+				.flatMap(new Function<Object, ObservableSource<List<String>>>() {
 					@Override
-					public m<List<String>> a(Object o) {
+					public ObservableSource<List<String>> apply(Object o) {
 						// The local favorites are cleared only after the upload call emits, then
 						// the server list is fetched again so it becomes the source.
 						CollectDbManager.getInstance().deleteAll();
 
 						return ApiServiceProvider.getApiService()
-								.getCollectIds();
+								.getWishlistAggregate();
 					}
 				})
-				.a(io.reactivex.a.b.a_2.a())
-				.a(new BaseObserver<List<String>>() {
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new BaseObserver<List<String>>() {
 					@Override
 					protected void onNext1(List<String> data) {
 						if (ListUtils.isNotEmpty(data)) {
@@ -462,7 +465,7 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
 			public void onTabReselected(int lastIndex,int index) {
 				if (lastIndex == 0) {
 					BaseFragment fragment = (BaseFragment)fragments[0];
-					if (fragment instanceof FirstFragment) { (((FirstFragment) fragment)).onTabReselected(); }
+					if (fragment instanceof FirstFragment) { (((FirstFragment) fragment)).scrollToTop(); }
 				}
 			}
 		});
@@ -575,7 +578,7 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            // Raw screen coordinates of the last touch-down, returned by initAspectInfo.
+            // Raw screen coordinates of the last touch-down, returned by getPoint.
             lastTouchPoint.x = (int) ev.getRawX();
             lastTouchPoint.y = (int) ev.getRawY();
         }
@@ -583,7 +586,7 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
     }
 
 	@Override
-	public Point initAspectInfo() {
+	public Point getPoint() {
 		return lastTouchPoint;
 	}
 

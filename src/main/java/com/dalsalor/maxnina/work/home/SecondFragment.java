@@ -14,13 +14,13 @@ import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.adapter.group.GridGroupedLayoutManager;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.SecondFragmentBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.rxlifecycle2.android.FragmentEvent;
 import com.dalsalor.maxnina.tools.AppUtil;
-import com.dalsalor.maxnina.tools.LayoutSizes;
+import com.dalsalor.maxnina.tools.DimenConstants;
 import com.dalsalor.maxnina.tools.ListUtils;
 import com.dalsalor.maxnina.tools.LogUtils;
 import com.dalsalor.maxnina.tools.StatusBarUtil;
@@ -33,6 +33,8 @@ import com.dalsalor.maxnina.work.other.config.GlobalConfigLoader;
 import com.dalsalor.maxnina.work.personal.search.SearchUI;
 import com.dalsalor.maxnina.work.product.list.GoodsListUI;
 import com.dalsalor.maxnina.work.product.list.VirtualTabListUI;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -179,9 +181,9 @@ public class SecondFragment extends BaseFragment<SecondFragmentBinding> {
         loadingCategories = true;
         setLoadingVisible(true);
         ApiServiceProvider.getApiService().getCategoryList()
-                .a(io.reactivex.a.b.a_2.a())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onNext1(Object object) {
                         // The response is cast unchecked; a payload of another type fails here.
@@ -232,11 +234,11 @@ public class SecondFragment extends BaseFragment<SecondFragmentBinding> {
             leftAdapter.setItemBinder(new ItemBinder<CategoryListBean>() {
 
                 @Override
-                public void onBind(CategoryListBean data, final int position, android.databinding.n viewBinding) {
+                public void onBind(CategoryListBean data, final int position, android.databinding.ViewDataBinding viewBinding) {
                     // Binds position and the current selection by variable ids 80 and 89; each row
                     // compares them to draw its selected state.
-                    viewBinding.a(80, position);
-                    viewBinding.a(89, selectedLeftIndex);
+                    viewBinding.setVariable(80, position);
+                    viewBinding.setVariable(89, selectedLeftIndex);
                 }
             });
 
@@ -315,7 +317,7 @@ public class SecondFragment extends BaseFragment<SecondFragmentBinding> {
                     "  height=" + (leftRecycler.getHeight() / 2) + " y=" + y);
             // Scrolls so the item's top reaches the middle, plus half an item height. Example: top
             // 100, list height 800 gives y = -300, scroll by ITEM_HEIGHT/2 - 300.
-            leftRecycler.smoothScrollBy(0, y < 0 ? LayoutSizes.ITEM_HEIGHT / 2 + y : LayoutSizes.ITEM_HEIGHT / 2 + y);
+            leftRecycler.smoothScrollBy(0, y < 0 ? DimenConstants.ITEM_HEIGHT / 2 + y : DimenConstants.ITEM_HEIGHT / 2 + y);
         }
     }
 
@@ -330,7 +332,7 @@ public class SecondFragment extends BaseFragment<SecondFragmentBinding> {
                 sectionPositions = new SparseArray<>(categories.size());
             }
 
-            List<CategoryTwoItemBean> allTabData = tabAdapter.getItems();
+            List<CategoryTwoItemBean> allTabData = tabAdapter.getData();
             allTabData.clear();
             int sectionIndex = 0;
             for (int i = 0; i < categories.size(); i++) {

@@ -180,7 +180,7 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentBinding> {
         // 24 and a top padding of 24.
         if (hostActivity instanceof MainActivity) {
             MainActivity mainUI = (MainActivity) hostActivity;
-            if (mainUI.transparentStatusBar) {
+            if (mainUI.statusBarTransparent) {
                 statusBarTransparent = true;
                 Toolbar toolbar = binding.toolbar;
                 ViewGroup.LayoutParams cv = toolbar.getLayoutParams();
@@ -216,7 +216,7 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentBinding> {
      * recoloring it. Otherwise it adds a new one, so repeated calls do not stack views.
      */
     private void setStatusBarColor(Activity activity, int color) {
-        ViewGroup decorView = baseBinding.contentLayout;
+        ViewGroup decorView = baseBinding.rootLayout;
         View statusBarView = decorView.findViewById(R.id.statusbarutil_color_view);
         if (statusBarView != null) {
             if (statusBarView.getVisibility() == View.GONE) {
@@ -341,7 +341,7 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentBinding> {
         cartRecyclerView.setAdapter(cartAdapter);
 
         cartAdapter.setItemListener(new CategoryClickListener());
-        cartAdapter.setActionListener(new ItemActionListener());
+        cartAdapter.setItemCallback(new ItemActionListener());
 
         final ItemMenuHandler itemMenuHandler = new ItemMenuHandler();
         cartAdapter.setItemBinder(new ItemBinder<CartItemBean>() {
@@ -383,7 +383,7 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentBinding> {
                         }
                     }
                 }
-                cartAdapter.setCartItems(categories);
+                cartAdapter.setData(categories);
                 GuideViewHelper.showShopCartGuide(mainActivity, hostActivity, cartAdapter, cartRecyclerView);
             } else {
                 cartAdapter.clearData();
@@ -571,14 +571,22 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentBinding> {
         }
     }
 
-    public class ItemActionListener implements Callback {
+    public interface CartItemClickListener {
+        void onItemClick(ShopCartItemBean item, int position, int action);
+    }
+
+    public interface CartItemLongClickListener {
+        boolean onItemLongClick(ShopCartItemBean item);
+    }
+
+    public class ItemActionListener implements Callback, CartItemClickListener {
 
 
         /**
          * Action 0 opens details, 1 decreases the quantity and 2 increases it. A decrease at
          * quantity 1 or zero stock asks for confirmation and then deletes.
          */
-        public void onItemAction(final ShopCartItemBean item, final int position, int action) {
+        public void onItemClick(final ShopCartItemBean item, final int position, int action) {
             LogUtils.logDebug("你点击了。。。。position=" + position
                     + "  item.stockCount=" + item.stockCount.get());
             switch (action) {
@@ -674,8 +682,8 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentBinding> {
         loadCart(false, true, 1, item, observable);
     }
 
-    public class ItemMenuHandler {
-        public boolean showItemMenu(ShopCartItemBean item) {
+    public class ItemMenuHandler implements CartItemLongClickListener {
+        public boolean onItemLongClick(ShopCartItemBean item) {
             // The menu is built once and reused. selectedItem is replaced on every show, and
             // dismissing the menu clears its highlight.
             if (itemMenu == null) {
@@ -701,7 +709,7 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentBinding> {
             }
             selectedItem = item;
             selectedItem.isSelected.set(true);
-            itemMenu.showAtPoint(cartHost.initAspectInfo());
+            itemMenu.showAtPoint(cartHost.getPoint());
             return true;
 
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.facebook.i;
+import com.facebook.GraphResponse;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -57,7 +57,7 @@ public class LoginManager {
         pushToken = (String) PreferenceUtil.getValue("push_token", "");
         sendParams = new RxSendParametBean();
         if (TextUtils.isEmpty(pushToken)) {
-            pushToken = FirebaseInstanceId.a().c();
+            pushToken = FirebaseInstanceId.getInstance().getToken();
             PreferenceUtil.putValue("push_token", pushToken);
             LogUtils.logDebug("获取第二次 PushToken ::: " + pushToken);
         }
@@ -125,10 +125,10 @@ public class LoginManager {
             //该处传老的token
             params.put("old_token", pwd);
         }
-        ApiServiceProvider.getApiService().login(params, pushToken)
-                .a(AndroidSchedulers.mainThread())
-                .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().authenticateCustomer(params, pushToken)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object value) {
                         LoginSuccessBean bean = (LoginSuccessBean) value;
@@ -201,10 +201,10 @@ public class LoginManager {
             params.put("gender", gender);
         }
 
-        ApiServiceProvider.getApiService().register(params, pushToken)
-                .a(AndroidSchedulers.mainThread())
-                .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().registerCustomer(params, pushToken)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object value) {
                         LoginSuccessBean bean = (LoginSuccessBean) value;
@@ -268,10 +268,10 @@ public class LoginManager {
         HashMap<String, Object> loggedParams = new HashMap<>(params);
         loggedParams.remove("pwd");
         LogUtils.logDebug("用户点击登录了。。。111111111。。参数mParams=" + loggedParams);
-        ApiServiceProvider.getApiService().login(params, pushToken)
-                .a(AndroidSchedulers.mainThread())
-                .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().authenticateCustomer(params, pushToken)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object value) {
                         LoginSuccessBean bean = (LoginSuccessBean) value;
@@ -327,10 +327,10 @@ public class LoginManager {
         loggedParams.remove("pwd");
         LogUtils.logDebug("用户点击注册了。。。222222222。。参数mParams=" + loggedParams);
         //开始请求注册接口
-        ApiServiceProvider.getApiService().register(params, pushToken)
-                .a(AndroidSchedulers.mainThread())
-                .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().registerCustomer(params, pushToken)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object value) {
                         LoginSuccessBean bean = (LoginSuccessBean) value;
@@ -358,7 +358,7 @@ public class LoginManager {
     }
 
     //------------------------------------------------FaceBook--------------------------------------------------------
-    public void loginByFacebook(String email, String facebookId, i graph, final boolean showDialog) {
+    public void loginByFacebook(String email, String facebookId, GraphResponse graph, final boolean showDialog) {
 
         if (showDialog) {
             showLoading(true);
@@ -367,10 +367,10 @@ public class LoginManager {
         HashMap<String, Object> params = buildFacebookParams(email, facebookId, graph);
 
         LogUtils.logDebug("Facebook登录。。1111111111111。。。参数=" + params);
-        ApiServiceProvider.getApiService().login(params, pushToken)
-                .a(AndroidSchedulers.mainThread())
-                .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().authenticateCustomer(params, pushToken)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object value) {
                         LoginSuccessBean bean = (LoginSuccessBean) value;
@@ -398,7 +398,7 @@ public class LoginManager {
     }
 
     @NonNull
-    private HashMap<String, Object> buildFacebookParams(String email, String facebookId, i graph) {
+    private HashMap<String, Object> buildFacebookParams(String email, String facebookId, GraphResponse graph) {
         String deviceId;
         String first_name = null;
         String last_name = null;
@@ -420,7 +420,7 @@ public class LoginManager {
         params.put("req_time", reqTime);
 
         if (graph != null) {
-            JSONObject object = graph.b();
+            JSONObject object = graph.getJSONObject();
             if (object != null) {
                 try {
                     first_name = object.getString("first_name");
@@ -516,8 +516,8 @@ public class LoginManager {
             showLoading(true);
         }
         if (account != null) {
-            email = account.c();
-            google_id = account.a();
+            email = account.getEmail();
+            google_id = account.getId();
         }
 
         final String accountEmail = email;
@@ -525,10 +525,10 @@ public class LoginManager {
 
         HashMap<String, Object> params = buildGoogleParams(account, email, google_id);
 
-        ApiServiceProvider.getApiService().login(params, pushToken)
-                .a(AndroidSchedulers.mainThread())
-                .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().authenticateCustomer(params, pushToken)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object value) {
                         LoginSuccessBean bean = (LoginSuccessBean) value;
@@ -581,8 +581,8 @@ public class LoginManager {
         params.put("req_time", reqTime);//时间戳 1970-1-1至今秒数
 
         if (account != null) {
-            last_name = account.g();
-            first_name = account.f();
+            last_name = account.getFamilyName();
+            first_name = account.getGivenName();
         } else {
             first_name = (String) PreferenceUtil.getValue("first_name", "");
             last_name = (String) PreferenceUtil.getValue("last_name", "");

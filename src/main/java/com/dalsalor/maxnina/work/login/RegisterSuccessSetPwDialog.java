@@ -15,7 +15,7 @@ import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.rxlifecycle2.android.ActivityEvent;
 import com.dalsalor.maxnina.tools.AppUtil;
-import com.dalsalor.maxnina.tools.LayoutSizes;
+import com.dalsalor.maxnina.tools.DimenConstants;
 import com.dalsalor.maxnina.work.analytics.FirebaseTracker;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -48,9 +48,9 @@ public class RegisterSuccessSetPwDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Width is the screen width minus LayoutSizes.ITEM_HEIGHT; -2 is WRAP_CONTENT for the
+        // Width is the screen width minus DimenConstants.ITEM_HEIGHT; -2 is WRAP_CONTENT for the
         // height.
-        setWindowSize(AppUtil.getScreenWidth() - LayoutSizes.ITEM_HEIGHT, -2);
+        setWindowSize(AppUtil.getScreenWidth() - DimenConstants.ITEM_HEIGHT, -2);
         // Not cancelable: the dialog closes only through the set or skip buttons.
         setCancelable(false);
     }
@@ -92,7 +92,7 @@ public class RegisterSuccessSetPwDialog extends BaseDialogFragment {
         submitting = true;
         baseActivity.setLoadingVisible(true);
         ApiServiceProvider.getApiService()
-                .setPassword(tel, prefix, password.get(), code)
+                .setPasswordWithVerification(tel, prefix, password.get(), code)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(baseActivity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {

@@ -128,10 +128,10 @@ public class MessageListUI extends BaseUI<UiMessageListBinding> {
     }
 
     private void initAspectInfo() {
-        ApiServiceProvider.getApiService().getMessageList(group, page)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().getMessages(group, page)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object response) {
                         handleList((List<MessageBean>) response);
@@ -152,7 +152,7 @@ public class MessageListUI extends BaseUI<UiMessageListBinding> {
                             } else itemCount.set(list.size());
                         }
                         // Pages after the first are appended; page 1 replaces the data.
-                        loadMoreWrapper.setData(list, page > 1);
+                        loadMoreWrapper.updateData(list, page > 1);
                     }
 
                     @Override
@@ -165,7 +165,7 @@ public class MessageListUI extends BaseUI<UiMessageListBinding> {
                         // just keep the list.
                         if (page == 1 && loadMoreWrapper.getDataCount() < 1) {
                             itemCount.set(-1);
-                            showRetryView(()-> {
+                            showDefaultNetworkError(()-> {
                                 setLoadingVisible(true);
                                 initAspectInfo();
                             });

@@ -12,7 +12,7 @@ import com.dalsalor.maxnina.base.adapter2.ViewSizeHelper;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.base.rxbus.RxBus;
 import com.dalsalor.maxnina.base.rxbus.annotation.Subscribe;
 import com.dalsalor.maxnina.base.rxbus.annotation.Tag;
@@ -119,10 +119,10 @@ public class NotificationThemeListUI extends BaseUI<UiNotificationThemeListBindi
     private void initAspectInfo() {
         // Shows the spinner for the first load too, not only for pull-to-refresh.
         refreshLayout.setRefreshing(true);
-        ApiServiceProvider.getApiService().getNotificationThemes()
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().getMessageGroups()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object response) {
                         handleList((List<NotificationThemeBean>) response);
@@ -140,7 +140,7 @@ public class NotificationThemeListUI extends BaseUI<UiNotificationThemeListBindi
                         refreshLayout.setRefreshing(false);
                         // A retry view replaces the list only when no groups have been loaded.
                         if (adapter.getDataCount() < 1) {
-                            showRetryView(() -> initAspectInfo());
+                            showDefaultNetworkError(() -> initAspectInfo());
                         }
                     }
                 });

@@ -12,8 +12,10 @@ import android.widget.Button;
 
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
+import com.dalsalor.maxnina.base.Action;
+import com.dalsalor.maxnina.base.ResultCallback;
 import com.dalsalor.maxnina.base.adapter.SimpleFootAdapter;
-import com.dalsalor.maxnina.base.recycler.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.base.dialog.ConfirmDialogFragment;
 import com.dalsalor.maxnina.base.dialog.CustomerDialogFragment;
 import com.dalsalor.maxnina.base.dialog.ListDialog;
@@ -35,7 +37,7 @@ import com.dalsalor.maxnina.work.home.domain.HomeItemBean;
 import com.dalsalor.maxnina.work.order.domain.OrderDetailBean;
 import com.dalsalor.maxnina.work.order.ui.OrderDetailUI;
 import com.dalsalor.maxnina.work.other.provider.StatusCallback;
-import com.dalsalor.maxnina.work.pay.GoodsContentHelper;
+import com.dalsalor.maxnina.work.pay.GoodsJsonHelper;
 import com.dalsalor.maxnina.work.pay.domain.CodPassBean;
 import com.dalsalor.maxnina.work.pay.domain.PriceInfoBean;
 import com.dalsalor.maxnina.work.pay.ship.ShippingUI;
@@ -50,8 +52,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.j;
-import io.reactivex.m;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -116,7 +118,7 @@ public class OrderDetailPresenter implements StatusCallback
 		{
 			WishlistItemPresenter presenter = new WishlistItemPresenter(activity, "orderDetail");
 			presenter.setPageTag("orderDetail");
-			goodsAdapter = AdapterFactory.createAdapter(activity, recyclerView, 1, R.layout.item_order_detail, presenter, 0);
+			goodsAdapter = AdapterFactory.createFootAdapter(activity, recyclerView, 1, R.layout.item_order_detail, presenter, 0);
 
 			detailBinding = HeadOrderDetailBinding.inflate(activity.getLayoutInflater(), recyclerView, false);
 			detailBinding.setPresenter(this);
@@ -137,10 +139,10 @@ public class OrderDetailPresenter implements StatusCallback
 	public void onRepurchaseClick(View view)
 	{
 		ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstanceWithColor(AppUtil.getStringSafe(R.string.are_you_sure_you_want_k700) /* Are you sure you want to */, null, null, R.color.c1);
-		dialog.setResultCallback(new ConfirmDialogFragment.ResultCallback()
+		dialog.setResultCallback(new ResultCallback<Boolean>()
 		{
 			@Override
-			public void handle(DialogFragment dialog)
+			public void onResult(Boolean result)
 			{
 				repurchase();
 			}
@@ -154,7 +156,7 @@ public class OrderDetailPresenter implements StatusCallback
 		{
 			final CustomerDialogFragment dialog = CustomerDialogFragment.newInstance();
 			dialog.show(activity.getFragmentManager(), "customer_dialog");
-			ApiServiceProvider.getApiService().repurchaseOrder(orderId).a(AndroidSchedulers.mainThread()).a(activity.bindUntilEvent(ActivityEvent.DESTROY)).a(new BaseObserver<Object>()
+			ApiServiceProvider.getApiService().reorderOrder(orderId).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<Object>()
 			{
 				@Override public void onNext1(Object base)
 				{
@@ -187,7 +189,7 @@ public class OrderDetailPresenter implements StatusCallback
 	public void loadOrderDetail()
 	{
 		activity.setLoadingVisible(true);
-		ApiServiceProvider.getApiService().getOrderDetail(orderId).a(AndroidSchedulers.mainThread()).a(activity.bindUntilEvent(ActivityEvent.DESTROY)).a(new BaseObserver<OrderDetailBean>()
+		ApiServiceProvider.getApiService().getOrderDetail(orderId).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<OrderDetailBean>()
 		{
 			@Override protected void onNext1(OrderDetailBean orderDetail) {
 				handleOrderDetail(orderDetail);
@@ -217,10 +219,10 @@ public class OrderDetailPresenter implements StatusCallback
 			{
 				activity.setLoadingVisible(false);
 				// 加载失败后，重新加载
-				activity.showDefaultNetworkError(new Runnable()
+				activity.showDefaultNetworkError(new Action()
 				{
 					@Override
-					public void run()
+					public void execute()
 					{
 						// Retry calls the same loader again, which shows the loading state again.
 						loadOrderDetail();
@@ -314,9 +316,9 @@ public class OrderDetailPresenter implements StatusCallback
 					countDownVisible.set(true);
 					// Emits ticks from 0 to remainingSeconds inclusive, one per second. Example:
 					// 600 gives 601 ticks, with the last one, 600, ending the count.
-					countDownDisposable = j.a(0, 1, TimeUnit.SECONDS)
-							.a(remainingSeconds + 1).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-							.a(activity.bindUntilEvent(ActivityEvent.DESTROY)).a(new Consumer<Long>()
+					countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+							.take(remainingSeconds + 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+							.compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Consumer<Long>()
 							{
 								@Override
 								public void accept(Long tick)
@@ -533,10 +535,10 @@ public class OrderDetailPresenter implements StatusCallback
 		// The server expects a reason number that starts at 1, so the 0-based list position is
 		// shifted by one. The order is fetched again after cancelling so the screen shows the new
 		// status.
-		ApiServiceProvider.getApiService().cancelOrder(orderId,position + 1).b(new Function<Object, m<OrderDetailBean>>()
+		ApiServiceProvider.getApiService().cancelOrder(orderId,position + 1).flatMap(new Function<Object, ObservableSource<OrderDetailBean>>()
 		{// 取消成功后重新获取订单详情
 			@Override
-			public m<OrderDetailBean> apply(Object object)
+			public ObservableSource<OrderDetailBean> apply(Object object)
 			{
 				countDownVisible.set(false);
 				// Set once the cancel call succeeds, before the refetch returns, so
@@ -544,7 +546,7 @@ public class OrderDetailPresenter implements StatusCallback
 				cancelRequested = true;
 				return ApiServiceProvider.getApiService().getOrderDetail(orderId);
 			}
-		}).a(AndroidSchedulers.mainThread()).a(activity.bindUntilEvent(ActivityEvent.DESTROY)).a(new BaseObserver<OrderDetailBean>()
+		}).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<OrderDetailBean>()
 		{
 			@Override
 			protected void onNext1(OrderDetailBean base)
@@ -605,10 +607,10 @@ public class OrderDetailPresenter implements StatusCallback
 			if (canConfirmDelivery)
 			{// confirm delivery
 				ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(AppUtil.getStringSafe(R.string.change_currency_k129), null, null);
-				dialog.setResultCallback(new ConfirmDialogFragment.ResultCallback()
+				dialog.setResultCallback(new ResultCallback<Boolean>()
 				{
 					@Override
-					public void handle(DialogFragment dialog)
+					public void onResult(Boolean result)
 					{
 						confirmReceived();
 					}
@@ -644,7 +646,7 @@ public class OrderDetailPresenter implements StatusCallback
 					{
 						// A null goods list is counted as zero.
 						int goodsCount = orderDetail.goods_info != null ? orderDetail.goods_info.size() : 0;
-						CreditCardUI.start(activity, orderDetail.order_id, orderDetail.price_info.payment_discount, orderDetail.price_info.grand_total, orderDetail.price_info.grand_total_before_discount, goodsCount, GoodsContentHelper.toContentJson(orderDetail.goods_info));
+						CreditCardUI.start(activity, orderDetail.order_id, orderDetail.price_info.payment_discount, orderDetail.price_info.grand_total, orderDetail.price_info.grand_total_before_discount, goodsCount, GoodsJsonHelper.toContentJson(orderDetail.goods_info));
 					}
 				}
 				else if ("paypal_standard".equals(orderDetail.payment_method_code) || "paytm_cc".equals(orderDetail.payment_method_code))
@@ -693,7 +695,7 @@ public class OrderDetailPresenter implements StatusCallback
 			params.tel = orderDetail.shipping_info.telephone;
 			params.prefix = orderDetail.shipping_info.zone;
 
-			params.facebookGoodsContentJson = GoodsContentHelper.toContentJson(orderDetail.goods_info);
+			params.facebookGoodsContentJson = GoodsJsonHelper.toContentJson(orderDetail.goods_info);
 			CodSmsUI.start(activity, params);
 		}
 		else
@@ -728,7 +730,7 @@ public class OrderDetailPresenter implements StatusCallback
 	private void confirmReceived()
 	{
 		// Errors are ignored, so the screen keeps its old state if the confirm fails.
-		ApiServiceProvider.getApiService().confirmReceipt(orderId).a(AndroidSchedulers.mainThread()).a(activity.bindUntilEvent(ActivityEvent.DESTROY)).a(new BaseObserver<Object>()
+		ApiServiceProvider.getApiService().confirmOrder(orderId).observeOn(AndroidSchedulers.mainThread()).compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<Object>()
 		{
 			@Override protected void onNext1(Object base)
 			{

@@ -137,12 +137,12 @@ public class AddressSelectionCallback {
         requesting = true;
         // Every refresh sends the current address, shipping code, pay code and both toggle flags.
         // The server answer replaces all bound checkout state.
-        ApiServiceProvider.getInstance().getCheckoutInfo(addressId, shippingCode, payModel.payCodeToServer, insuranceChecked, walletChecked)
+        ApiServiceProvider.getApiService().getCheckoutView(addressId, shippingCode, payModel.payCodeToServer, insuranceChecked, walletChecked)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(checkOutView.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver() {
                     @Override
-                    protected void onSuccess(Object o) {
+                    protected void onNext1(Object o) {
                         handleCheckOut((CheckOutBean) o);
                     }
 
@@ -180,7 +180,7 @@ public class AddressSelectionCallback {
                     }
 
                     @Override
-                    protected void onFailure(Throwable e1) {
+                    protected void onError1(Throwable e1) {
                         requesting = false;
                         showLoading(false);
                         // With no checkout ever loaded the page has nothing to show, so the error
@@ -485,12 +485,12 @@ public class AddressSelectionCallback {
 
     private void generateOrder(String paycode) {
         showLoading(true);
-        ApiServiceProvider.getInstance().generateOrder(paycode, addressId, shippingCode)
+        ApiServiceProvider.getApiService().placeOrder(paycode, addressId, shippingCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(checkOutView.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver() {
                     @Override
-                    protected void onSuccess(Object o) {
+                    protected void onNext1(Object o) {
                         onOrderGenerated((GenerateOrderSuccessBean) o);
                     }
 
@@ -510,7 +510,7 @@ public class AddressSelectionCallback {
                     }
 
                     @Override
-                    protected void onFailure(Throwable e1) {
+                    protected void onError1(Throwable e1) {
                         showLoading(false);
                         FirebaseTracker.logSelectContent("生成订单", "失败");
                         // Only MyException failures are reported to the user. Other errors just

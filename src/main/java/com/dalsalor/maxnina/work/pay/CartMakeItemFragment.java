@@ -11,7 +11,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.databinding.CartMakeItemBinding;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.recycler.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.rxlifecycle2.android.FragmentEvent;
@@ -180,9 +180,9 @@ public class CartMakeItemFragment extends BaseFragment<CartMakeItemBinding> {
 
         ApiServiceProvider.getApiService()
                 .getGoodsList(requestParams, "")
-                .a(AndroidSchedulers.mainThread())
-                .a(this.bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object t) {
                         // The unchecked cast assumes the API emits a goods list for this call.

@@ -50,10 +50,10 @@ public class CartMakeItemUI extends BaseUI<CartMakeItemBinding2> implements TabF
     private void checkMemory() {
         setLoadingVisible(true);
         ApiServiceProvider.getApiService()
-                .getCartMakeItemTags()
-                .a(AndroidSchedulers.mainThread())
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver() {
+                .getCartAddItems()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onNext1(Object t) {
                         onTagsLoaded((ArrayList<CartMakeItemTagBean>) t);

@@ -371,10 +371,10 @@ public class CheckOutAddressDialog extends DialogFragment {
             requestParams.put("lastname", lastName.get());
             requestParams.put("nation_id", nationalId.get());
 
-            ApiServiceProvider.getApiService().saveCheckoutAddress(requestParams)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new BaseObserver<Object>() {
+            ApiServiceProvider.getApiService().appendAddress(requestParams)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new BaseObserver<Object>() {
                         @Override
                         public void onNext1(Object o) {
                             // The dialog is dismissed before the listener runs. onDismiss then

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseDialogFragment;
 import com.dalsalor.maxnina.base.adapter.SimpleFootAdapter;
-import com.dalsalor.maxnina.base.helper.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.DialogCheckoutGoodsListBinding;
 import com.dalsalor.maxnina.tools.AppUtil;
 import com.dalsalor.maxnina.tools.ListUtils;
@@ -61,7 +61,7 @@ public class CheckoutGoodsListDialog extends BaseDialogFragment {
                 }
                 // The adapter exists only when the arguments hold a non-empty list. Otherwise
                 // refreshGoods does nothing.
-                goodsAdapter = AdapterFactory.createAdapter(baseActivity, recyclerView, 1, R.layout.item_order_detail, null, 0);
+                goodsAdapter = AdapterFactory.createFootAdapter(baseActivity, recyclerView, 1, R.layout.item_order_detail, null, 0);
                 recyclerView.setAdapter(goodsAdapter);
                 goodsAdapter.replaceItems(bean);
             }

@@ -64,10 +64,10 @@ public class CheckoutPresenter implements CouponActions {
      */
     private void loadCoupons() {
         view.showLoading(true);
-        ApiServiceProvider.getApiService().getCheckoutCoupons(couponCode,cartId)
-                .a(AndroidSchedulers.mainThread())
-                .a(checkoutUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<ArrayList<CouponItemBean>>() {
+        ApiServiceProvider.getApiService().getCoupons(couponCode,cartId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(checkoutUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<ArrayList<CouponItemBean>>() {
                     @Override
                     protected void onError1(Throwable e) {
                         view.showLoading(false);
@@ -111,10 +111,10 @@ public class CheckoutPresenter implements CouponActions {
     @Override
     public void applyCoupon(String code) {
         view.showLoading(true);
-        ApiServiceProvider.getApiService().applyCheckoutCoupon(code)
-                .a(checkoutUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().applyCoupon(code)
+                .compose(checkoutUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onError1(Throwable e) {
                         view.showLoading(false);
@@ -136,10 +136,10 @@ public class CheckoutPresenter implements CouponActions {
     @Override
     public void clearCoupon() {
         view.showLoading(true);
-        ApiServiceProvider.getApiService().cancelCheckoutCoupon()
-                .a(checkoutUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().removeCoupon()
+                .compose(checkoutUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onError1(Throwable e) {
                         view.showLoading(false);

@@ -9,7 +9,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * AspectJ around-closure. The state holds, in order, the dialog, the inflater, the container, the
- * bundle and the join point, and run forwards them to DiscountPriceListDialog.buildView.
+ * bundle and the join point, and run forwards them to DiscountPriceListDialog.onCreateView.
  */
 public class DiscountPriceClosure extends AroundClosure {
 
@@ -26,6 +26,6 @@ public class DiscountPriceClosure extends AroundClosure {
     @Override
     public Object run(Object[] arr) {
         // The argument array is ignored. The casts depend on that exact state order.
-        return DiscountPriceListDialog.buildView((DiscountPriceListDialog) this.state[0], (LayoutInflater) this.state[1], (ViewGroup) this.state[2], (Bundle) this.state[3], (JoinPoint) this.state[4]);
+        return ((DiscountPriceListDialog) this.state[0]).onCreateView((LayoutInflater) this.state[1], (ViewGroup) this.state[2], (Bundle) this.state[3]);
     }
 }

@@ -31,4 +31,11 @@ public class GoodsJsonHelper {
         }
         return externalItems;
     }
+
+    /**
+     * Content JSON of the goods for the purchase events; the same array as toGoodsJson.
+     */
+    public static String toContentJson(List<HomeItemBean> items) {
+        return toGoodsJson(items);
+    }
 }

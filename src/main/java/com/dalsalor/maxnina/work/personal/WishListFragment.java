@@ -13,7 +13,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.helper.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.FragWishlistBinding;
 import com.dalsalor.maxnina.databinding.WishlistHeadBinding;
 import com.dalsalor.maxnina.db.CollectDbManager;
@@ -105,8 +105,8 @@ public class WishListFragment extends BaseFragment<FragWishlistBinding> {
     private WishlistItemPresenter resultHandler;
     private void loadLocalWishes() {
         CollectDbManager.getInstance().loadAll()
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<List<GoodsCollectBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<GoodsCollectBean>>() {
                     @Override
                     public void accept(List<GoodsCollectBean> collectBeans) throws Exception {
                         setWishList(collectBeans);
@@ -158,9 +158,9 @@ public class WishListFragment extends BaseFragment<FragWishlistBinding> {
 
         ApiServiceProvider.getApiService()
                 .getWishList(pageSize, page)
-                .a(AndroidSchedulers.mainThread())
-                .a(this.<List<GoodsListItemBean>>bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new BaseObserver<List<GoodsListItemBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<List<GoodsListItemBean>>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseObserver<List<GoodsListItemBean>>() {
                     @Override
                     protected void onNext1(List<GoodsListItemBean> goodsListItemBeans) {
                         handleItems(goodsListItemBeans);
@@ -202,8 +202,8 @@ public class WishListFragment extends BaseFragment<FragWishlistBinding> {
     private void removeLocalWishes() {
         refreshLayout.setRefreshing(true);
         CollectDbManager.getInstance().loadAll()
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<List<GoodsCollectBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<GoodsCollectBean>>() {
                     @Override
                     public void accept(List<GoodsCollectBean> collectBeans) throws Exception {
                         // An empty local table uploads nothing and also never calls requestList,
@@ -228,9 +228,9 @@ public class WishListFragment extends BaseFragment<FragWishlistBinding> {
      */
     private void removeGoods(String productIds) {
         ApiServiceProvider.getApiService()
-                .addWishes(productIds)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Object>() {
+                .addToWishlistForm(productIds)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         CollectDbManager.getInstance().clearAll();

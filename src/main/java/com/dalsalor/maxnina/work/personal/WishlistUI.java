@@ -2,7 +2,7 @@ package com.dalsalor.maxnina.work.personal;
 
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
-import com.dalsalor.maxnina.common.FragmentHelper;
+import com.dalsalor.maxnina.helper.FragmentHelper;
 import com.dalsalor.maxnina.databinding.UiWishlistBinding;
 import com.dalsalor.maxnina.work.personal.wishlist.WishGoodsFragment;
 

@@ -22,6 +22,10 @@ import com.dalsalor.maxnina.work.product.details.GoodsDetailsUI;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
 import com.dalsalor.maxnina.work.product.details.fragment.AddCartBottomDialogFragment;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+
 import java.util.HashMap;
 
 public class AddCartManager {
@@ -123,17 +127,17 @@ public class AddCartManager {
         }
         // Adds the item, then reloads the cart count
         ApiServiceProvider.getApiService().addToCart(requestParams, requestUrl, sourceType, sourceName)
-                .b(new io.reactivex.b.f<Object, io.reactivex.m<CartNumBean>>() {
+                .flatMap(new Function<Object, ObservableSource<CartNumBean>>() {
                     @Override
-                    public io.reactivex.m<CartNumBean> a(Object response) {
+                    public ObservableSource<CartNumBean> apply(Object response) {
                         // The add response is discarded; only the refreshed cart count reaches the
                         // observer.
-                        return ApiServiceProvider.getApiService().getCartNum(GlobalStore.userId);
+                        return ApiServiceProvider.getApiService().getCartQuantity(GlobalStore.userId);
                     }
                 })
-                .a(io.reactivex.a.b.a_2.a())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<CartNumBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<CartNumBean>() {
                     @Override
                     protected void onNext1(CartNumBean response) {
                         FirebaseTracker.logSelectContent("加车入口", sourceLabel);

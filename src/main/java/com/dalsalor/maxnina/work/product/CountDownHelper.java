@@ -1,6 +1,6 @@
 package com.dalsalor.maxnina.work.product;
 
-import android.databinding.n;
+import android.databinding.ViewDataBinding;
 
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.rxlifecycle2.android.ActivityEvent;
@@ -10,7 +10,11 @@ import com.dalsalor.maxnina.work.home.domain.CountDownBean;
 import com.dalsalor.maxnina.work.other.provider.StatusCallback;
 import com.dalsalor.maxnina.work.product.list.FlashSaleListUI;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,13 +25,13 @@ public class CountDownHelper implements StatusCallback {
     
     private CountDownBean countDown = new CountDownBean();
     private BaseUI baseUi;
-    private n dataBinder;
-    private io.reactivex.disposables.b subscription;
+    private ViewDataBinding dataBinder;
+    private Disposable subscription;
     private long remainingSeconds;
     private long targetTime;
     private boolean isCounting;
 
-    public CountDownHelper(BaseUI baseUi, n binder, long remainingSeconds, long targetTim) {
+    public CountDownHelper(BaseUI baseUi, ViewDataBinding binder, long remainingSeconds, long targetTim) {
         this.baseUi = baseUi;
         this.dataBinder = binder;
         this.remainingSeconds = remainingSeconds;
@@ -38,7 +42,7 @@ public class CountDownHelper implements StatusCallback {
     private void bindCountDown() {
         // Binds the countdown bean to binding variable 17 once; later ticks update its observable
         // fields in place.
-        dataBinder.a(17, countDown);
+        dataBinder.setVariable(17, countDown);
     }
 
     @Override
@@ -49,13 +53,13 @@ public class CountDownHelper implements StatusCallback {
             remainingSeconds = FormatUtil.toRemainingSeconds(targetTime);
             if (remainingSeconds > 0) {
                 isCounting = true;
-                subscription = j
-                        .a(0L, 1L, TimeUnit.SECONDS)
-                        .a(remainingSeconds + 2L)
-                        .b(io.reactivex.e.a_2.b())
-                        .a(io.reactivex.a.b.a_2.a())
-                        .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                        .b(new io.reactivex.b.e<Long>() {
+                subscription = Observable
+                        .interval(0L, 1L, TimeUnit.SECONDS)
+                        .take(remainingSeconds + 2L)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long count) {
                                 // Tick 0 of 90 seconds shows 90, and any tick at or past the total
@@ -70,7 +74,7 @@ public class CountDownHelper implements StatusCallback {
                                     countDown.hour.set("00");
                                     isCounting = false;
                                     if (baseUi instanceof FlashSaleListUI) {
-                                        ((FlashSaleListUI) baseUi).checkMemory();
+                                        ((FlashSaleListUI) baseUi).reload();
                                     }
                                 }
                             }

@@ -11,8 +11,11 @@ import com.dalsalor.maxnina.work.other.provider.StatusCallback;
 import com.dalsalor.maxnina.work.product.domain.CountDownListBean;
 import com.dalsalor.maxnina.work.product.domain.GoodsListItemBean;
 
-import io.reactivex.b.h;
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 public class CountDownListManager implements StatusCallback {
     private List<GoodsListItemBean> items = new ArrayList<>();
     private BaseUI baseUi;
-    private io.reactivex.disposables.b subscription;
+    private Disposable subscription;
     private SparseArray<CountDownListBean> countDownViews;
     private boolean isCounting;
 
@@ -92,21 +95,21 @@ public class CountDownListManager implements StatusCallback {
                 tick();
             } else {
                 isCounting = true;
-                j
-                        .a(0L, 1L, TimeUnit.SECONDS)
-                        .a(Integer.MAX_VALUE / 2)
-                        .b(io.reactivex.e.a_2.b())
-                        .a(io.reactivex.a.b.a_2.a())
-                        .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                        .b(new h<Long>() {
+                Observable
+                        .interval(0L, 1L, TimeUnit.SECONDS)
+                        .take(Integer.MAX_VALUE / 2)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                        .takeUntil(new Predicate<Long>() {
                             @Override
-                            public boolean a(Long aLong) {
+                            public boolean test(Long aLong) {
                                 // The filter drops ticks once counting stops, covering emissions
                                 // already queued before dispose.
                                 return !isCounting;
                             }
                         })
-                        .a(new BaseObserver<Long>() {
+                        .subscribe(new BaseObserver<Long>() {
                             @Override
                             public void onNext1(Long aLong) {
                                 tick();
@@ -118,7 +121,7 @@ public class CountDownListManager implements StatusCallback {
                             }
 
                             @Override
-                            public void onSubscribe(io.reactivex.disposables.b d) {
+                            public void onSubscribe(Disposable d) {
                                 // Keeps the disposable so onShow can stop the timer.
                                 subscription = d;
                             }

@@ -138,18 +138,18 @@ public class GoodsCountDownPresenter implements StatusCallback {
 
         final long endTick = (remainingSeconds + 1) * 10;
 		Observable.interval(0, 100, TimeUnit.MILLISECONDS)
-				.a(endTick)
-				.b(Schedulers.b())
-				.a(AndroidSchedulers.mainThread())
-				.a(ui.bindUntilEvent(ActivityEvent.DESTROY))
-				.b(new Predicate<Long>() {
+				.take(endTick)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.compose(ui.bindUntilEvent(ActivityEvent.DESTROY))
+				.takeUntil(new Predicate<Long>() {
 					@Override
 					public boolean test(Long aLong) throws Exception {
 						// 停止运行时结束计时
 						return !running;
 					}
 				})
-				.a(new NetSubscribe<Long>() {
+				.subscribe(new NetSubscribe<Long>() {
 					@Override
 					protected void onError1(Throwable e) {
 						LogUtils.logDebugWithTag(this, "接收到倒计时。。。。.onError1..8888." + e);
@@ -201,18 +201,18 @@ public class GoodsCountDownPresenter implements StatusCallback {
 		// countdown.
 		final long endTick = remainingSeconds + 2;
 		Observable.interval(0, 1, TimeUnit.SECONDS)
-				.a(endTick)
-				.b(Schedulers.b())
-				.a(AndroidSchedulers.mainThread())
-				.a(ui.bindUntilEvent(ActivityEvent.DESTROY))
-				.b(new Predicate<Long>() {
+				.take(endTick)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.compose(ui.bindUntilEvent(ActivityEvent.DESTROY))
+				.takeUntil(new Predicate<Long>() {
 					@Override
 					public boolean test(Long aLong) throws Exception {
 						// 停止运行时结束计时
 						return !running;
 					}
 				})
-				.a(new NetSubscribe<Long>() {
+				.subscribe(new NetSubscribe<Long>() {
 					@Override
 					protected void onError1(Throwable e) {
 						LogUtils.logDebugWithTag(this, "接收到倒计时。。。。.onError1..8888." + e);

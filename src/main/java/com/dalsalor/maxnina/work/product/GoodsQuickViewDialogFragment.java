@@ -85,7 +85,7 @@ public class GoodsQuickViewDialogFragment extends DialogFragment implements View
             setupAdapter();
         }
 
-        return binding.g();
+        return binding.getRoot();
     }
 
     private void bindPager() {

@@ -16,7 +16,7 @@ public class GoodsQuickViewFragmentInvoker extends org.aspectj.runtime.internal.
     @Override
     public Object run(Object[] arguments) throws Throwable {
         Object[] state = this.state;
-        return GoodsQuickViewDialogFragment.buildContentView((GoodsQuickViewDialogFragment)state[0],
-                (LayoutInflater)state[1],  (ViewGroup)state[2],  (Bundle)state[3],  (org.aspectj.lang.JoinPoint)state[4]);
+        return ((GoodsQuickViewDialogFragment)state[0]).onCreateView(
+                (LayoutInflater)state[1],  (ViewGroup)state[2],  (Bundle)state[3]);
     }
 }

@@ -79,16 +79,16 @@ public class GoodsQuickViewPresenter {
             collectState = quickViewDialog.isReady;
             quickViewDialog.setDismissCallback(new GoodsQuickViewDialogFragment.QuickViewCallback() {
                 @Override
-                public void onDismiss() {
+                public void onDismissed() {
                     commitCollectState();
                 }
 
                 @Override
-                public void onDetailsClick() {
+                public void onContentClicked() {
                     openDetails();
                 }
             });
-            quickViewDialog.setClickCallback(new QuickViewClickHandler());
+            quickViewDialog.setViewStateListener(new QuickViewClickHandler());
         }
 
         collected = item.isCollect.get();
@@ -130,9 +130,9 @@ public class GoodsQuickViewPresenter {
 
     private void loadQuickViewImages() {
         ApiServiceProvider.getApiService().getQuickView(String.valueOf(productId))
-                .a(AndroidSchedulers.mainThread())
-                .a(ui.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new NetSubscribe<QuickViewBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ui.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetSubscribe<QuickViewBean>() {
                     @Override
                     protected void onNext1(QuickViewBean quickViewBean) {
                         onQuickView(quickViewBean);
@@ -166,9 +166,9 @@ public class GoodsQuickViewPresenter {
         // never sent.
         if (activity instanceof BaseUI) {
             BaseUI baseUI = (BaseUI)activity;
-            observable.a(AndroidSchedulers.mainThread())
-                    .a(baseUI.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new NetSubscribe<Object>() {
+            observable.observeOn(AndroidSchedulers.mainThread())
+                    .compose(baseUI.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new NetSubscribe<Object>() {
                         @Override
                         protected void onNext1(Object o) { }
 
@@ -221,7 +221,7 @@ public class GoodsQuickViewPresenter {
         }
     }
 
-    public class QuickViewClickHandler implements Callback {
+    public class QuickViewClickHandler implements GoodsQuickViewHelper.ViewStateListener {
         public void onContentClick(View v) {
             openDetails();
         }

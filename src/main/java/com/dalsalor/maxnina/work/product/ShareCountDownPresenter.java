@@ -103,18 +103,18 @@ public class ShareCountDownPresenter implements StatusCallback {
             // Set before subscribing, so a second onHide call does not start a second interval.
             running = true;
             Observable.interval(0, 1, TimeUnit.SECONDS)
-                    .a(1073741823L)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(ui.bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new Predicate<Long>() {
+                    .take(1073741823L)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(ui.bindUntilEvent(ActivityEvent.DESTROY))
+                    .takeUntil(new Predicate<Long>() {
                         @Override
                         public boolean test(Long aLong) {
                             // 停止运行时结束计时
                             return !running;
                         }
                     })
-                    .a(new NetSubscribe<Long>() {
+                    .subscribe(new NetSubscribe<Long>() {
                         @Override
                         protected void onNext1(Long aLong) {
                             onTick(aLong);

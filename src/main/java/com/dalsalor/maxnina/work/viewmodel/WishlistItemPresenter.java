@@ -27,8 +27,8 @@ import com.dalsalor.maxnina.work.product.details.GoodsDetailsUI;
 import com.dalsalor.maxnina.work.product.domain.BaseListItemBean;
 import com.dalsalor.maxnina.work.product.list.FlashSaleListUI;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j;
 
 import java.lang.ref.WeakReference;
 
@@ -191,20 +191,20 @@ public class WishlistItemPresenter implements Callback {
     }
 
     private void syncWishlist(Activity activity, BaseListItemBean bean) {
-        j<Object> observable;
+        Observable<Object> observable;
         if (!bean.isCollect.get()) {
-            observable = ApiServiceProvider.getApiService().addWishlist(String.valueOf(bean.product_id));
+            observable = ApiServiceProvider.getApiService().addToWishlist(String.valueOf(bean.product_id));
         } else {
-            observable = ApiServiceProvider.getApiService().removeWishlist(String.valueOf(bean.product_id));
+            observable = ApiServiceProvider.getApiService().removeFromWishlist(String.valueOf(bean.product_id));
         }
 
         // The request is made only when the activity is a BaseUI, since it is bound to that
         // activity's DESTROY event.
         if (activity instanceof BaseUI) {
             BaseUI baseUi = (BaseUI) activity;
-            observable.a(AndroidSchedulers.mainThread())
-                    .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new BaseObserver<Object>() {
+            observable.observeOn(AndroidSchedulers.mainThread())
+                    .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new BaseObserver<Object>() {
                         @Override
                         protected void onNext1(Object o) {
                         }

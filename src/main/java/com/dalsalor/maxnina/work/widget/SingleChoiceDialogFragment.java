@@ -42,7 +42,7 @@ public class SingleChoiceDialogFragment extends DialogFragment implements Dialog
         // It is rebuilt only when the host is AddAddressUI, so for other hosts clicks do nothing.
         if (savedInstanceState != null) {
             if (getActivity() instanceof AddAddressUI) {
-                listener = ((AddAddressUI) getActivity()).viewModel.createSelectCallback(this);
+                listener = ((AddAddressUI) getActivity()).viewModel.createLocationCallback(this);
             }
         }
         Bundle args = getArguments();

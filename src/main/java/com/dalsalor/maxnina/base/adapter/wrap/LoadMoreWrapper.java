@@ -62,6 +62,10 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         return isLoadMorePosition(position) ? TYPE_LOAD_MORE : wrappedAdapter.getItemViewType(position);
     }
 
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
+        this.loadMoreEnabled = loadMoreEnabled;
+    }
+
     public void setFooterEnabled(boolean footerEnabled) {
         this.footerEnabled = footerEnabled;
     }

@@ -60,7 +60,7 @@ public class CategoryTabAp extends GroupedRecyclerViewAdapter<CategoryTwoItemBea
 		// choose between banner and plain header.
 		initGlobalBanner();
 		this.listener=new OnCategoryClickListener();
-		this.setCallback(new CategoryItemClickListener());
+		this.setItemCallback(new CategoryItemClickListener());
 	}
 
 	@Override

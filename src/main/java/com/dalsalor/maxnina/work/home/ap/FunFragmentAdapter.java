@@ -39,7 +39,7 @@ public class FunFragmentAdapter extends LoadMoreWrapper {
 				public int getSpanSize(int position) {
 					// Headers below headerCount and the load-more row fill the whole row; every
 					// other item takes one span.
-					return (position >= headerCount && !isLoadMoreItem(position)) ? 1 : gridLayoutManager.getSpanCount();
+					return (position >= headerCount && !isLoadMorePosition(position)) ? 1 : gridLayoutManager.getSpanCount();
 
 				}
 			});

@@ -15,7 +15,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.PairScorer;
 import com.dalsalor.maxnina.base.ValueCallback;
-import com.dalsalor.maxnina.base.popup.SortPopupFactory;
+import com.dalsalor.maxnina.base.dialog2.SortPopupFactory;
 import com.dalsalor.maxnina.databinding.ViewstubTopSortFilterBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
@@ -120,7 +120,7 @@ public class AttrFilterController implements ValueCallback<Boolean> {
         loading = true;
         // zip emits only once both requests succeed, so the two results are always stored
         // together. The returned value is a placeholder that onNext ignores.
-        Observable.zip(ApiServiceProvider.getApiService().getAttrGoods(category), ApiServiceProvider.getApiService().getCatalogItems(category, type), new BiFunction<AttrGoodsBean, ArrayList<FunCatalogItemBean>, Object>() {
+        Observable.zip(ApiServiceProvider.getApiService().getSubRefine(category), ApiServiceProvider.getApiService().getThirdCategories(category, type), new BiFunction<AttrGoodsBean, ArrayList<FunCatalogItemBean>, Object>() {
             @Override
             public Object apply(AttrGoodsBean attrGoodsBean, ArrayList<FunCatalogItemBean> bean) {
 

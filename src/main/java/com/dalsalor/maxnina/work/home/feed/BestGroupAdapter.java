@@ -41,14 +41,14 @@ public class BestGroupAdapter extends MultiItemAdapter<BestGroupBean> {
     }
 
     @Override
-    protected void bindItem(ViewDataBinding binding, BestGroupBean itemBean, int position) {
+    protected void onBindItem(ViewDataBinding binding, BestGroupBean itemBean, int position) {
         // data-binding variable ids
         binding.setVariable(62, itemBean);
         binding.setVariable(7, clickHandler);
         // The size is fetched lazily on first bind and then cached, so a size that changes later
         // in the fragment is not picked up.
         if (imageSize == null) {
-            imageSize = fragment.getGroupItemSize();
+            imageSize = fragment.getMeasuredSize();
         }
         // A missing or zero-sized measurement falls back to an unsized center-crop load and leaves
         // the root layout params untouched.
@@ -81,7 +81,7 @@ public class BestGroupAdapter extends MultiItemAdapter<BestGroupBean> {
             this.activity = weakReference.get();
         }
 
-        public void onItemClick(BestGroupBean item) {
+        public void onGroupClick(BestGroupBean item) {
             if (item != null) {
                 // The 0L and the trailing -1 and 1 are fixed routing arguments; only the type, id,
                 // name and nav id come from the tapped item.

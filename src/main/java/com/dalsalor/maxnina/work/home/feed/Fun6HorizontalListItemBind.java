@@ -11,7 +11,7 @@ import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.adapter.SimpleFootAdapter;
 import com.dalsalor.maxnina.base.adapter.multiple.MultiItemAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.ItemFunHorizontalListBinding;
 import com.dalsalor.maxnina.tools.AppUtil;
 import com.dalsalor.maxnina.tools.LogUtils;
@@ -43,7 +43,7 @@ public class Fun6HorizontalListItemBind extends MultiItemAdapter<Fun6HorizontalL
     }
 
     @Override
-    protected void bindData(ViewDataBinding binding, Fun6HorizontalListBean itemData, int pos) {
+    protected void onBindItem(ViewDataBinding binding, Fun6HorizontalListBean itemData, int pos) {
         if (binding instanceof ItemFunHorizontalListBinding) {
 
             this.binding = (ItemFunHorizontalListBinding) binding;

@@ -23,9 +23,11 @@ import com.dalsalor.maxnina.work.product.details.GoodsDetailsUI;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 首页 分享
@@ -73,7 +75,7 @@ public class Fun9ShareBind extends MultiItemAdapter<Fun9ShareBean> implements St
     }
 
     @Override
-    protected void bindData(ViewDataBinding binding, Fun9ShareBean itemData, int pos) {
+    protected void onBindItem(ViewDataBinding binding, Fun9ShareBean itemData, int pos) {
         // Binding runs only while no bean is held or the held bean's isNoBind is still false; once
         // a bean is bound and flagged, later binds are skipped, so the countdown and animation are
         // set up once per bean.
@@ -157,12 +159,12 @@ public class Fun9ShareBind extends MultiItemAdapter<Fun9ShareBean> implements St
         shareBean.isDoingCountDown = true;
 
         //长倒计时
-        countDownDisposable = io.reactivex.j.a(0L, 1L, TimeUnit.SECONDS)
-                .a(remainingSeconds)
-                .b(io.reactivex.e.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(fragment.bindUntilEvent(FragmentEvent.DESTROY))
-                .b(new Consumer<Long>() {
+        countDownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(remainingSeconds)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         onCountDown(aLong);
@@ -188,11 +190,11 @@ public class Fun9ShareBind extends MultiItemAdapter<Fun9ShareBean> implements St
                 });
 
         //该计时器用于 title 的计时
-        tickDisposable = io.reactivex.j.a(0L, 130L, TimeUnit.MILLISECONDS)
-                .a((long) Integer.MAX_VALUE)
-                .b(io.reactivex.e.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Long>() {
+        tickDisposable = Observable.interval(0L, 130L, TimeUnit.MILLISECONDS)
+                .take((long) Integer.MAX_VALUE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         onTick(aLong);

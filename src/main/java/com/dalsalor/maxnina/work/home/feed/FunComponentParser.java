@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.dalsalor.maxnina.tools.AppUtil;
 import com.dalsalor.maxnina.tools.FormatUtil;
-import com.dalsalor.maxnina.tools.LayoutSizes;
+import com.dalsalor.maxnina.tools.DimenConstants;
 import com.dalsalor.maxnina.tools.ListUtils;
 import com.dalsalor.maxnina.work.home.domain.Fun1BannerBean;
 import com.dalsalor.maxnina.work.home.domain.FunImgItemBean;
@@ -251,7 +251,7 @@ public class FunComponentParser {
         if (ListUtils.isNotEmpty(component_data)) {
             int imgLength = component_data.size();
             //这是两个并排图片，因此减去左右 和中间的间隙
-            int imgWidth = screenWidth - 3 * LayoutSizes.LARGE_UNIT;
+            int imgWidth = screenWidth - 3 * DimenConstants.LARGE_UNIT;
             //两张图平分，因此除以2
             imgWidth /= 2;
 

@@ -51,7 +51,7 @@ public class FunDoubleImgBinder  extends MultiItemAdapter<Fun5DoubleImgBean> {
         /**
          * position is used only for the log line. A null item does nothing.
          */
-        public void onImgTwoClumnClick(FunContentItemBean itemBean, int position) {
+        public void onImageClick(FunContentItemBean itemBean, int position) {
             LogUtils.logDebug(
                     "onImgTwoClumnClick===" + position + "  imgBean=" + itemBean);
 

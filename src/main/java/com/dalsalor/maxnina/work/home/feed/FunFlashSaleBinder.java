@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.SimpleFootAdapter;
 import com.dalsalor.maxnina.base.adapter.multiple.MultiItemAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.FootViewMoreBinding;
 import com.dalsalor.maxnina.databinding.ItemFunFlashSale2Binding;
 import com.dalsalor.maxnina.rxlifecycle2.android.FragmentEvent;
@@ -27,6 +27,7 @@ import com.dalsalor.maxnina.work.product.list.FlashSaleListUI;
 import com.dalsalor.maxnina.work.viewmodel.WishlistItemPresenter;
 import com.dalsalor.maxnina.work.widget.img.ImageViewFunHorizontalItem;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -146,19 +147,19 @@ public class FunFlashSaleBinder extends MultiItemAdapter<Fun3FlashSaleBean> impl
                 bean.isDoingCountDown = true;
                 // Emits 0, 1, 2… once per second, remainingSeconds times in total, on the main
                 // thread, and is disposed when the fragment is destroyed.
-                countdownSubscription = io.reactivex.j.a(0L, 1L, TimeUnit.SECONDS)
-                        .a(remainingSeconds)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(firstFragment.bindUntilEvent(FragmentEvent.DESTROY))
-                        .b(new Predicate<Long>() {
+                countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                        .take(remainingSeconds)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(firstFragment.bindUntilEvent(FragmentEvent.DESTROY))
+                        .takeUntil(new Predicate<Long>() {
                             @Override public boolean test(Long aLong) throws Exception {
                                 // Only ticks that arrive while the countdown is running are passed
                                 // on.
                                 return !bean.isDoingCountDown;
                             }
                         })
-                        .b(new Consumer<Long>() {
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 onTick(aLong);
@@ -194,7 +195,7 @@ public class FunFlashSaleBinder extends MultiItemAdapter<Fun3FlashSaleBean> impl
         footAdapter = AdapterFactory.createFootAdapter(activity, recyclerView, 0, R.layout.item_img_horizontal_list,
                 wishlistPresenter, 0);
 
-        footAdapter.setItemBindCallback(
+        footAdapter.setItemBinder(
                 (item, position, binding) -> {
                     // Gives each horizontal item its position in the list.
                     binding.setVariable(80, position);

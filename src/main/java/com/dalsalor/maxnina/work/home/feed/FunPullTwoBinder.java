@@ -43,7 +43,7 @@ public class FunPullTwoBinder extends MultiItemAdapter<Fun10OnePullTwoBean> {
     public class PullTwoClickHandler implements Callback {
 
         // positions below 4 belong to the left column, the rest to the right one
-        public void onPullTwoClick(Fun10OnePullTwoBean bean, int which) {
+        public void onItemClick(Fun10OnePullTwoBean bean, int which) {
             if (currentBean != null) {
                 BannerRouter.openBanner(activity, 0, which < 4 ? bean.cat_left_type : bean.cat_right_type,
                         which < 4 ? bean.cat_left_id : bean.cat_right_id,

@@ -38,7 +38,7 @@ public class GoodsGridAdapter extends MultiItemAdapter<GoodsListItemBean> {
     }
 
     @Override
-    protected void bindItem(ViewDataBinding binding, GoodsListItemBean itemBean, int position) {
+    protected void onBindItem(ViewDataBinding binding, GoodsListItemBean itemBean, int position) {
         // data-binding variable ids
         binding.setVariable(80, Integer.valueOf(position));
         binding.setVariable(62, itemBean);

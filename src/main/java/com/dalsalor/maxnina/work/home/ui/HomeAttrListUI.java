@@ -9,7 +9,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.HomeAttrListBinding;
 import com.dalsalor.maxnina.tools.ListUtils;
 import com.dalsalor.maxnina.work.home.domain.HomeTopCatalogBean;
@@ -115,8 +115,7 @@ public class HomeAttrListUI extends BaseUI<HomeAttrListBinding> {
      */
     private HomeTopCatalogBean selectedBean;
 
-    public class ItemSelectListener implements Callback<HomeTopCatalogBean> {
-        @Override
+    public class ItemSelectListener implements Callback {
         public void onItemSelected(HomeTopCatalogBean item) {
 
             // Selecting an item returns it at once as the result and closes the screen.

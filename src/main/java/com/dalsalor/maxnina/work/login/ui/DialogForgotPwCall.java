@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure holding the arguments of DialogForgotPw.createView for an AspectJ advice.
+ * Around closure holding the arguments of DialogForgotPw.onCreateView for an AspectJ advice.
  */
 public class DialogForgotPwCall extends AroundClosure {
     public DialogForgotPwCall(Object[] objs) {super(objs);}
@@ -18,6 +18,6 @@ public class DialogForgotPwCall extends AroundClosure {
         // State order is fixed: dialog, inflater, container, saved state, join point; a different
         // order fails the casts.
         Object[] objArr2 = this.state;
-        return DialogForgotPw.createView((DialogForgotPw) objArr2[0], (LayoutInflater) objArr2[1], (ViewGroup) objArr2[2], (Bundle) objArr2[3], (JoinPoint) objArr2[4]);
+        return ((DialogForgotPw) objArr2[0]).onCreateView((LayoutInflater) objArr2[1], (ViewGroup) objArr2[2], (Bundle) objArr2[3]);
     }
 }

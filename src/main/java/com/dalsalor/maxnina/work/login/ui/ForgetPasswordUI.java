@@ -78,10 +78,10 @@ public class ForgetPasswordUI extends BaseUI<UiForgetPwBinding> {
         // A loading dialog shown for the request; both the success and error paths dismiss it.
         CustomerDialogFragment dialogLoginSuccess = CustomerDialogFragment.newInstance();
         dialogLoginSuccess.show(getFragmentManager(), "dialog_ss");
-        ApiServiceProvider.getApiService().forgetPassword(email, null, null, null, null)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().resetPassword(email, null, null, null, null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onNext1(Object object) {
 

@@ -15,16 +15,20 @@ import android.widget.ScrollView;
 
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
-import com.facebook.e;
-import com.facebook.i;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.GraphResponse;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.d;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.databinding.UiLoginBinding;
 import com.dalsalor.maxnina.base.BaseUI;
-import com.dalsalor.maxnina.tools.ScreenUtils;
+import com.dalsalor.maxnina.tools.StatusBarUtil;
 import com.dalsalor.maxnina.tools.LogUtils;
 import com.dalsalor.maxnina.tools.PreferenceUtil;
 import com.dalsalor.maxnina.tools.ActivityStack;
@@ -43,11 +47,11 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public class LoginUI extends BaseUI<UiLoginBinding> implements d.b, d.c {
+public class LoginUI extends BaseUI<UiLoginBinding> implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    private com.facebook.d callbackManager;
+    private CallbackManager callbackManager;
     private final int googleRequestCode = 11;
-    private d googleClient;// google 登录
+    private GoogleApiClient googleClient;// google 登录
     private VerifyCodeController passwordModel;
     private LoginFormHelper loginHelper;
 
@@ -137,14 +141,14 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements d.b, d.c {
     private void releaseMemory() {
        // Registers the Facebook callback; it must run before any Facebook result reaches
        // onActivityResult, which forwards unmatched request codes to callbackManager.
-       callbackManager = com.facebook.d.a_2.a();
-        com.facebook.login.d.c().a(callbackManager, new e<com.facebook.login.e>() {
+       callbackManager = CallbackManager.Factory.create();
+        com.facebook.login.LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<com.facebook.login.LoginResult>() {
             @Override
-            public void a(final com.facebook.login.e loginResult) {
-                GraphRequest request = GraphRequest.a(loginResult.a(),
-                        new GraphRequest.c() {
+            public void onSuccess(final com.facebook.login.LoginResult loginResult) {
+                GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),
+                        new GraphRequest.GraphJSONObjectCallback() {
                             @Override
-                            public void a(JSONObject object, i response) {
+                            public void onCompleted(JSONObject object, GraphResponse response) {
                                 try {
                                     if (object != null) {
                                         String email = "";
@@ -152,33 +156,33 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements d.b, d.c {
                                             email = object.get("email").toString();
                                         }
                                         String id = (object.optString("id"));
-                                        loginApi.loginWithFacebook(email, id, response, true);
+                                        loginApi.loginByFacebook(email, id, response, true);
                                         LogUtils.logDebugWithTag(this, "Facebook。。。获取id成功过。。6666。。id=" + id+"  email="+email+"  "+response);
                                     }
                                 } catch (Exception e) {
-                                    com.google.a.a.a.a.a.a_2.a(e);
+                                    ThrowableExtension.printStackTrace(e);
                                 }
 
                             }
 
                         });
                 // Without the "fields" parameter the graph response may omit email, in which case
-                // loginWithFacebook receives an empty string rather than null.
+                // loginByFacebook receives an empty string rather than null.
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "email,id,name,first_name,gender,last_name");
-                request.a(parameters);
-                request.j();
+                request.setParameters(parameters);
+                request.executeAsync();
 
             }
 
 
             @Override
-            public void a() {
+            public void onCancel() {
                 LogUtils.logDebugWithTag(this,"Facebook。。。onCancel。。222。。");
             }
 
             @Override
-            public void a(FacebookException error) {
+            public void onError(FacebookException error) {
                 LogUtils.logDebugWithTag(this,"Facebook。。。error。。3333。。"+error);
                 AppUtil.showToast(error.toString()) ;
             }
@@ -196,7 +200,7 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements d.b, d.c {
         // The client is built lazily here as well because initViews only builds it when Play
         // Services is available; if the intent comes back null no sign-in screen is opened, but
         // the tracking event below is still sent.
-        Intent intent1 = com.google.android.gms.auth.api.a_2.h.a(googleClient);
+        Intent intent1 = Auth.GoogleSignInApi.getSignInIntent(googleClient);
         if (intent1 != null) {
             startActivityForResult(intent1, googleRequestCode);
         }
@@ -209,18 +213,18 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements d.b, d.c {
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
+    public void onConnected(@Nullable Bundle bundle) {
 
     }
 
     @Override
-    public void a(int cause) {
+    public void onConnectionSuspended(int cause) {
 
         LogUtils.logDebug("谷歌连接。。。。onConnectionSuspended()。。。。222222.。。。");
     }
 
     @Override
-    public void a(@NonNull ConnectionResult connectionResult) {
+    public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         LogUtils.logDebug("谷歌连接。。。。onConnectionFailed()。。。。33333333.。。。");
     }
 
@@ -266,21 +270,21 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements d.b, d.c {
                 return;
             }
             //整个获取google Email信息的过程
-            com.google.android.gms.auth.api.signin.b result = com.google.android.gms.auth.api.a_2.h.a(data);
-            if (result != null && result.c()) {
-                GoogleSignInAccount personAccount = result.a();
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result != null && result.isSuccess()) {
+                GoogleSignInAccount personAccount = result.getSignInAccount();
                 if (personAccount != null) {
-                    String email = personAccount.c();
-                    String googleId = personAccount.a();
+                    String email = personAccount.getEmail();
+                    String googleId = personAccount.getId();
                     LogUtils.logDebug("谷歌登录。。onActivityResult。获取到Email 和 Googleid。。。"+email+"  googleId="+googleId+
-                            "  account="+ personAccount.d().toString()
-                            +"  email="+personAccount.c()+ "  disName="+personAccount.e()+"  GivenName="+personAccount.f()
-                            + "  famiName="+personAccount.g());
+                            "  account="+ personAccount.getAccount().toString()
+                            +"  email="+personAccount.getEmail()+ "  disName="+personAccount.getDisplayName()+"  GivenName="+personAccount.getGivenName()
+                            + "  famiName="+personAccount.getFamilyName());
                     // Only an account with a non-empty id is sent to the server; an empty id is
                     // dropped silently.
                     if(!TextUtils.isEmpty(googleId)){
                         //来自 google登录的。 投递到服务器
-                        loginApi.loginWithGoogle(personAccount,"", "", true);
+                        loginApi.loginByGoogle(personAccount,"", "", true);
                     }
                 } else {
                     AppUtil.showToast(getString(R.string.oops_something_k10));
@@ -288,15 +292,15 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements d.b, d.c {
             } else {
                 // google获取不了东西了。重新连接
                 if(null!=googleClient){
-                    googleClient.a(this);
-                    googleClient.g();
+                    googleClient.stopAutoManage(this);
+                    googleClient.connect();
                 }
             }
         }else {
             // Any other request code is left to Facebook, since its login screen returns through
             // this method with its own request code.
             if (callbackManager != null) {
-                callbackManager.a(requestCode, resultCode, data);
+                callbackManager.onActivityResult(requestCode, resultCode, data);
             }
         }
     }
@@ -346,13 +350,13 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements d.b, d.c {
      */
     private void initGoogleClient() {
         //构建谷歌登录的客户端
-        GoogleSignInOptions gso = new GoogleSignInOptions.a_2(GoogleSignInOptions.d).c()
-                .b().d();
-        googleClient = new d.a_2(this)//
-                .a((d.b)this)
-                .a(this, this)
-                .a(com.google.android.gms.auth.api.a_2.e_3, gso)
-                .a(com.google.android.gms.auth.api.a_2.d).b();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
+                .requestProfile().build();
+        googleClient = new GoogleApiClient.Builder(this)//
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this)
+                .enableAutoManage(this, this)
+                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                .addApi(Auth.CREDENTIALS_API).build();
     }
 
     /**
@@ -369,13 +373,13 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements d.b, d.c {
                 if(loginHelper!=null||passwordModel!=null){
                     // The number 7 is passed for sign-up with a verify code; 5 below is passed for
                     // login with a password.
-                    loginApi.login(passwordModel.phone.get(), null, 7, loginHelper.getVerifyCode(),true);
+                    loginApi.loginByPhone(passwordModel.phone.get(), null, 7, loginHelper.getLoginData(),true);
                 }else{
                     AppUtil.showToast(AppUtil.getStringSafe(R.string.oops_something_k10));
                 }
 
             } else {
-                loginApi.login(passwordModel.phone.get(), accountInput.get().trim(), 5, null, true);
+                loginApi.loginByPhone(passwordModel.phone.get(), accountInput.get().trim(), 5, null, true);
             }
         }
 
@@ -388,8 +392,8 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements d.b, d.c {
     public void onFacebookClick(View view) {
         //  sign in or sign up
         // 只是弹出界面提供 登录方式而已
-            com.facebook.login.d.c().d();
-        com.facebook.login.d.c().a(this, Arrays.asList("email", "public_profile"));
+            com.facebook.login.LoginManager.getInstance().logOut();
+        com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
         if (signUpMode.get()) {
             SensorsEvents.addToggle("facebook");
         } else {
@@ -465,7 +469,7 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements d.b, d.c {
              // the soft keyboard being open; smaller gaps such as a navigation bar are ignored.
              if (rootHeight - r.bottom  > 200) {
                  //高度差超过200说明虚拟键盘已弹出
-                 int dis = rootHeight - r.bottom - (scrollView.getHeight() - rootLayout.getHeight())- ScreenUtils.getStatusBarHeight(scrollView.getContext());
+                 int dis = rootHeight - r.bottom - (scrollView.getHeight() - rootLayout.getHeight())- StatusBarUtil.getStatusBarHeight(scrollView.getContext());
                  LogUtils.logDebug("动态需要提高高度=" + (rootHeight - r.bottom) + "    rootHeight()=" + scrollView.getRootView().getHeight() + "  rect.bottom=" + r.bottom + "   scrollHeight=" + dis + "  按钮Y=" + buttonLocation[1] + " 按钮高" + binding.loginOrRegisterButton.getHeight()+" moveDistance="+heightDiff);
                  if (dis > 0) {
                      // The scroll is delayed by 100 ms so it runs after the resize caused by the

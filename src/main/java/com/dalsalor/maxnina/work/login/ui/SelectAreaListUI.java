@@ -11,7 +11,7 @@ import com.dalsalor.maxnina.databinding.SelectAreaBinding;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.adapter.Callback;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.work.login.domain.SelectAreaItemBean;
 import com.dalsalor.maxnina.work.widget.IndexBar;
 

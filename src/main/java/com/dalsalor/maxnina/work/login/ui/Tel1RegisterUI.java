@@ -265,16 +265,16 @@ public class Tel1RegisterUI extends BaseUI<Tel1RegisterBinding> {
 
         // The SMS is sent only after checkPhone succeeds; if the check fails, onError shows the
         // server message and the code is not sent.
-        ApiServiceProvider.getApiService().checkPhone(phone.get(), countryPrefix, flowMode)
-                .b(new Function<Object, ObservableSource<Object>>() {
+        ApiServiceProvider.getApiService().checkMobileExists(phone.get(), countryPrefix, flowMode)
+                .flatMap(new Function<Object, ObservableSource<Object>>() {
                     @Override
                     public ObservableSource<Object> apply(Object o) throws Exception {
-                        return ApiServiceProvider.getApiService().sendSmsCode(phone.get(), countryPrefix);
+                        return ApiServiceProvider.getApiService().sendBindVerificationCode(phone.get(), countryPrefix);
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
             @Override
             protected void onNext1(Object json) {
                 requesting = false;

@@ -151,12 +151,12 @@ public class Tel2RegisterUI extends BaseUI<Tel2RegisterBinding>{
             btn.setText(getString(R.string.confirm_k307));
             passwordLayout.setHint(getString(R.string.new_password_k317));
             ViewStubProxy vsConfirmPw = binding.viewStubPwConfirm;
-            // d() returns the ViewStub only until it is inflated; after that, c() gives the
+            // getViewStub() returns the ViewStub only until it is inflated; after that, getBinding() gives the
             // binding of the inflated confirm-password view.
-            if (vsConfirmPw.d() != null) {
-                vsConfirmPw.d().inflate();
+            if (vsConfirmPw.getViewStub() != null) {
+                vsConfirmPw.getViewStub().inflate();
             }
-            ViewstubPwConfirmBinding confirmBind = (ViewstubPwConfirmBinding) vsConfirmPw.c();
+            ViewstubPwConfirmBinding confirmBind = (ViewstubPwConfirmBinding) vsConfirmPw.getBinding();
             confirmLayout = confirmBind.confirmPasswordLayout;
             confirmInput = confirmBind.confirmPassword;
         } else if (type == 2) {
@@ -263,10 +263,10 @@ public class Tel2RegisterUI extends BaseUI<Tel2RegisterBinding>{
 
     private void sendCode() {
         showSendingState();
-        ApiServiceProvider.getApiService().sendSmsCode(tel, prefix)
-                .a(AndroidSchedulers.a())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().sendBindVerificationCode(tel, prefix)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onNext1(Object json) {
                         startCountdown();
@@ -292,12 +292,12 @@ public class Tel2RegisterUI extends BaseUI<Tel2RegisterBinding>{
         counting = true;
         // Emits 0..countdownSeconds-1, one per second, starting at once; the tick is computed off
         // the main thread and delivered on it.
-        Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .a(countdownSeconds)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Long>() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(countdownSeconds)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Long>() {
                     @Override
                     public void onNext1(Long aLong) {
                         onTick(aLong);
@@ -378,10 +378,10 @@ public class Tel2RegisterUI extends BaseUI<Tel2RegisterBinding>{
     /** 绑定手机号 */
     public void bindPhone() {
         showLoading(true);
-        ApiServiceProvider.getApiService().bindPhone(tel, code.get(), prefix)
-                .a(AndroidSchedulers.a())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().bindMobile(tel, code.get(), prefix)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onNext1(Object json) {
                         showLoading(false);
@@ -427,9 +427,9 @@ public class Tel2RegisterUI extends BaseUI<Tel2RegisterBinding>{
     private void resetPassword() {
         showLoading(true);
         ApiServiceProvider.getApiService().resetPassword(null, prefix, tel, code.get(), password.get())
-                .a(AndroidSchedulers.a())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onNext1(Object json) {
                         showLoading(false);

@@ -113,10 +113,10 @@ public class UserInfoUI extends BaseUI<UiUserInfoBinding> {
         final CustomerDialogFragment dialogFragment = CustomerDialogFragment.newInstance();
         // The progress dialog is dismissed in both outcomes, so it never stays up.
         dialogFragment.show(getFragmentManager(),"Female");
-        ApiServiceProvider.getApiService().updateUserInfo(employeeStatus, birthDate)
-                .a(AndroidSchedulers.mainThread())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().createAccountLabel(employeeStatus, birthDate)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onNext1(Object response) {
                         dialogFragment.dismiss();

@@ -27,8 +27,8 @@ public class GlobalConfigLoader {
             LogUtils.logDebug("请求了全局配置接口：：： ");
             GlobalStore.initialized = true;
             ApiServiceProvider.getApiService().getGlobalConfig()
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver<GlobalConfigBean>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<GlobalConfigBean>() {
                         @Override
                         protected void onNext1(GlobalConfigBean result) {
                             applyGlobalConfig(result);

@@ -23,12 +23,12 @@ public class CheckoutCouponAdapter extends GroupedRecyclerViewAdapter<CouponChec
 
     public CheckoutCouponAdapter(Context context,CheckoutCouponDialog couponDialog) {
         super(context);
-        setOnChildClickListener(couponSelectListener);
+        setItemCallback(couponSelectListener);
         this.dialog=couponDialog;
     }
 
     @Override
-    public int getChildCount(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Throws if groupPosition is out of range. childList is never null by default.
         return groups.get(groupPosition).childList.size();
     }
@@ -44,17 +44,22 @@ public class CheckoutCouponAdapter extends GroupedRecyclerViewAdapter<CouponChec
     }
 
     @Override
+    public boolean hasFooter(int groupPosition) {
+        return true;
+    }
+
+    @Override
     public boolean isGroupEnabled(int groupPosition) {
         return groups.get(groupPosition).isEnabled;
     }
 
     @Override
-    public int getHeadLayout(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.head_group_coupon;
     }
 
     @Override
-    public int getFootLayout(int viewType) {
+    public int getFooterLayout(int viewType) {
         return R.layout.foot_group_coupon;
     }
 
@@ -64,13 +69,13 @@ public class CheckoutCouponAdapter extends GroupedRecyclerViewAdapter<CouponChec
     }
 
     @Override
-    public void bindHeader(BindingViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BindingViewHolder holder, int groupPosition) {
         // Binding variable ids are generated constants and must match the layout variables.
         holder.getBinding().setVariable(38, groups.get(groupPosition));
     }
 
     @Override
-    public void bindFooter(BindingViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BindingViewHolder holder, int groupPosition) {
         holder.getBinding().setVariable(29, groups.get(groupPosition));
         holder.getBinding().setVariable(30, doNotUseListener);
     }

@@ -140,7 +140,7 @@ public class LogisticsInformationView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (!ListUtils.isNullOrEmpty(trackList)) {
+        if (ListUtils.isNullOrEmpty(trackList)) {
             return;
         }
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.SimpleFootAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.CheckoutGoodsListBinding;
 import com.dalsalor.maxnina.tools.ListUtils;
 import com.dalsalor.maxnina.work.home.domain.HomeItemBean;

@@ -2,7 +2,7 @@ package com.dalsalor.maxnina.work.pay.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.databinding.o;
+import android.databinding.ViewStubProxy;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -14,7 +14,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.CheckoutBinding;
 import com.dalsalor.maxnina.databinding.CheckoutPayWayBinding;
 import com.dalsalor.maxnina.databinding.ItemOrderDetailBinding;
@@ -60,9 +60,9 @@ public class CheckOutUI
         setupToolbar(binding.toolbar);
 
         if (!TextUtils.isEmpty(GlobalStore.noticeContent)) {
-            o viewStub = binding.viewStubMsgHint;
-            if (viewStub.d() != null) {
-                viewStub.d().inflate();
+            ViewStubProxy viewStub = binding.viewStubMsgHint;
+            if (viewStub.getViewStub() != null) {
+                viewStub.getViewStub().inflate();
             }
         }
     }
@@ -102,12 +102,12 @@ public class CheckOutUI
             if (itemBeans.size() == 1) {
                 // 显示单图
 
-                o viewStub = binding.viewStubGoods;
-                if (viewStub.d() != null) {
-                    viewStub.d().inflate();
+                ViewStubProxy viewStub = binding.viewStubGoods;
+                if (viewStub.getViewStub() != null) {
+                    viewStub.getViewStub().inflate();
                 }
 
-                ItemOrderDetailBinding b = (ItemOrderDetailBinding) viewStub.c();
+                ItemOrderDetailBinding b = (ItemOrderDetailBinding) viewStub.getBinding();
 
                 HomeItemBean homeItemBean = itemBeans.get(0);
                 homeItemBean.colorAndSize = OrderStatusHelper.joinWithSeparator(homeItemBean.color,
@@ -124,12 +124,12 @@ public class CheckOutUI
                 }
 
                 // 显示recycleView
-                o viewStub = binding.viewStubRecyclerView;
+                ViewStubProxy viewStub = binding.viewStubRecyclerView;
 
                 // A null inner stub means the strip was already inflated, so the existing adapter
                 // and listener are reused and only the items are replaced.
-                if (viewStub.d() == null) {
-                    View checkItemLayout = viewStub.b();
+                if (viewStub.getViewStub() == null) {
+                    View checkItemLayout = viewStub.getRoot();
                     RecyclerView recyclerView = checkItemLayout.findViewById(R.id.recyclerView);
                     if (recyclerView != null && recyclerView.getAdapter() != null) {
                         SimpleAdapter adapter = (SimpleAdapter) recyclerView.getAdapter();
@@ -148,8 +148,8 @@ public class CheckOutUI
                         });
                     }
                 } else {
-                    viewStub.d().setVisibility(View.VISIBLE);
-                    View checkItemLayout = viewStub.b();
+                    viewStub.getViewStub().setVisibility(View.VISIBLE);
+                    View checkItemLayout = viewStub.getRoot();
                     RecyclerView recyclerView = checkItemLayout.findViewById(R.id.recyclerView);
                     // Created once at first inflation and kept, so later calls only swap its
                     // items.

@@ -33,7 +33,7 @@ import com.dalsalor.maxnina.rxlifecycle2.android.ActivityEvent;
 import com.dalsalor.maxnina.tools.AppUtil;
 import com.dalsalor.maxnina.tools.FormatUtil;
 import com.dalsalor.maxnina.tools.LogUtils;
-import com.dalsalor.maxnina.tools.ScreenUtils;
+import com.dalsalor.maxnina.tools.StatusBarUtil;
 import com.dalsalor.maxnina.work.analytics.FirebaseTracker;
 import com.dalsalor.maxnina.work.analytics.SensorsEvents;
 import com.dalsalor.maxnina.work.order.ui.OrderDetailUI;
@@ -42,7 +42,9 @@ import com.dalsalor.maxnina.work.pay.ui.success.PaySuccessUI;
 import com.dalsalor.maxnina.work.personal.setting.SimpleWebViewUI;
 import com.dalsalor.maxnina.work.personal.ticket.SubmitTicketUI;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -110,7 +112,7 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
                 // Scroll distance is the keyboard height minus the free space under the content
                 // minus the status bar; only a positive value scrolls.
                 int offset = rootViewHegiht - (scrollView.getHeight() - contentView.getHeight()) -
-                        ScreenUtils.getStatusBarHeight(scrollView.getContext());
+                        StatusBarUtil.getStatusBarHeight(scrollView.getContext());
                 if (offset > 0) {
                     // The scroll is delayed 200ms, which lets the layout settle after the keyboard
                     // appears.
@@ -271,11 +273,11 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
             String input = number.startsWith("0") ? number.substring(1) : number;
             fullPhone = phonePrefix + input.trim();
 
-            ApiServiceProvider.getApiService().sendVerifyCode(orderId,
+            ApiServiceProvider.getApiService().sendCodVerificationCode(orderId,
                     fullPhone)
-                    .a(io.reactivex.a.b.a_2.a())
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new BaseObserver<Object>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new BaseObserver<Object>() {
 
                         @Override
                         public void onNext1(Object result) {
@@ -322,11 +324,11 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
         dialog.show(getFragmentManager(), "cod_verify_dialog");
 
         // 验证码
-        ApiServiceProvider.getApiService().verifyCode(orderId,
+        ApiServiceProvider.getApiService().validateCodVerificationCode(orderId,
                 fullPhone, binding.codEditText.getText().toString().trim())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
 
                     @Override
                     public void onNext1(Object result) {
@@ -365,10 +367,10 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
     private void reportNoCode() {
         if (!requestInFlight) {
             requestInFlight = true;
-            ApiServiceProvider.getApiService().requestNoCode(orderId, phoneInput.get())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new BaseObserver<Object>() {
+            ApiServiceProvider.getApiService().markCodOrder(orderId, phoneInput.get())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new BaseObserver<Object>() {
                         @Override
                         public void onNext1(Object data) { }
 
@@ -383,13 +385,13 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
     private void startCountdown() {
         // Emits 0,1,2,... once a second, limited to countdownSeconds values, so the last tick is
         // countdownSeconds - 1.
-        j.a(0L, 1L, TimeUnit.SECONDS)
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 // 总共多少秒倒计时
-                .a((long) countdownSeconds)
-                .b(io.reactivex.e.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Long>() {
+                .take((long) countdownSeconds)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Long>() {
                     @Override
                     public void onNext1(Long tick) {
                         LogUtils.logDebugWithTag(CodSmsUI.this,

@@ -222,7 +222,7 @@ public class CreditCardUI extends BaseUI<CreditCardBinding> {
     CustomerDialogFragment loadingDialog = CustomerDialogFragment.newInstance();
     loadingDialog.setCancelable(false);
     loadingDialog.show(getFragmentManager(), "requestCreditCardPay");
-    ApiServiceProvider.getApiService().payByCreditCard(mParams)
+    ApiServiceProvider.getApiService().redirectOceanPay(mParams)
         .observeOn(AndroidSchedulers.mainThread())
         .compose(bindUntilEvent(ActivityEvent.DESTROY))
         .subscribe(new BaseObserver<Object>() {

@@ -8,7 +8,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.UiShipMethodListBinding;
 import com.dalsalor.maxnina.tools.ListUtils;
 import com.dalsalor.maxnina.work.pay.domain.ShippingMethodBean;

@@ -83,7 +83,7 @@ public class ShopCartUI extends BaseUI<CartListBinding> implements PointProvider
         }
 
         @Override
-        public Point initAspectInfo() {
+        public Point getPoint() {
                 return lastTouchPoint;
         }
 }

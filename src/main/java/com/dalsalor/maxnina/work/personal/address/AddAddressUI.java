@@ -64,7 +64,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
         addressBean = intent.getParcelableExtra("editAInfo");
         // Any nonzero count of saved addresses counts as having some; with none, the new address
         // is forced to be the default.
-        viewModel.hasSavedAddresses = intent.getIntExtra("a_list_count", 0) != 0;
+        viewModel.visible = intent.getIntExtra("a_list_count", 0) != 0;
 
         if (addressBean != null) {
             // 编辑进入
@@ -76,39 +76,39 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
             addressBean.zoneObs.set(addressBean.zone);
             addressBean.postCodeObs.set(addressBean.postcode);
             addressBean.locationTypeObs.set(addressBean.location_type);
-            viewModel.isAdd = false;
+            viewModel.addMode = false;
             // 默认地址无法修改
             if ("1".equals(addressBean.is_default_shipping)) {
-                viewModel.hasSavedAddresses = false;
+                viewModel.visible = false;
             }
 
             int setFormatType = getCountryFormat(addressBean.country_id);
-            viewModel.setLabelResId(setFormatType);
+            viewModel.setMode(setFormatType);
             // A region_id or city_id of "0" means that level has no choice list, so its field is
             // locked.
-            viewModel.regionLocked.set("0".equals(addressBean.region_id));
-            viewModel.cityLocked.set("0".equals(addressBean.city_id));
-            viewModel.districtReady.set(!TextUtils.isEmpty(addressBean.district));
+            viewModel.regionDisabled.set("0".equals(addressBean.region_id));
+            viewModel.cityDisabled.set("0".equals(addressBean.city_id));
+            viewModel.districtRequired.set(!TextUtils.isEmpty(addressBean.district));
 
             // Location type is matched against localized labels; a stored value that matches
-            // neither leaves viewModel.locationType unchanged.
+            // neither leaves viewModel.locationTypeIndex unchanged.
             if (AppUtil.getStringSafe(R.string.the_home_k288).equals(addressBean.location_type)) {
-                viewModel.locationType = 0;
+                viewModel.locationTypeIndex = 0;
             } else if (AppUtil.getStringSafe(R.string.the_company_k289).equals(addressBean.location_type)) {
-                viewModel.locationType = 1;
+                viewModel.locationTypeIndex = 1;
             }
         } else {
             // 添加进入
             addressBean = new AddressInfoBean();
-            viewModel.isAdd = true;
-            viewModel.setLabelResId(172);
+            viewModel.addMode = true;
+            viewModel.setMode(172);
         }
 
-        if (!viewModel.hasSavedAddresses) {
+        if (!viewModel.visible) {
             addressBean.is_default_shipping = "1";
         }
 
-        viewModel.loadAddress(addressBean);
+        viewModel.setAddress(addressBean);
         binding.swDefaultAddress.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -169,15 +169,15 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
 
     /**
      * Any non-empty code outside the listed countries keeps format 174, and so do TH and BR, which
-     * only set isThOrBr. An empty code also returns 174 but leaves the three country flags
+     * only set taxRequired. An empty code also returns 174 but leaves the three country flags
      * unchanged.
      */
     public int getCountryFormat(String countryCode) {
         int formatType = 174;
         if (!TextUtils.isEmpty(countryCode)) {
-            viewModel.isThOrBr.set(false);
-            viewModel.isSaudi.set(false);
-            viewModel.isEmirates.set(false);
+            viewModel.taxRequired.set(false);
+            viewModel.nationalIdRequired.set(false);
+            viewModel.secondaryFlag.set(false);
             switch (countryCode) {
                 case "SA"://沙特阿拉伯
                 case "AE"://阿拉伯联合酋长国
@@ -188,10 +188,10 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
                     // In this Gulf group only SA and AE set their own extra flags; all six
                     // countries share format 172.
                     if("SA".equals(countryCode)){
-                        viewModel.isSaudi.set(true);
+                        viewModel.nationalIdRequired.set(true);
                     }
                     if("AE".equals(countryCode)){
-                        viewModel.isEmirates.set(true);
+                        viewModel.secondaryFlag.set(true);
                     }
                     formatType = 172;
                     break;
@@ -200,7 +200,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
                     break;
                 case "TH"://泰国
                 case "BR":// 巴西
-                    viewModel.isThOrBr.set(true);
+                    viewModel.taxRequired.set(true);
                     break;
             }
         }
@@ -242,13 +242,13 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
         // District handling runs only in the full-address layout. Picking a city without districts
         // clears the district; picking a different city with districts clears the district and
         // postcode. The check compares against addressBean.city before it is overwritten below.
-        if (viewModel.isFullAddress.get()) {
+        if (viewModel.isAreaMode.get()) {
             districts     = data.getParcelableArrayListExtra("district list key");
 
             if (!ListUtils.isNotEmpty(districts)) {
                 initAspectInfo();
             } else {
-                viewModel.districtReady.set(true);
+                viewModel.districtRequired.set(true);
                 if (city != null && !city.default_name.equals(addressBean.city)) {//更新邮编
                     clearFields(79);
                 }
@@ -275,10 +275,10 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
             // locked.
             if (!ListUtils.isNotEmpty(cities)) {
                 addressBean.city_id = "0";
-                viewModel.cityLocked.set(true);
+                viewModel.cityDisabled.set(true);
                 initAspectInfo();
             } else {
-                viewModel.districtReady.set(true);
+                viewModel.districtRequired.set(true);
             }
         }
     }
@@ -290,7 +290,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
         if (country != null && !country.name.equals(addressBean.country_name)) {
             clearFields(77);
             int formatType = getCountryFormat(country.country_id);
-            viewModel.setLabelResId(formatType);
+            viewModel.setMode(formatType);
             addressBean.country_id = country.country_id;
             addressBean.countryNameObs.set(country.name);
             addressBean.country_name = country.name;
@@ -304,17 +304,17 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
                 addressBean.region_id = "0";
                 addressBean.city_id = "0";
                 addressBean.district_id = "0";
-                viewModel.cityLocked.set(true);
-                viewModel.regionLocked.set(true);
-                viewModel.districtReady.set(false);
+                viewModel.cityDisabled.set(true);
+                viewModel.regionDisabled.set(true);
+                viewModel.districtRequired.set(false);
             } else {
-                if (viewModel.regionLocked.get()){
-                    viewModel.regionLocked.set(false);
+                if (viewModel.regionDisabled.get()){
+                    viewModel.regionDisabled.set(false);
                 }
-                if (viewModel.cityLocked.get()) {
-                    viewModel.cityLocked.set(false);
+                if (viewModel.cityDisabled.get()) {
+                    viewModel.cityDisabled.set(false);
                 }
-                viewModel.districtReady.set(true);
+                viewModel.districtRequired.set(true);
             }
         }
     }
@@ -324,7 +324,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
         addressBean.district_id    = "0";
         addressBean.district       = null;
         addressBean.districtObs.set(null);
-        viewModel.districtReady.set(false);
+        viewModel.districtRequired.set(false);
     }
 
     //清空地址的各项信息
@@ -339,7 +339,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
                 addressBean.region             = null;
                 addressBean.regionObs.set(null);
                 binding.etRegion.setText(null);
-                viewModel.regionLocked.set(false);
+                viewModel.regionDisabled.set(false);
 
                 addressBean.address1           = null;
                 binding.etStreetName.setText(null);
@@ -364,7 +364,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
 
                 addressBean.location_type      = null;
                 addressBean.locationTypeObs.set(null);
-                viewModel.locationType         = -1;
+                viewModel.locationTypeIndex         = -1;
             // Also reached from case 77 by fall-through; clears the city so it must be picked
             // again under the new region.
             case 78://城市状态重置
@@ -372,7 +372,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
                 binding.etCity.setText(null);
                 addressBean.city               = null;
                 addressBean.cityObs.set(null);
-                viewModel.cityLocked.set(false);
+                viewModel.cityDisabled.set(false);
             // No break after the previous case, so a country change (77) also runs the city (78)
             // and district/postcode (79) resets; a region change runs 78 and 79; a city change
             // runs only 79.
@@ -394,17 +394,17 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
      * every layout.
      */
     public void checkMemory(){
-        if (viewModel.isFullAddress.get()) {
+        if (viewModel.isAreaMode.get()) {
             addressBean.street2        = binding.etStreet2.getText().toString().trim();
             addressBean.address1       = binding.etStreetName.getText().toString().trim();
-            if (viewModel.isSaudi.get()) {
+            if (viewModel.nationalIdRequired.get()) {
                 addressBean.middlename = binding.etMiddleName.getText().toString().trim();
                 addressBean.nation_id  = binding.etNationId.getText().toString().trim();
             }
-        } else if (viewModel.isStreetSwapped.get()) {
+        } else if (viewModel.isExtraMode.get()) {
             addressBean.address1 = binding.etStreet2.getText().toString().trim();
             addressBean.street2  = binding.etStreetName.getText().toString().trim();
-        } else if (viewModel.isAddressLine1Only.get()) {
+        } else if (viewModel.isStandardMode.get()) {
             addressBean.address1 = binding.etStreetName.getText().toString().trim();
         }
         addressBean.postcode   = binding.etPostCode.getText().toString().trim();
@@ -438,7 +438,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
                 // The bean is rebound only if the view model already exists; otherwise only the
                 // field is replaced.
                 if (viewModel!=null){
-                    viewModel.loadAddress(addressBean);
+                    viewModel.setAddress(addressBean);
                     binding.setAddressInfo(addressBean);
                 }
             }

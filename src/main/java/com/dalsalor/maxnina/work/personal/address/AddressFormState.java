@@ -22,6 +22,7 @@ import com.dalsalor.maxnina.work.widget.SingleChoiceDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AddressFormState {
 
@@ -133,7 +134,7 @@ public class AddressFormState {
             SingleChoiceDialogFragment fragment = SingleChoiceDialogFragment.newInstance(list,
                     AppUtil.getStringSafe(R.string.select_address_type_k358), true, locationTypeIndex);
             fragment.show(ui.getFragmentManager(), "single");
-            fragment.setSelectCallback(createLocationCallback(fragment));
+            fragment.setListener(createLocationCallback(fragment));
         }
 
         public void showProvideDialog(View v) {
@@ -356,9 +357,9 @@ public class AddressFormState {
 
         ShopApi service = ApiServiceProvider.getApiService();
         (addMode ? service.createAddress(params) : service.updateAddress(params))
-                .a(io.reactivex.a.b.a_2.a())
-                .a(ui.bindUntilEvent((ActivityEvent.DESTROY)))
-           .a(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ui.bindUntilEvent((ActivityEvent.DESTROY)))
+           .subscribe(new BaseObserver() {
                @Override
                protected void onNext1(Object result) {
                    onAddressSaved((String) result);

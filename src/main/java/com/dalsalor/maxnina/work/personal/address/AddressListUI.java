@@ -16,7 +16,7 @@ import com.dalsalor.maxnina.base.ResultCallback;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.base.dialog.ConfirmDialogFragment;
 import com.dalsalor.maxnina.base.dialog.CustomerDialogFragment;
 import com.dalsalor.maxnina.base.dialog.MessageDialogFragment;
@@ -169,9 +169,9 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
     private void initAspectInfo() {
         refreshLayout.setRefreshing(true);
         ApiServiceProvider.getApiService().getAddressList()
-                .a(AndroidSchedulers.mainThread())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<List<AddressInfoBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<AddressInfoBean>>() {
                     @Override
                     protected void onNext1(List<AddressInfoBean> list) {
                         addressList = list;
@@ -210,7 +210,7 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
         // The stub is inflated only once. Later calls just show the view again, which
         // onActivityResult hides after a successful add.
         if (emptyView == null) {
-            emptyView = listBinding.emptyViewStub.d().inflate();
+            emptyView = listBinding.emptyViewStub.getViewStub().inflate();
             ViewEmptyBtnStyleBinding dataBinding = DataBindingUtil.bind(emptyView);
             dataBinding.setImageUrl("no_address_icon");
             dataBinding.setTitle(AppUtil.getStringSafe(R.string.it_is_empty_here_k512));
@@ -228,10 +228,10 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
      */
     private void setDefaultAddress(AddressInfoBean address, int position) {
         showProgress(true);
-        ApiServiceProvider.getApiService().updateDefaultAddress(address.address_id, address.is_default_shipping)
-                .a(AndroidSchedulers.mainThread())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().setDefaultAddress(address.address_id, address.is_default_shipping)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onNext1(Object o) {
                         showProgress(false);
@@ -274,9 +274,9 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
         // The cover view is made clickable to swallow taps while the delete request runs. It is
         // released on both success and error.
         binding.coverView.setClickable(true);
-        ApiServiceProvider.getApiService().removeAddress(address.address_id).a(AndroidSchedulers.mainThread())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().deleteAddress(address.address_id).observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onNext1(Object o) {
                         // A default row below the removed one moves up by one, so its index has to

@@ -104,9 +104,9 @@ public class CityListUI extends BaseAdressListUI<CityInfoBean> {
     private void fetchCities(String id) {
         setLoadingVisible(true);
         ApiServiceProvider.getApiService().getCityList(id)
-                .a(AndroidSchedulers.mainThread())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<List<CityInfoBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<CityInfoBean>>() {
                     @Override
                     protected void onNext1(List<CityInfoBean> list) {
                         setLoadingVisible(false);
@@ -147,9 +147,9 @@ public class CityListUI extends BaseAdressListUI<CityInfoBean> {
         CustomerDialogFragment progressDialog = CustomerDialogFragment.newInstance();
         progressDialog.show(baseUi.getFragmentManager(), "progressDialog_citylist");
 
-        ApiServiceProvider.getApiService().getDistrictList(city.city_id).a(AndroidSchedulers.mainThread())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<List<DistrictInfoBean>>() {
+        ApiServiceProvider.getApiService().getDistrictList(city.city_id).observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<DistrictInfoBean>>() {
                     @Override
                     protected void onNext1(List<DistrictInfoBean> list) {
                         progressDialog.dismiss();

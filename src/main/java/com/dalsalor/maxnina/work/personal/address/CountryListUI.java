@@ -134,7 +134,7 @@ public class CountryListUI extends BaseAdressListUI<CountryInfo> {
     }
 
     @Override
-    protected char getSortLetter(CountryInfo item) {
+    protected char getFirstChar(CountryInfo item) {
         String sortString = item.name;
         // An empty or null name sorts under a space, so such entries group in their own section
         // and are never skipped.

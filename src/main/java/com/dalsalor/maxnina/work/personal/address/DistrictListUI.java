@@ -31,7 +31,7 @@ public class DistrictListUI extends BaseAdressListUI<DistrictInfoBean> {
     }
 
     @Override
-    protected char getSortLetter(DistrictInfoBean item) {
+    protected char getFirstChar(DistrictInfoBean item) {
         String sortString = item.default_name;
         return TextUtils.isEmpty(sortString) ? ' ' : sortString.charAt(0);
     }

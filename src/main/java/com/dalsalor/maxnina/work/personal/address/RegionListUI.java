@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class RegionListUI extends BaseAdressListUI<RegionInfoBean> {
 
     @Override
-    protected char getSortLetter(RegionInfoBean item) {
+    protected char getFirstChar(RegionInfoBean item) {
         String sortString = item.default_name;
         return TextUtils.isEmpty(sortString) ? ' ' : sortString.charAt(0);
     }

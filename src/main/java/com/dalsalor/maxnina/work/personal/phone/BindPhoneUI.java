@@ -21,6 +21,7 @@ import com.dalsalor.maxnina.work.home.FourFragment;
 import com.dalsalor.maxnina.work.login.domain.SelectAreaItemBean;
 import com.dalsalor.maxnina.work.login.ui.SelectAreaListUI;
 import com.dalsalor.maxnina.work.personal.wallet.VerifyCodeController;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for binding a phone number. The country code comes from the user's current country or
@@ -125,10 +126,10 @@ public class BindPhoneUI extends BaseUI<BindPhoneBinding> {
         setLoadingVisible(true);
         submitting = true;
         ApiServiceProvider.getApiService()
-                .bindPhone(viewModel.phone.get(), viewModel.code.get(), countryCallingCode)
-                .a(io.reactivex.a.b.a_2.a())
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+                .bindMobile(viewModel.phone.get(), viewModel.code.get(), countryCallingCode)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onNext1(Object o) {
                         // The flag must be cleared on both success and error, otherwise later

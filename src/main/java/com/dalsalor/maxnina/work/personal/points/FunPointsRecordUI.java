@@ -15,13 +15,14 @@ import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.rxlifecycle2.android.ActivityEvent;
 import com.dalsalor.maxnina.tools.ListUtils;
 import com.dalsalor.maxnina.tools.FormatUtil;
 import com.dalsalor.maxnina.work.personal.points.domain.PointsRecordBean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged list of points transactions. Page 1 also fills the header with the current points total.
@@ -81,9 +82,9 @@ public class FunPointsRecordUI extends BaseUI<PointsRecordBinding> {
         if (pageIndex == 1) {
             setLoadingVisible(true);
         }
-        ApiServiceProvider.getApiService().getPointsRecord(pageIndex)
-                .a(io.reactivex.a.b.a_2.a())
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY)).a(new BaseObserver() {
+        ApiServiceProvider.getApiService().getPointsTransactions2(pageIndex)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver() {
             @Override
             protected void onNext1(Object object) {
                 handleRecord((PointsRecordBean) object);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
+import com.dalsalor.maxnina.base.Action;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.ResultCallback;
 import com.dalsalor.maxnina.base.adapter.Callback;
@@ -25,8 +26,8 @@ import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.dialog.ConfirmDialogFragment;
 import com.dalsalor.maxnina.base.dialog.CustomerDialogFragment;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
-import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
+import com.dalsalor.maxnina.work.widget.CustomSwipeRefreshLayout;
 import com.dalsalor.maxnina.databinding.CheckDayNumBinding;
 import com.dalsalor.maxnina.databinding.HeadFunPointsLayoutBinding;
 import com.dalsalor.maxnina.databinding.UiFunPointsBinding;
@@ -54,6 +55,8 @@ import com.dalsalor.maxnina.work.personal.setting.SimpleWebViewUI;
 import com.dalsalor.maxnina.work.widget.recy.CanClickRecyclerView;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import android.databinding.ViewDataBinding;
 
 /**
  * @des Fun中的积分点
@@ -66,7 +69,7 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
     public ObservableBoolean checkedInToday = new ObservableBoolean(false);
     public ObservableBoolean hasBoundPhone = new ObservableBoolean(false);
     private TextView checkInText;
-    private BaseSwipeRefreshLayout refreshLayout;
+    private CustomSwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private CanClickRecyclerView checkDayRecycler;
     private CustomerDialogFragment loadingDialog;
@@ -113,8 +116,8 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
         redeemAdapter = AdapterFactory.create(baseUi, recyclerView, 1, R.layout.item_points_coupon, new RedeemClickListener(), 0);
         redeemAdapter.setItemBinder(new ItemBinder<PointsRulesBean.RedeemBean>() {
             @Override
-            public void onBind(PointsRulesBean.RedeemBean item, int position, android.databinding.n binding) {
-                binding.a(78, points);
+            public void onBind(PointsRulesBean.RedeemBean item, int position, ViewDataBinding binding) {
+                binding.setVariable(78, points);
             }
         });
         recyclerView.setAdapter(redeemAdapter);
@@ -143,10 +146,10 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
             setLoadingVisible(true);
         }
 
-        ApiServiceProvider.getInstance().getPointsRules()
-                .a(io.reactivex.a.b.a_2.a())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<PointsRulesBean>() {
+        ApiServiceProvider.getApiService().getPointsRules()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<PointsRulesBean>() {
 
                     @Override
                     protected void onNext1(PointsRulesBean baseBean) {
@@ -187,9 +190,9 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
                         if (show) {
                             // 隐藏加载进度
                             setLoadingVisible(false);
-                            showErrorView(new Runnable() {
+                            showDefaultNetworkError(new Action() {
                                 @Override
-                                public void run() {
+                                public void execute() {
                                     loadPoints(true);
                                 }
                             });
@@ -293,7 +296,7 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
         initCheckDayList();
         // The calendar is added as a header of the redeem list, so it scrolls together with the
         // coupons.
-        redeemAdapter.addHeaderView(headBinding.g());
+        redeemAdapter.setHeaderView(headBinding.getRoot());
     }
 
     private void initCheckDayList() {
@@ -301,7 +304,7 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
         checkDayAdapter = AdapterFactory.create(baseUi, checkDayRecycler, 0, R.layout.item_check_day_num, null, 0);
         checkDayAdapter.setItemBinder(new ItemBinder<Integer>() {
             @Override
-            public void onBind(Integer item, int position, android.databinding.n binding) {
+            public void onBind(Integer item, int position, ViewDataBinding binding) {
                 CheckDayNumBinding itemBinder = ((CheckDayNumBinding) binding);
                 String day = String.valueOf(item);
                 itemBinder.tvDayNum.setText(String.valueOf(day));
@@ -374,10 +377,10 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
     // 签到
     private void checkIn() {
         showLoading(true);
-        ApiServiceProvider.getInstance().signIn()
-                .a(io.reactivex.a.b.a_2.a())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<PointsRulesBean.SigninBean>() {
+        ApiServiceProvider.getApiService().getSigninInfo()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<PointsRulesBean.SigninBean>() {
 
                     @Override
                     protected void onNext1(PointsRulesBean.SigninBean baseBean) {
@@ -438,10 +441,10 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
     //点击cell兑换优惠券接口
     public void redeemCoupon(final int points, String ruleId) {
         showLoading(true);
-        ApiServiceProvider.getInstance().redeemCoupon(points, ruleId)
-                .a(io.reactivex.a.b.a_2.a())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().redeemPoints(points, ruleId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
 
                     @Override
                     protected void onNext1(Object baseBean) {

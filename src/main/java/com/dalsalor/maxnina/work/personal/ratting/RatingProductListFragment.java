@@ -15,7 +15,7 @@ import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.http.MyException;
@@ -27,6 +27,7 @@ import com.dalsalor.maxnina.work.personal.ratting.domain.MyRatingBean;
 import com.dalsalor.maxnina.work.widget.CustomSwipeRefreshLayout;
 
 import java.lang.ref.WeakReference;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 已评论  待评论 页面
@@ -80,7 +81,7 @@ public class RatingProductListFragment extends BaseFragment<FragmentRatingProduc
         adapter = AdapterFactory.createAdapter(hostActivity, recyclerView, 1, R.layout.item_rating_product,
                 new ProductItemClickListener(hostActivity), 0);
         adapter.setItemBinder((item, position, binding) -> {
-            binding.a(80, position);
+            binding.setVariable(80, position);
         });
         adapter.setOnLoadMoreListener(new LoadMoreView.OnLoadMoreListener() {
             @Override
@@ -136,8 +137,8 @@ public class RatingProductListFragment extends BaseFragment<FragmentRatingProduc
      */
     public void getErrorView() {
         if (emptyView == null) {
-            emptyView = binding.emptyView.d().inflate();
-            ViewEmptyBinding viewEmptyBinding = (ViewEmptyBinding) android.databinding.e.a(emptyView);
+            emptyView = binding.emptyView.getViewStub().inflate();
+            ViewEmptyBinding viewEmptyBinding = (ViewEmptyBinding) android.databinding.DataBindingUtil.bind(emptyView);
             viewEmptyBinding.setImageUrl("no_rating_icon");
             viewEmptyBinding.setText(AppUtil.getStringSafe(R.string.no_record_k373));
         }
@@ -157,10 +158,10 @@ public class RatingProductListFragment extends BaseFragment<FragmentRatingProduc
             // current page.
             refreshLayout.setRefreshing(true);
         }
-        ApiServiceProvider.getApiService().getRatingProducts(listMode, currentPage)
-                .a(io.reactivex.a.b.a_2.a())
-                .a(this.bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new BaseObserver<MyRatingBean>() {
+        ApiServiceProvider.getApiService().getMyReviews(listMode, currentPage)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseObserver<MyRatingBean>() {
                     @Override
                     protected void onNext1(MyRatingBean result) {
                         onProductsLoaded(result);

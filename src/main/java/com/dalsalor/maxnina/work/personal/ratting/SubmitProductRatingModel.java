@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.ObservableBoolean;
-import android.databinding.n;
+import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +15,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.ResultCallback;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.base.permission.PermissionRequester;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
@@ -33,9 +33,14 @@ import com.dalsalor.maxnina.work.personal.ticket.adapter.ImageClickListener;
 import com.dalsalor.maxnina.work.personal.ticket.domain.UploadImgBean;
 import com.dalsalor.maxnina.work.personal.ticket.view.AlbumDialog;
 
-import io.reactivex.b.e;
-import io.reactivex.m;
-import io.reactivex.r;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,9 +91,9 @@ public class SubmitProductRatingModel implements PermissionRequester.PermissionC
         imageRecycler.setAdapter(imageAdapter);
         imageAdapter.setItemBinder(new ItemBinder() {
             @Override
-            public void onBind(Object item, int position, n binding) {
-                binding.a(80, position);
-                binding.a(25, R.drawable.camera_bg_white_ic);
+            public void onBind(Object item, int position, ViewDataBinding binding) {
+                binding.setVariable(80, position);
+                binding.setVariable(25, R.drawable.camera_bg_white_ic);
             }
         });
         // The '+' tile is marked by pos -1; it is the first item until images are added.
@@ -182,8 +187,8 @@ public class SubmitProductRatingModel implements PermissionRequester.PermissionC
         ImageCompressor.from(AppUtil.getAppContext()).load(fileList)//原文件
                 .setLevel(3)
                 .asObservable()
-                .b(io.reactivex.e.a_2.b()).a(io.reactivex.a.b.a_2.a())//切换到主线程 根据结果 操作ui
-                .a(new e<List<File>>() {        //得到压缩后的文件集合
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())//切换到主线程 根据结果 操作ui
+                .subscribe(new Consumer<List<File>>() {        //得到压缩后的文件集合
                     @Override
                     public void accept(List<File> outputFileList) {
                         onImagesCompressed(outputFileList);
@@ -192,7 +197,7 @@ public class SubmitProductRatingModel implements PermissionRequester.PermissionC
                     public void onImagesCompressed(List<File> outputFileList) {
                         uploadImages(outputFileList);
                     }
-                }, new e<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         onCompressError(throwable);
@@ -210,21 +215,21 @@ public class SubmitProductRatingModel implements PermissionRequester.PermissionC
     private void uploadImages(List<File> outFiles) {
         LogUtils.logDebug("SubmitTicketModel :requestUploadImg");
         // Files are sent one by one with 200ms between them; each upload gives one URL.
-        io.reactivex.j.a(outFiles)  //发射过来Observable<File>类型数据给服务器
-                .a(200, TimeUnit.MILLISECONDS)
-                .b(new io.reactivex.b.f<File, m<String>>() {
+        Observable.fromIterable(outFiles)  //发射过来Observable<File>类型数据给服务器
+                .delay(200, TimeUnit.MILLISECONDS)
+                .flatMap(new Function<File, ObservableSource<String>>() {
                     @Override
-                    public m<String> a(File outputFile) {
+                    public ObservableSource<String> apply(File outputFile) {
                         LogUtils.logDebug("准备请求服务器了。。。当前线程。。" + Thread.currentThread().getName());
                         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), outputFile);
-                        return ApiServiceProvider.getApiService().uploadImage(requestFile);
+                        return ApiServiceProvider.getApiService().uploadReviewImage(requestFile);
                     }
                 })
-                .a(io.reactivex.a.b.a_2.a())
-                .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .f()
-                .a(new r<List<String>>() {
-                    private io.reactivex.disposables.b disposable;
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .toList()
+                .subscribe(new SingleObserver<List<String>>() {
+                    private Disposable disposable;
 
                     @Override
                     public void onSuccess(List<String> stringList) {
@@ -232,7 +237,7 @@ public class SubmitProductRatingModel implements PermissionRequester.PermissionC
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -295,10 +300,10 @@ public class SubmitProductRatingModel implements PermissionRequester.PermissionC
     private void submitReview(String[] uploadImgs) {
         // The rating is read from the bar at submit time, not kept while it changes.
         rating = activity.checkMemory();
-        ApiServiceProvider.getApiService().submitProductRating(productId, rating, comment, uploadImgs)
-                .a(io.reactivex.a.b.a_2.a())
-                .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().createReview(productId, rating, comment, uploadImgs)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onNext1(Object result) {
                         AppUtil.showToast(AppUtil.getStringSafe(R.string.submit_success_k337));
@@ -356,17 +361,17 @@ public class SubmitProductRatingModel implements PermissionRequester.PermissionC
                             showAddTile.set(false);
 
                         UploadImgBean bean = new UploadImgBean(cameraFile.getAbsolutePath(), 0, "");
-                        List<UploadImgBean> data = (List<UploadImgBean>) imageAdapter.getItems();
-                        data.add(bean);
+                        List<UploadImgBean> data2 = (List<UploadImgBean>) imageAdapter.getItems();
+                        data2.add(bean);
                         //去除‘+’
-                        for (int j = 0; j < data.size(); j++) {
-                            if (data.get(j).pos == -1) {
-                                data.remove(j);
+                        for (int j = 0; j < data2.size(); j++) {
+                            if (data2.get(j).pos == -1) {
+                                data2.remove(j);
                             }
                         }
                         //check if add '+'
-                        if (data.size() < maxImageCount) {
-                            data.add(addTile);
+                        if (data2.size() < maxImageCount) {
+                            data2.add(addTile);
                         }
                         imageAdapter.notifyDataSetChanged();
                     }

@@ -3,7 +3,7 @@ package com.dalsalor.maxnina.work.personal.recently;
 import android.app.Activity;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
-import android.databinding.n;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -23,7 +23,7 @@ import com.dalsalor.maxnina.base.adapter.EmptyListener;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.helper.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.base.dialog.CustomerDialogFragment;
 import com.dalsalor.maxnina.db.CollectDbManager;
 import com.dalsalor.maxnina.db.domain.GoodsBrowsingHistoryBean;
@@ -49,8 +49,8 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import org.greenrobot.greendao.c.f;
-import org.greenrobot.greendao.d.c;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class RecentlyFragment extends BaseFragment<FragRecentlyBinding> {
     private int fromType;
@@ -74,8 +74,8 @@ public class RecentlyFragment extends BaseFragment<FragRecentlyBinding> {
 
     //数据库相关操作
     private GoodsBrowsingHistoryBeanDao historyDao;
-    private f<GoodsBrowsingHistoryBean> historyQueryBuilder;
-    private c<GoodsBrowsingHistoryBean> historyQuery;
+    private QueryBuilder<GoodsBrowsingHistoryBean> historyQueryBuilder;
+    private Query<GoodsBrowsingHistoryBean> historyQuery;
     private RecyclerView recyclerView;
     private List<Long> selectedIds;
     private List<Integer> selectedPositions;
@@ -138,8 +138,8 @@ public class RecentlyFragment extends BaseFragment<FragRecentlyBinding> {
             adapter.setDeadlineEnabled(true);
             adapter.setItemBinder(new ItemBinder<GoodsBrowsingHistoryBean>() {
                 @Override
-                public void onBind(GoodsBrowsingHistoryBean item, int position, n binding) {
-                    binding.a(80, position);
+                public void onBind(GoodsBrowsingHistoryBean item, int position, ViewDataBinding binding) {
+                    binding.setVariable(80, position);
                 }
             });
             adapter.setOnLoadMoreListener(new LoadMoreView.OnLoadMoreListener() {
@@ -156,7 +156,7 @@ public class RecentlyFragment extends BaseFragment<FragRecentlyBinding> {
      */
     private void initDao() {
         historyDao = CollectDbManager.getInstance().getDaoSession().getGoodsBrowsingHistoryBeanDao();
-        historyQueryBuilder = historyDao.e();
+        historyQueryBuilder = historyDao.queryBuilder();
     }
 
     /**
@@ -169,12 +169,12 @@ public class RecentlyFragment extends BaseFragment<FragRecentlyBinding> {
             AppsFlyerTracker.trackPageView("recentlyList");
         }
         //分页查询
-        historyQuery = historyQueryBuilder.a(pageSize)
-                .b(itemCount.get() == -1 ? 0 : itemCount.get())
-                .a(new org.greenrobot.greendao.f[]{GoodsBrowsingHistoryBeanDao.Properties.SortKey})//排序
-                .b();
-        historyQuery.a()
-                .a(AndroidSchedulers.mainThread())
+        historyQuery = historyQueryBuilder.limit(pageSize)
+                .offset(itemCount.get() == -1 ? 0 : itemCount.get())
+                .orderDesc(new org.greenrobot.greendao.Property[]{GoodsBrowsingHistoryBeanDao.Properties.SortKey})//排序
+                .build();
+        CollectDbManager.getInstance().list(historyQuery)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<GoodsBrowsingHistoryBean>>() {
                     @Override
                     public void accept(List<GoodsBrowsingHistoryBean> beanList) {
@@ -239,11 +239,11 @@ public class RecentlyFragment extends BaseFragment<FragRecentlyBinding> {
         // Selections are cleared before the delete finishes, so a failed delete does not restore
         // them.
         checkedIds.clear();
-        historyDao.h().a(selectedIds)
-                .a(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Void>() {
+        CollectDbManager.getInstance().deleteHistory(selectedIds)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<Long>>() {
                     @Override
-                    public void accept(Void aVoid) {
+                    public void accept(List<Long> deletedIds) {
                         showHistory(null);
                     }
                 }, new Consumer<Throwable>() {
@@ -302,9 +302,9 @@ public class RecentlyFragment extends BaseFragment<FragRecentlyBinding> {
         if (itemCount.get() == 0) {
             // The stub is non-null only until it is inflated, so the empty message is set up at
             // most once.
-            ViewStub stub = binding.emptyStub.d();
+            ViewStub stub = binding.emptyStub.getViewStub();
             if (stub != null) {
-                EmptyListBinding emptyBinding = (EmptyListBinding) android.databinding.e.a(stub.inflate());
+                EmptyListBinding emptyBinding = (EmptyListBinding) android.databinding.DataBindingUtil.bind(stub.inflate());
                 emptyBinding.setMessage(AppUtil.getStringSafe(R.string.it_is_empty_here_k512));
             }
         }
@@ -312,9 +312,9 @@ public class RecentlyFragment extends BaseFragment<FragRecentlyBinding> {
 
     private void requestProduct(String productId) {
         ApiServiceProvider.getApiService().getGoodsDetails(productId, "recentlyList", 0, "0")
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(FragmentEvent.STOP))
-                .a(new BaseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object data) {
                         GoodsDetailsBean bean = (GoodsDetailsBean) data;

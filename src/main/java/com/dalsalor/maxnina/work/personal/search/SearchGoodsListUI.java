@@ -16,8 +16,8 @@ import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.PairScorer;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
-import com.dalsalor.maxnina.base.factory.SortPopupFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.SortPopupFactory;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.rxlifecycle2.android.ActivityEvent;
@@ -85,7 +85,7 @@ public class SearchGoodsListUI extends BaseUI<SearchListBinding> {
     private void checkMemory(){
         if (adapter == null) {
             listHelper = new WishlistItemPresenter(this, "searchList");
-            listHelper.init();
+            listHelper.resetRequestCode();
             adapter = AdapterFactory.createAdapter(baseUi, recyclerView,
                     22, R.layout.item_grid2_home_list, listHelper, 1);
             adapter.setLoadMoreEnabled(true);
@@ -123,7 +123,7 @@ public class SearchGoodsListUI extends BaseUI<SearchListBinding> {
     private void initAspectInfo(){
         // Results are delivered on the main thread and dropped after DESTROY, so handlers may
         // touch views safely.
-        ApiServiceProvider.getApiService().searchGoods(sortType,keyword,page)
+        ApiServiceProvider.getApiService().searchProducts(sortType,keyword,page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver() {

@@ -202,10 +202,10 @@ public class SearchUI extends BaseUI<SearchBinding> {
     public void switchFragment(boolean toSearchFragment){
         searchFragmentShown = toSearchFragment;
         if (toSearchFragment) {// 切换到搜索页面
-            // showAndHide is given the fragment to show first and the one to hide second.
-            FragmentHelper.showAndHide(getFragmentManager(), fragments[0], fragments[1]);
+            // showHideFragment is given the fragment to show first and the one to hide second.
+            FragmentHelper.showHideFragment(getFragmentManager(), fragments[0], fragments[1]);
         } else {// 切换到搜索结果页面
-            FragmentHelper.showAndHide(getFragmentManager(), fragments[1], fragments[0]);
+            FragmentHelper.showHideFragment(getFragmentManager(), fragments[1], fragments[0]);
         }
     }
     @Override

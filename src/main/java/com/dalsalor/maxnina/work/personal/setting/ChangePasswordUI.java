@@ -57,9 +57,9 @@ public class ChangePasswordUI extends BaseUI<ChangePasswordBinding> {
         final CustomerDialogFragment dialog = CustomerDialogFragment.newInstance();
         dialog.show(baseUi.getFragmentManager(), "progressDialog_change_password");
 
-        ApiServiceProvider.getApiService().changePassword(oldPwd, password)
-                .a(AndroidSchedulers.mainThread()).a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().updatePassword(oldPwd, password)
+                .observeOn(AndroidSchedulers.mainThread()).compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onError1(Throwable e) {
                         dialog.dismiss();

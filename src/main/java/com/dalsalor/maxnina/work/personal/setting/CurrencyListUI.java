@@ -9,7 +9,7 @@ import com.dalsalor.maxnina.databinding.CurrencyListBinding;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.adapter.Callback;
-import com.dalsalor.maxnina.base.helper.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.http.HttpHeaders;
@@ -53,13 +53,13 @@ public class CurrencyListUI extends BaseUI<CurrencyListBinding> {
 
     private void releaseMemory() {
         ApiServiceProvider.getApiService().getCurrencyList()
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<List<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<String>>() {
                     @Override
                     protected void onError1(Throwable e) {
                         setLoadingVisible(false);
-                        showRetry(() -> releaseMemory());
+                        showDefaultNetworkError(() -> releaseMemory());
                     }
 
                     @Override

@@ -14,7 +14,7 @@ import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.http.MyException;
 import com.dalsalor.maxnina.rxlifecycle2.android.ActivityEvent;
 import com.dalsalor.maxnina.tools.AppUtil;
-import com.dalsalor.maxnina.tools.ScreenUtils;
+import com.dalsalor.maxnina.tools.StatusBarUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -38,7 +38,7 @@ public class FeedBackUI extends BaseUI<FeedbackBinding> {
             int screenHeight = scrollView.getRootView().getHeight();
             int heightDifference = screenHeight - r.bottom;
             if (heightDifference > 200) {
-                final int y = heightDifference - (scrollView.getHeight() - contentView.getHeight()) - ScreenUtils.getNavigationBarHeight(scrollView.getContext());
+                final int y = heightDifference - (scrollView.getHeight() - contentView.getHeight()) - StatusBarUtil.getNavigationBarHeight(scrollView.getContext());
                 if (y > 0) {
                     binding.toolbar.postDelayed(new Runnable() {
                         @Override
@@ -104,10 +104,10 @@ public class FeedBackUI extends BaseUI<FeedbackBinding> {
     private void releaseMemory() {
         final CustomerDialogFragment dialog = CustomerDialogFragment.newInstance();
         dialog.show(baseUi.getFragmentManager(), "feedback_dialog");
-        ApiServiceProvider.getApiService().submitFeedback(email, content, "android")
-                .a(AndroidSchedulers.mainThread())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().createFeedback(email, content, "android")
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onError1(Throwable e) {
                         dialog.dismiss();

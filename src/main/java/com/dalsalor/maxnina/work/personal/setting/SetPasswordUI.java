@@ -67,10 +67,10 @@ public class SetPasswordUI extends BaseUI<SetPasswordBinding> {
 
     public void checkMemory() {
         toggleProgress(true);
-        ApiServiceProvider.getApiService().setPassword(number, zone, password)
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().setNewPassword(number, zone, password)
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Object>() {
 
                     @Override
                     protected void onNext1(Object o) {

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.BaseUI;
@@ -32,7 +32,12 @@ import com.dalsalor.maxnina.work.login.domain.LoginSuccessBean;
 import com.dalsalor.maxnina.work.personal.userinfo.ProfileUserInfoUI;
 import com.dalsalor.maxnina.work.product.collect.CollectManager;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -105,18 +110,18 @@ public class SettingUI extends BaseUI<UiSettingBinding> {
         final String cached_cacheSize = (String) PreferenceUtil.getValue("cache_size", "");
         String cacheSize = TextUtils.isEmpty(cached_cacheSize) ? "0KB" : cached_cacheSize;
         binding.tvCacheSize.setText(cacheSize);
-        j.a("1")
-                .b(io.reactivex.e.a_2.b())
-                .c(new io.reactivex.b.f<String, String>() {
+        Observable.just("1")
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, String>() {
                     @Override
-                    public String a(String jsonObject) {
+                    public String apply(String jsonObject) {
                         return checkMemory();
                     }
                 })
-                .b(io.reactivex.e.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<String>() {
 
                     @Override
                     public void onNext1(String cacheSize) {
@@ -259,13 +264,13 @@ public class SettingUI extends BaseUI<UiSettingBinding> {
      * is only logged and the label is left unchanged.
      */
     private void clearCacheData() {
-        j.a(false).a(new io.reactivex.b.e<Boolean>() {
+        Observable.just(false).doOnNext(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
                 deleteCacheFiles();
             }
-        }).b(io.reactivex.e.a_2.b())
-                .a(io.reactivex.a.b.a_2.a()).a(aBoolean -> {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
             LogUtils.logDebug("清除缓存成功了。。。。。" + aBoolean);
             binding.tvCacheSize.setText("0KB");
         }, throwable -> {
@@ -279,7 +284,7 @@ public class SettingUI extends BaseUI<UiSettingBinding> {
     private boolean deleteCacheFiles() {
         try {
             //清除glide缓存
-            e_2.a(AppUtil.getAppContext()).g();
+            Glide.get(AppUtil.getAppContext()).clearDiskCache();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -294,12 +299,12 @@ public class SettingUI extends BaseUI<UiSettingBinding> {
 
         // requestToken is chained after logout, so a new token is fetched only once logout has
         // succeeded.
-        ApiServiceProvider.getApiService().logout().b(new io.reactivex.b.f<Object, io.reactivex.m<LoginSuccessBean>>() {
+        ApiServiceProvider.getApiService().logout().flatMap(new Function<Object, ObservableSource<LoginSuccessBean>>() {
             @Override
-            public io.reactivex.m<LoginSuccessBean> a(Object o) {
-                return ApiServiceProvider.getApiService().requestToken();
+            public ObservableSource<LoginSuccessBean> apply(Object o) {
+                return ApiServiceProvider.getApiService().generateToken();
             }
-        }).a(io.reactivex.a.b.a_2.a()).a(new BaseObserver<LoginSuccessBean>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<LoginSuccessBean>() {
             @Override
             protected void onNext1(LoginSuccessBean bean) {
                 FirebaseTracker.logSelectContent("Sign Out", "Yes");

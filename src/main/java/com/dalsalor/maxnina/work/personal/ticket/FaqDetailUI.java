@@ -34,7 +34,7 @@ public class FaqDetailUI extends BaseUI<FaqDetailBinding> {
 		// The loading indicator is cleared on both success and error, so every path through the
 		// observer must hide it.
 		setLoadingVisible(true);
-		ApiServiceProvider.getApiService().getFaqDetail(getIntent().getStringExtra("id"))
+		ApiServiceProvider.getApiService().getFaqArticle(getIntent().getStringExtra("id"))
 				.observeOn(AndroidSchedulers.mainThread())
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new BaseObserver() {
@@ -48,7 +48,7 @@ public class FaqDetailUI extends BaseUI<FaqDetailBinding> {
 						setLoadingVisible(false);
 						// A retry repeats the whole request, including showing the loading
 						// indicator again.
-						retry(() -> checkMemory());
+						showDefaultNetworkError(() -> checkMemory());
 					}
 
 					public void showDetail(FaqDetailBean t) {

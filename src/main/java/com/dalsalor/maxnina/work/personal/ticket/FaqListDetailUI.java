@@ -10,9 +10,9 @@ import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.work.analytics.SensorsEvents;
-import com.dalsalor.maxnina.work.home.domain.FaqCategoryBean;
+import com.dalsalor.maxnina.work.personal.ticket.domain.FaqListItemBean;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class FaqListDetailUI extends BaseUI<FaqListDetailBinding> {
 
 	private RecyclerView recyclerView;
-	private SimpleAdapter<FaqCategoryBean.ListBean> adapter;
+	private SimpleAdapter<FaqListItemBean> adapter;
 
 	@Override
 	public int getLayoutId() {
@@ -40,16 +40,16 @@ public class FaqListDetailUI extends BaseUI<FaqListDetailBinding> {
 				1,
 				R.layout.item_faq_detail_text,
 				new CategoryItemClickListener(), 0);
-		adapter.setItemBinder(new ItemBinder<FaqCategoryBean.ListBean>() {
+		adapter.setItemBinder(new ItemBinder<FaqListItemBean>() {
 			@Override
-			public void onBind(FaqCategoryBean.ListBean item, int position, ViewDataBinding binding) {
+			public void onBind(FaqListItemBean item, int position, ViewDataBinding binding) {
 				// The item layout reads the row position through the binding variable with this
 				// id.
 				binding.setVariable(80, position);
 			}
 		});
 		recyclerView.setAdapter(adapter);
-		ArrayList<FaqCategoryBean.ListBean> items = getIntent().getParcelableArrayListExtra("data");
+		ArrayList<FaqListItemBean> items = getIntent().getParcelableArrayListExtra("data");
 		// A missing "data" extra leaves the list empty rather than failing.
 		if (items != null) {
 			adapter.replaceItems(items);
@@ -67,7 +67,7 @@ public class FaqListDetailUI extends BaseUI<FaqListDetailBinding> {
 		/**
 		 * The chosen item's title and id become the "name" and "id" extras that FaqDetailUI reads.
 		 */
-		public void onItemClick(FaqCategoryBean.ListBean item, int position) {
+		public void onItemClick(FaqListItemBean item, int position) {
 			Intent intent = new Intent(baseUi, FaqDetailUI.class);
 			intent.putExtra("name", item.title);
 			intent.putExtra("id", item.id);

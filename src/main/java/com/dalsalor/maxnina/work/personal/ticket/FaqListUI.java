@@ -8,13 +8,13 @@ import com.dalsalor.maxnina.databinding.FaqListBinding;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.rxlifecycle2.android.ActivityEvent;
 import com.dalsalor.maxnina.tools.ListUtils;
 import com.dalsalor.maxnina.tools.LogUtils;
-import com.dalsalor.maxnina.work.home.domain.FaqCategoryBean;
+import com.dalsalor.maxnina.work.personal.ticket.domain.FaqListBean;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class FaqListUI extends BaseUI<FaqListBinding> {
 
 	private RecyclerView recyclerView;
-	private SimpleAdapter<FaqCategoryBean> adapter;
+	private SimpleAdapter<FaqListBean> adapter;
 
 	@Override
 	public int getLayoutId() {
@@ -59,16 +59,16 @@ public class FaqListUI extends BaseUI<FaqListBinding> {
 				.subscribe(new BaseObserver() {
 					@Override
 					public void onNext1(Object t) {
-						showList((List<FaqCategoryBean>) t);
+						showList((List<FaqListBean>) t);
 					}
 
 					@Override
 					protected void onError1(Throwable e) {
 						setLoadingVisible(false);
-						retry(() -> checkMemory());
+						showDefaultNetworkError(() -> checkMemory());
 					}
 
-					public void showList(List<FaqCategoryBean> t) {
+					public void showList(List<FaqListBean> t) {
 						setLoadingVisible(false);
 						// An empty or null response keeps whatever items the adapter already
 						// holds.
@@ -87,7 +87,7 @@ public class FaqListUI extends BaseUI<FaqListBinding> {
 
 	public class FaqCategoryClickListener implements Callback {
 
-		public void onItemClick(FaqCategoryBean item) {
+		public void onItemClick(FaqListBean item) {
 			LogUtils.logDebug("item=1111111111111111.。。。。==" + item.name);
 			// Categories with no questions do nothing on tap, since the detail screen would be
 			// empty.

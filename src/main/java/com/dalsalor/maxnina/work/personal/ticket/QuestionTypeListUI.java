@@ -9,7 +9,7 @@ import com.dalsalor.maxnina.databinding.UiQuestionTypeListBinding;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.rxlifecycle2.android.ActivityEvent;
@@ -59,7 +59,7 @@ public class QuestionTypeListUI extends BaseUI<UiQuestionTypeListBinding> {
 	}
 
 	private void checkMemory() {
-		ApiServiceProvider.getApiService().getQuestionTypes()
+		ApiServiceProvider.getApiService().getTicketThemes()
 				.observeOn(AndroidSchedulers.mainThread())
 				.compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new BaseObserver() {
@@ -73,7 +73,7 @@ public class QuestionTypeListUI extends BaseUI<UiQuestionTypeListBinding> {
 						setLoadingVisible(false);
 						// A retry repeats the request without showing the loading indicator again,
 						// because it is only shown in initViews.
-						retry(() -> checkMemory());
+						showDefaultNetworkError(() -> checkMemory());
 					}
 
 					protected void showQuestionTypes(List<QuestionTypeBean> questionTypes) {

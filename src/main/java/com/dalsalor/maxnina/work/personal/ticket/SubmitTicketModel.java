@@ -18,7 +18,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.ResultCallback;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.binding.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.base.dialog.CustomerDialogFragment;
 import com.dalsalor.maxnina.base.permission.PermissionRequester;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
@@ -300,7 +300,7 @@ public class SubmitTicketModel implements PermissionRequester.PermissionCallback
                     public ObservableSource<String> apply(File file) {
                         LogUtils.logDebug("准备请求服务器了。。。当前线程。。" + Thread.currentThread().getName());
                         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
-                        return ApiServiceProvider.getApiService().uploadImage(requestBody);
+                        return ApiServiceProvider.getApiService().uploadSingleImage(requestBody);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

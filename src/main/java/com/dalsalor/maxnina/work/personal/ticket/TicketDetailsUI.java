@@ -18,7 +18,7 @@ import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.rxlifecycle2.android.ActivityEvent;
@@ -213,7 +213,7 @@ public class TicketDetailsUI extends BaseUI<UiTicketDetailsBinding> {
 	}
 
 	private void loadConversation(final String ticketId) {
-		ApiServiceProvider.getApiService().getTicketConversations(ticketId)
+		ApiServiceProvider.getApiService().getTicketDetail(ticketId)
 				.observeOn(AndroidSchedulers.mainThread())
 				.compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new BaseObserver() {
@@ -229,7 +229,7 @@ public class TicketDetailsUI extends BaseUI<UiTicketDetailsBinding> {
 						// ticket is set in initViews before any load, so the auto retry is skipped
 						// and the user refreshes by hand.
 						if (ticket == null) {
-							retry(() -> loadConversation(ticketId));
+							showDefaultNetworkError(() -> loadConversation(ticketId));
 						}
 					}
 

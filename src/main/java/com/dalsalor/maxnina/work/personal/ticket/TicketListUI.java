@@ -2,7 +2,7 @@ package com.dalsalor.maxnina.work.personal.ticket;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.n;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +15,7 @@ import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.UiTicketListBinding;
 import com.dalsalor.maxnina.databinding.ViewEmptyBtnStyleBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
@@ -28,6 +28,7 @@ import com.dalsalor.maxnina.work.personal.ticket.domain.TicketBean;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 工单列表
@@ -94,8 +95,8 @@ public class TicketListUI extends BaseUI<UiTicketListBinding> {
         adapter.setPageSize(20);
         adapter.setItemBinder(new ItemBinder<TicketBean>() {
             @Override
-            public void onBind(TicketBean item, int position, n binding) {
-                binding.a(80, position);
+            public void onBind(TicketBean item, int position, ViewDataBinding binding) {
+                binding.setVariable(80, position);
             }
         });
         //上拉加载更多。
@@ -125,7 +126,7 @@ public class TicketListUI extends BaseUI<UiTicketListBinding> {
     private void loadTickets() {
         // Results are delivered through the bound scheduler and dropped once the activity is
         // destroyed, so callbacks never touch views after DESTROY.
-        ApiServiceProvider.getApiService().getTicketList(20, page).a(io.reactivex.a.b.a_2.a()).a(baseUi.bindUntilEvent(ActivityEvent.DESTROY)).a(new BaseObserver() {
+        ApiServiceProvider.getApiService().getTicketList(20, page).observeOn(AndroidSchedulers.mainThread()).compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver() {
             @Override
             protected void onNext1(Object o) {
                 onTicketsLoaded((List<TicketBean>) o);
@@ -158,7 +159,7 @@ public class TicketListUI extends BaseUI<UiTicketListBinding> {
                 swipeRefreshLayout.setRefreshing(false);
                 if (page == 1) {
                     if (adapter.getDataCount() < 1) { //当没有数据
-                        TicketListUI.this.showErrorView(() -> {
+                        TicketListUI.this.showDefaultNetworkError(() -> {
                             swipeRefreshLayout.setRefreshing(true);
                             loadTickets();
                         });
@@ -181,8 +182,8 @@ public class TicketListUI extends BaseUI<UiTicketListBinding> {
     private void showEmptyView() {
         // The stub is inflated only once; later calls just make the same view visible again.
         if (emptyView == null) {
-            emptyView = binding.mEmptyViewStub.d().inflate();
-            ViewEmptyBtnStyleBinding undeliveredBinding = android.databinding.e.a(emptyView);
+            emptyView = binding.mEmptyViewStub.getViewStub().inflate();
+            ViewEmptyBtnStyleBinding undeliveredBinding = android.databinding.DataBindingUtil.bind(emptyView);
             undeliveredBinding.setClick(clickListener);
             undeliveredBinding.setButtonText(AppUtil.getStringSafe(R.string.submit_a_k269));
             undeliveredBinding.setTitle(AppUtil.getStringSafe(R.string.no_ticket_found_k375));
@@ -236,7 +237,7 @@ public class TicketListUI extends BaseUI<UiTicketListBinding> {
     }
 
 
-    public class TicketItemClickListener implements Callback<TicketBean> {
+    public class TicketItemClickListener implements Callback {
 
         private TicketListUI ui;
 
@@ -244,7 +245,6 @@ public class TicketListUI extends BaseUI<UiTicketListBinding> {
             this.ui = new WeakReference<TicketListUI>(ui).get();
         }
 
-        @Override
         public void onItemClick(TicketBean bean, int i) {
             Intent intent = new Intent(ui, TicketDetailsUI.class);
             // Already-read tickets are not recorded, so readPosition stays -1 and onStop has

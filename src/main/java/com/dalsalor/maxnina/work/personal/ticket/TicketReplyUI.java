@@ -3,7 +3,7 @@ package com.dalsalor.maxnina.work.personal.ticket;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.n;
+import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ import com.dalsalor.maxnina.base.ResultCallback;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.dialog.CustomerDialogFragment;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.base.permission.PermissionRequester;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
@@ -36,9 +36,12 @@ import com.dalsalor.maxnina.work.personal.ticket.adapter.ImageClickListener;
 import com.dalsalor.maxnina.work.personal.ticket.domain.UploadImgBean;
 import com.dalsalor.maxnina.work.personal.ticket.view.AlbumDialog;
 
-import io.reactivex.b.e;
-import io.reactivex.j;
-import io.reactivex.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,9 +99,9 @@ public class TicketReplyUI extends BaseUI<TicketReplyBinding> implements Permiss
         recyclerView.setAdapter(imageAdapter);
         imageAdapter.setItemBinder(new ItemBinder() {
             @Override
-            public void onBind(Object item, int position, n binding) {
-                binding.a(80, position);
-                binding.a(25, R.drawable.camera_bg_white_ic);
+            public void onBind(Object item, int position, ViewDataBinding binding) {
+                binding.setVariable(80, position);
+                binding.setVariable(25, R.drawable.camera_bg_white_ic);
             }
         });
         addButtonItem = new UploadImgBean("", -1, "");//上传默认显示按钮图片。
@@ -110,7 +113,7 @@ public class TicketReplyUI extends BaseUI<TicketReplyBinding> implements Permiss
 
     private void submitReply(String content, String[] imgUrls) {
         // The content argument is ignored; the request always uses the trimmed replyContent field.
-        ApiServiceProvider.getApiService().replyTicket(ticketData, replyContent.trim(), imgUrls).a(io.reactivex.a.b.a_2.a()).a(baseUi.bindUntilEvent(ActivityEvent.DESTROY)).a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().replyTicket(ticketData, replyContent.trim(), imgUrls).observeOn(AndroidSchedulers.mainThread()).compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<Object>() {
             @Override
             protected void onNext1(Object o) {
                 showLoading(false);
@@ -140,13 +143,13 @@ public class TicketReplyUI extends BaseUI<TicketReplyBinding> implements Permiss
             }
         }
 
-        ImageCompressor.with(AppUtil.getAppContext()).load(fileList).setLevel(3).asObservable().b(io.reactivex.e.a_2.b())
-                .a(io.reactivex.a.b.a_2.a()).a(new e<List<File>>() {
+        ImageCompressor.with(AppUtil.getAppContext()).load(fileList).setLevel(3).asObservable().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<File>>() {
             @Override
             public void accept(List<File> files) {
                 uploadToServer(files);
             }
-        }, new e<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable s) {
                 LogUtils.logDebug("鲁班压缩照片失败。。88888。。" + s.toString());
@@ -161,14 +164,14 @@ public class TicketReplyUI extends BaseUI<TicketReplyBinding> implements Permiss
     private void uploadToServer(List<File> files) {
         // Files are uploaded one at a time, each emission delayed 200 ms. The list collected at
         // the end produces the URL array for the reply.
-        j.a(files).a(200L, TimeUnit.MILLISECONDS).b(new io.reactivex.b.f<File, m<String>>() {
+        Observable.fromIterable(files).delay(200L, TimeUnit.MILLISECONDS).flatMap(new Function<File, ObservableSource<String>>() {
             @Override
-            public m<String> a(File file) {
+            public ObservableSource<String> apply(File file) {
                 LogUtils.logDebug("准备请求服务器了。。。当前线程。。" + Thread.currentThread().getName());
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
-                return ApiServiceProvider.getApiService().uploadImage(requestFile);
+                return ApiServiceProvider.getApiService().uploadSingleImage(requestFile);
             }
-        }).a(io.reactivex.a.b.a_2.a()).a(baseUi.bindUntilEvent(ActivityEvent.DESTROY)).f().a(new e<List<String>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY)).toList().subscribe(new Consumer<List<String>>() {
             @Override
             public void accept(List<String> s) {
                 if (imageUrls == null) {
@@ -186,7 +189,7 @@ public class TicketReplyUI extends BaseUI<TicketReplyBinding> implements Permiss
                 String[] imgList = imageUrls.toArray(new String[imageUrls.size()]);
                 submitReply(replyContent.trim(), imgList);
             }
-        }, new e<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable s) {
                 LogUtils.logDebug("上传服务器图片失败。。。。" + s);

@@ -56,7 +56,7 @@ public class ProfileUserInfoUI extends BaseUI<UiProfileUiserInfoBinding> {
     }
 
     @Override
-    protected void initView() {
+    public void initViews() {
 
         // Gender is kept as a string code: "1" for male and "2" for everything else, including an
         // unknown checked id.
@@ -75,10 +75,10 @@ public class ProfileUserInfoUI extends BaseUI<UiProfileUiserInfoBinding> {
                 }
             }
         });
+        initData();
     }
 
 
-    @Override
     public void initData() {
         setupToolbar(binding.toolbar);
         binding.setProfileUI(this);
@@ -93,10 +93,10 @@ public class ProfileUserInfoUI extends BaseUI<UiProfileUiserInfoBinding> {
      */
     private void checkMemory() {
         setLoadingVisible(true);
-        ApiServiceProvider.getApiService().getUserInfo()
-                .a(AndroidSchedulers.mainThread())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().getCustomerInformation()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object o) {
                         handleUserInfo((UserInfoBean) o);
@@ -165,7 +165,7 @@ public class ProfileUserInfoUI extends BaseUI<UiProfileUiserInfoBinding> {
     private void initAspectInfo() {
         if (!TextUtils.isEmpty(userInfo.first_name)) {
             userInfo.first_name = userInfo.first_name.trim();
-            GlobalStore.firstName.set(userInfo.first_name);
+            GlobalStore.greeting.set(userInfo.first_name);
         }
 
         if (!TextUtils.isEmpty(userInfo.last_name)) {
@@ -223,10 +223,10 @@ public class ProfileUserInfoUI extends BaseUI<UiProfileUiserInfoBinding> {
         final CustomerDialogFragment progressDialog = CustomerDialogFragment.newInstance();
         progressDialog.show(baseUi.getFragmentManager(), "progressDialog_add_Address");
 
-        ApiServiceProvider.getApiService().updateUserInfo(buildUserInfoParams())
-                .a(AndroidSchedulers.mainThread())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().saveCustomerChanges(buildUserInfoParams())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onNext1(Object o) {
                         AppUtil.showToastRes(R.string.submit_success_k337);

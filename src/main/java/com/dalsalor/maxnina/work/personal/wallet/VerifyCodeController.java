@@ -15,8 +15,10 @@ import com.dalsalor.maxnina.tools.AppUtil;
 import com.dalsalor.maxnina.tools.LogUtils;
 import com.dalsalor.maxnina.work.analytics.FirebaseTracker;
 
-import io.reactivex.b.h;
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -135,10 +137,10 @@ public class VerifyCodeController {
     }
 
     public void requestCodeForTel() {
-        ApiServiceProvider.getApiService().checkMobile(phone.get(), sceneCode, 0)
-                .a(io.reactivex.a.b.a_2.a())
-                .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().checkMobileExists(phone.get(), sceneCode, 0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
 
                     @Override
                     public void onNext1(Object o) {
@@ -158,10 +160,10 @@ public class VerifyCodeController {
     public void requestSmsCode() {
         //发送验证码之前 先让发送按钮禁用
         startSending();
-        ApiServiceProvider.getApiService().sendSmsCode(phone.get(), sceneCode)
-                .a(io.reactivex.a.b.a_2.a())
-                .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().sendBindVerificationCode(phone.get(), sceneCode)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
 
                     @Override
                     public void onNext1(Object o) {
@@ -198,21 +200,20 @@ public class VerifyCodeController {
             counting = true;
             // Emits 0, 1, 2 and so on every second, limited to countdownSeconds items; with 120,
             // ticks run from 0 to 119.
-            j.a(0L, 1L, TimeUnit.SECONDS)
-                    .a(countdownSeconds)
-                    .b(io.reactivex.e.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .a(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                    .b(new h<Long>() {
+            Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(countdownSeconds)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                    .takeUntil(new Predicate<Long>() {
                         @Override
-                        public boolean a(Long aLong) {
-                            // The filter keeps ticks only while counting is false, and those ticks
-                            // just re-enable resend. A running countdown passes no ticks through
-                            // to onTick.
+                        public boolean test(Long aLong) {
+                            // Ticks pass until counting is false again; the tick that finds it
+                            // cleared is the last one and just re-enables resend.
                             return !counting;
                         }
                     })
-                    .a(new BaseObserver() {
+                    .subscribe(new BaseObserver() {
 
                         @Override
                         public void onNext1(Object o) {

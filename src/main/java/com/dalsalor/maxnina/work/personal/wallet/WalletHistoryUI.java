@@ -6,7 +6,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.recycler.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.UiWalletHistoryBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
@@ -31,7 +31,7 @@ public class WalletHistoryUI extends BaseUI<UiWalletHistoryBinding> {
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         setupToolbar(binding.toolbar);
 
         setLoadingVisible(true);
@@ -66,10 +66,10 @@ public class WalletHistoryUI extends BaseUI<UiWalletHistoryBinding> {
             setLoadingVisible(true);
         }
 
-        ApiServiceProvider.getApiService().getWalletHistory(page)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().getWalletTransactions(page)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override public void onNext1(Object o) {
                         onLoaded((List<WalletHistoryBean>) o);
                     }

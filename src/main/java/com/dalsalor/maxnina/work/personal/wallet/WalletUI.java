@@ -49,7 +49,7 @@ public class WalletUI extends BaseUI<UiWalletBinding> {
 
 
     @Override
-    protected void initView() {
+    public void initViews() {
         setupToolbar(binding.toolbar);
         ConstraintLayout constraintLayout = binding.constraintLayout;
 
@@ -62,6 +62,7 @@ public class WalletUI extends BaseUI<UiWalletBinding> {
         // The header height is 42% of the screen width, for example 1080 px wide gives 453 px.
         layoutParams.height = (int) ((double) width * 0.42);
         constraintLayout.setLayoutParams(layoutParams);
+        initData();
     }
 
     @Override
@@ -69,7 +70,6 @@ public class WalletUI extends BaseUI<UiWalletBinding> {
     }
 
 
-    @Override
     public void initData() {
         binding.setUi(this);
 
@@ -79,10 +79,10 @@ public class WalletUI extends BaseUI<UiWalletBinding> {
 
     private void checkMemory() {
         setLoadingVisible(true);
-        ApiServiceProvider.getApiService().getWalletInfo()
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().getWalletIndex()
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onNext1(Object o) {
                         handleWallet((WalletBean) o);

@@ -8,7 +8,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.recycler.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.FragRecyclerviewHaveEmptyBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
@@ -88,10 +88,10 @@ public class WithdrawRecordFragment extends BaseFragment<FragRecyclerviewHaveEmp
 
     private void initAspectInfo() {
         setLoadingVisible(true);
-        ApiServiceProvider.getApiService().getWithdrawRecords(position, page)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().getWithdrawProgress(position, page)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onNext1(Object o) {
                         onRecordsLoaded((List<WithdrawRecordItemBean>) o);

@@ -22,7 +22,7 @@ public class WithdrawRecordUI extends BaseUI<UiWithdrawRecordBinding> implements
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         setupToolbar(binding.toolbar);
 
         if (tabHelper == null) {

@@ -19,6 +19,7 @@ import com.dalsalor.maxnina.tools.AppUtil;
 import com.dalsalor.maxnina.tools.LogUtils;
 import com.dalsalor.maxnina.work.login.ui.Tel1RegisterUI;
 import com.dalsalor.maxnina.work.login.ui.Tel2RegisterUI;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 提现请求提交类
@@ -72,10 +73,10 @@ public class WithdrawSubmitter {
 
         // only the keys are logged so the verification code stays out of the log
         LogUtils.logDebug("发起钱包提现请求了。。11111111111。。。mParams=" + params.keySet());
-        ApiServiceProvider.getApiService().withdraw(params)
-                .a(io.reactivex.a.b.a_2.a())
-                .a(ui.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().requestWithdraw(params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ui.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
 
                     @Override
                     public void onNext1(Object o) {

@@ -23,6 +23,7 @@ import com.dalsalor.maxnina.work.analytics.FirebaseTracker;
 import com.dalsalor.maxnina.work.login.ui.Tel1RegisterUI;
 import com.dalsalor.maxnina.work.other.guide.GuideViewHelper;
 import com.dalsalor.maxnina.work.other.presenter.ViewClickTracker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Withdraw form screen. The account and amount fields are two-way bound to the layout through
@@ -121,10 +122,10 @@ public class WithdrawUI extends BaseUI<UiWithdrawBinding> {
         // Results are delivered on the scheduler chosen by the first operator and dropped once the
         // screen is destroyed; if the screen is destroyed mid-request, submitting is never reset,
         // which does not matter because the screen is gone.
-        ApiServiceProvider.getApiService().validateWithdraw(account.get(), amount.get())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().verifyWithdrawal(account.get(), amount.get())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
 
                     @Override
                     public void onNext1(Object o) {

@@ -158,10 +158,10 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
             itemHandler.setListType(5);
         }
 
-        wishListAdapter.setPresenter(addToCartItemHandler);
+        wishListAdapter.setItemCallback(addToCartItemHandler);
         // Group 0 holds the wishlist items and group 1 the second-phase goods list appended after
         // it.
-        loadMoreWrapper = new LoadMoreWrapper(wishListAdapter, wishListAdapter.getItems());
+        loadMoreWrapper = new LoadMoreWrapper(wishListAdapter, wishListAdapter.getData());
         loadMoreWrapper.setLoadMoreCallback(new LoadMoreWrapper.LoadMoreCallback() {
             @Override
             public boolean onGroupEnd(int viewType) {
@@ -180,7 +180,7 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
                     Object obj = items.get(viewType);
                     if (obj instanceof WishGoodsGroupBean) {
                         ((WishGoodsGroupBean) obj).goodsListItemBeans.addAll(nextPageItems);
-                        wishListAdapter.refresh(true);
+                        wishListAdapter.notifyDataChanged();
                     }
                 }else{
                     // An appending load into group 0 rebuilds the list with a single fresh group 0
@@ -190,7 +190,7 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
                     Object obj = items.get(0);
                     if (obj instanceof WishGoodsGroupBean) {
                         ((WishGoodsGroupBean) obj).goodsListItemBeans.addAll(nextPageItems);
-                        wishListAdapter.refresh(true);
+                        wishListAdapter.notifyDataChanged();
                     }
                 }
             }
@@ -214,7 +214,7 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
     }
 
     private void loadLocalCollects() {
-        CollectDbManager.getInstance().queryAll().a(AndroidSchedulers.mainThread()).a(new Consumer<List<GoodsCollectBean>>() {
+        CollectDbManager.getInstance().queryAll().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<GoodsCollectBean>>() {
             @Override
             public void accept(List<GoodsCollectBean> beans) throws Exception {
                 onLocalCollectsLoaded(beans);
@@ -264,9 +264,9 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
             binding.swipeRefreshLayout.setRefreshing(true);
         }
 
-        ApiServiceProvider.getApiService().getWishList(pageSize, page).a(AndroidSchedulers.mainThread()).
-                a(bindUntilEvent(FragmentEvent.DESTROY)). //增加RxLifecycle生命周期判断
-                        a(new BaseObserver<List<GoodsListItemBean>>() {
+        ApiServiceProvider.getApiService().getWishList(pageSize, page).observeOn(AndroidSchedulers.mainThread()).
+                compose(bindUntilEvent(FragmentEvent.DESTROY)). //增加RxLifecycle生命周期判断
+                        subscribe(new BaseObserver<List<GoodsListItemBean>>() {
             @Override
             protected void onNext1(List<GoodsListItemBean> data) {
                 onListLoaded(data);
@@ -307,7 +307,7 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
 
     private void submitCollectIds() {
         binding.swipeRefreshLayout.setRefreshing(true);
-        CollectDbManager.getInstance().queryAll().a(AndroidSchedulers.mainThread()).b(new Consumer<List<GoodsCollectBean>>() {
+        CollectDbManager.getInstance().queryAll().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<GoodsCollectBean>>() {
             @Override
             public void accept(List<GoodsCollectBean> beans) throws Exception {
                 onCollectsReady(beans);
@@ -333,7 +333,7 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
     }
 
     private void deleteCollects(final String productIds) {
-        ApiServiceProvider.getApiService().syncWishList(productIds).a(AndroidSchedulers.mainThread()).a(new Consumer<Object>() {
+        ApiServiceProvider.getApiService().addToWishlistForm(productIds).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The local collects are deleted only after the server accepts them; on failure
@@ -366,10 +366,10 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
         if (!isLoading) {
             isLoading = true;
             requestParams.put("page_index",String.valueOf(page));
-            ApiServiceProvider.getApiService().getGoodsList(requestParams,"")
-                    .a(AndroidSchedulers.mainThread())
-                    .a(bindUntilEvent(FragmentEvent.DESTROY)). //增加RxLifecycle生命周期判断
-                            a(new BaseObserver<List<GoodsListItemBean>>() {
+            ApiServiceProvider.getApiService().getRecommendGoods(requestParams,"")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY)). //增加RxLifecycle生命周期判断
+                            subscribe(new BaseObserver<List<GoodsListItemBean>>() {
                 @Override
                 protected void onNext1(List<GoodsListItemBean> data) {
                     onPageLoaded(data);
@@ -419,9 +419,9 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
     }
 
     private void addProductToCart(String productId) {
-        ApiServiceProvider.getApiService().getGoodsDetails(productId, "wishList", 0,"0").a(AndroidSchedulers.mainThread()).
-                a(bindUntilEvent(FragmentEvent.STOP)).  //增加RxLifecycle生命周期判断
-                        a(new BaseObserver<GoodsDetailsBean>() {
+        ApiServiceProvider.getApiService().getGoodsDetails(productId, "wishList", 0,"0").observeOn(AndroidSchedulers.mainThread()).
+                compose(bindUntilEvent(FragmentEvent.STOP)).  //增加RxLifecycle生命周期判断
+                        subscribe(new BaseObserver<GoodsDetailsBean>() {
             @Override
             protected void onNext1(GoodsDetailsBean data) {
                 onDetailsLoaded(data);

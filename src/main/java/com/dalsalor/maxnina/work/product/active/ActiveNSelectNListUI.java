@@ -15,7 +15,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.UiActiveNSelectNBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
@@ -120,10 +120,10 @@ public class ActiveNSelectNListUI extends BaseUI<UiActiveNSelectNBinding> {
         if(page==1)
             swipeRefresh.setRefreshing(true);
 
-        ApiServiceProvider.getApiService().getActiveGoodsList(activeId, page)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver(){
+        ApiServiceProvider.getApiService().getPricingBuyList(activeId, page)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver(){
                     @Override
                     public void onNext1(Object o) {
                         onListLoaded((ActiveListBean) o);
@@ -151,7 +151,7 @@ public class ActiveNSelectNListUI extends BaseUI<UiActiveNSelectNBinding> {
                         // A retry view appears only while the list has no items; otherwise a
                         // failed page keeps the goods already shown.
                         if(itemCount.get()<1){
-                            showRetry(() -> checkMemory());
+                            showDefaultNetworkError(() -> checkMemory());
                         }
                     }
                 });

@@ -113,10 +113,10 @@ public class AttrDrawerFragment1 extends BaseFragment<AttrDrawerBinding> {
         categoryId = categoryIdId;
         //获取属性列表，根据2级分类id
         setLoadingVisible(true);
-        ApiServiceProvider.getApiService().getAttrGoods(categoryId)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new BaseObserver(){
+        ApiServiceProvider.getApiService().getSubRefine(categoryId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseObserver(){
                     @Override
                     public void onNext1(Object o) {
                         onGoodsLoaded((AttrGoodsBean) o);
@@ -161,7 +161,7 @@ public class AttrDrawerFragment1 extends BaseFragment<AttrDrawerBinding> {
                 }
             }
 
-            List<AttrListGroupBean> curData = adapter.getGroups();
+            List<AttrListGroupBean> curData = adapter.getData();
             // Assumes the adapter already has at least one group, the category; an empty list
             // throws here.
             AttrListGroupBean category = curData.get(0);
@@ -174,15 +174,15 @@ public class AttrDrawerFragment1 extends BaseFragment<AttrDrawerBinding> {
         } else if (ListUtils.isNotEmpty(attrList)) {
             if (reseted) {//重置，显示分类的属性列表，不显示2级分类了
                 AttrListGroupBean cateGroup = attrList.get(0);
-                adapter.getGroups().clear();
-                adapter.getGroups().add(cateGroup);
+                adapter.getData().clear();
+                adapter.getData().add(cateGroup);
                 adapter.notifyDataSetChanged();
 
                 if(attrGroups!=null){
                     attrGroups.clear();
                 }
             } else {
-                adapter.setGroups(attrList);
+                adapter.setData(attrList);
             }
         }
     }
@@ -195,7 +195,7 @@ public class AttrDrawerFragment1 extends BaseFragment<AttrDrawerBinding> {
 
         if (adapter != null) {
             params.clear();
-            List<AttrListGroupBean> groups = adapter.getGroups();
+            List<AttrListGroupBean> groups = adapter.getData();
             if (hasCategory && groups.size()>0) {
                 AttrListGroupBean attrListGroupBean = groups.get(0);
                 // With a category group at index 0, its current selection becomes defaultId.
@@ -217,7 +217,7 @@ public class AttrDrawerFragment1 extends BaseFragment<AttrDrawerBinding> {
 
     public void onResetClick(View view) {
         resetPending = true;
-        List<AttrListGroupBean> curData = adapter.getGroups();
+        List<AttrListGroupBean> curData = adapter.getData();
         if (ListUtils.isNotEmpty(curData)) {
             AttrListGroupBean category = curData.get(0);
             // This local shadows the field and is never read.
@@ -226,7 +226,7 @@ public class AttrDrawerFragment1 extends BaseFragment<AttrDrawerBinding> {
                 bean.clearData();
             }
 
-            adapter.setGroups(attrList);
+            adapter.setData(attrList);
             if(attrGroups!=null) attrGroups.clear();
 
             // Assumes setSelectedMap was called first; a null map throws here.
@@ -255,10 +255,10 @@ public class AttrDrawerFragment1 extends BaseFragment<AttrDrawerBinding> {
                 // With no category selected, all groups are replaced; otherwise group 0 is kept
                 // and the attribute groups after it are replaced.
                 if (TextUtils.isEmpty(listSelectCatId) && !force) {
-                    adapter.setGroups(groups);
+                    adapter.setData(groups);
                 } else {
                     //保留第1个分类组，替换后面的属性组
-                    List<AttrListGroupBean> curData = adapter.getGroups();
+                    List<AttrListGroupBean> curData = adapter.getData();
                     if (curData.size() > 0 && attrGroups != null) {
                         AttrListGroupBean category = curData.get(0);
                         curData.clear();
@@ -293,7 +293,7 @@ public class AttrDrawerFragment1 extends BaseFragment<AttrDrawerBinding> {
                     item.isChecked.set(false);
                     // groupPosition is used as an adapter index, which holds because attribute
                     // groups are numbered from 1 after the category.
-                    adapter.getGroups().get(item.groupPosition).putSelectBean(null, true);
+                    adapter.getData().get(item.groupPosition).putSelectBean(null, true);
                 } else {
 
                     if (itemBean != null) {
@@ -302,7 +302,7 @@ public class AttrDrawerFragment1 extends BaseFragment<AttrDrawerBinding> {
                     }
 
                     item.isChecked.set(true);
-                    adapter.getGroups().get(item.groupPosition).putSelectBean(item, true);
+                    adapter.getData().get(item.groupPosition).putSelectBean(item, true);
                     selectedMap.put(item.groupPosition, item);
                 }
 

@@ -16,7 +16,7 @@ import com.dalsalor.maxnina.work.product.domain.AttrListGroupBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AttrFragmentAdapter extends GroupedRecyclerViewAdapter{
+public class AttrFragmentAdapter extends GroupedRecyclerViewAdapter<AttrListGroupBean>{
     /**
      * Number of children shown while a group is collapsed; the constructor overrides this default.
      */
@@ -26,7 +26,7 @@ public class AttrFragmentAdapter extends GroupedRecyclerViewAdapter{
     private Callback groupClickListener;
 
     @Override
-    public Object getChild(Object groupData, int childPosition) {
+    public Object getChild(AttrListGroupBean groupData, int childPosition) {
         return getItem((AttrListGroupBean) groupData, childPosition);
     }
 

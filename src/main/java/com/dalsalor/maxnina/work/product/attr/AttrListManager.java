@@ -19,7 +19,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.ResultCallback;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.AttrDrawerLayoutBinding;
 import com.dalsalor.maxnina.databinding.PwAttrListLayoutBinding;
 import com.dalsalor.maxnina.databinding.ViewstubGoodsListAttrRecyBinding;
@@ -459,7 +459,7 @@ public class AttrListManager implements ResultCallback<AttrGroupItemBean> {
                 lastSelectedCategoryId = allGroups.get(0).userSelectBean.listSelectId;
                 LogUtils.LogDebugMethod("抽屉打开了。。。列表第1个组。。。。当前id="
                         + allGroups.get(0).userSelectBean.drawerSelectId);
-                drawerFragment.applyCategoryFilter(groups, subCategories,
+                drawerFragment.updateAttrGroups(groups, subCategories,
                         allGroups.get(0).userSelectBean.drawerSelectId,
                         false);
             }
@@ -592,10 +592,10 @@ public class AttrListManager implements ResultCallback<AttrGroupItemBean> {
                              final ResultCallback<AttrGroupItemBean> listener) {
         if (!requesting) {
             requesting = true;
-            goodsListUI.showLoading(true);
-            ApiServiceProvider.getApiService().getAttrGoods(item != null ? item.id : attrId).a(AndroidSchedulers.mainThread())
-                    .a(goodsListUI.bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new BaseObserver() {
+            goodsListUI.setLoadingVisible(true);
+            ApiServiceProvider.getApiService().getSubRefine(item != null ? item.id : attrId).observeOn(AndroidSchedulers.mainThread())
+                    .compose(goodsListUI.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void onNext1(Object o) {
                             handleGoods((AttrGoodsBean) o);
@@ -603,7 +603,7 @@ public class AttrListManager implements ResultCallback<AttrGroupItemBean> {
 
                         public void handleGoods(AttrGoodsBean o) {
                             requesting = false;
-                            goodsListUI.showLoading(false);
+                            goodsListUI.setLoadingVisible(false);
                             if (item != null) {
                                 toggleItem(item, listener);
                             }
@@ -632,7 +632,7 @@ public class AttrListManager implements ResultCallback<AttrGroupItemBean> {
                             // The flag is cleared on error too. Otherwise category clicks would
                             // stay blocked for good.
                             requesting = false;
-                            goodsListUI.showLoading(false);
+                            goodsListUI.setLoadingVisible(false);
                         }
                     });
         }

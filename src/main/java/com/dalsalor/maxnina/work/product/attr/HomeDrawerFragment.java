@@ -138,7 +138,7 @@ public class HomeDrawerFragment extends BaseFragment<HomeDrawerBinding> {
             // The selection map is shared with the builder, not copied, so clearing or editing it
             // here changes attrData.selectedItems too.
             this.checkedGroupItems = this.attrData.selectedItems;
-            this.adapter.setGroups(this.attrData.groups);
+            this.adapter.setData(this.attrData.groups);
         }
     }
 
@@ -147,7 +147,7 @@ public class HomeDrawerFragment extends BaseFragment<HomeDrawerBinding> {
         setLoadingVisible(true);
         // Results arrive on the main thread and the subscription ends at fragment DESTROY, so no
         // drawer refresh runs on a destroyed view.
-        ApiServiceProvider.getApiService().getAttrGoods(this.requestId)
+        ApiServiceProvider.getApiService().getSubRefine(this.requestId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<AttrGoodsBean>() {
@@ -184,7 +184,7 @@ public class HomeDrawerFragment extends BaseFragment<HomeDrawerBinding> {
                     attrListGroupBean.groupPosition = i + 1;
                 }
             }
-            List<AttrListGroupBean> list = adapter.getGroups();
+            List<AttrListGroupBean> list = adapter.getData();
             // Index 0 of the adapter's groups is the header category group; it is kept while
             // everything after it is replaced. This throws if the adapter has no groups yet.
             AttrListGroupBean temp = list.get(0);
@@ -195,20 +195,20 @@ public class HomeDrawerFragment extends BaseFragment<HomeDrawerBinding> {
             // The adapter list is cleared and refilled first, then copied into attrData.groups so
             // the expand listener indexes the same order the adapter shows.
             attrData.groups.clear();
-            attrData.groups.addAll(adapter.getGroups());
+            attrData.groups.addAll(adapter.getData());
         } else {
             // 返回的筛选组为空时，只保留表头的分类组
             AttrListGroupBean headerBean = attrData.groups.get(0);// 表头的分类组
             attrData.groups.clear();
             attrData.groups.add(headerBean);
-            adapter.getGroups().clear();
-            adapter.getGroups().add(headerBean);
+            adapter.getData().clear();
+            adapter.getData().add(headerBean);
             adapter.notifyDataSetChanged();// 更新项目可见性
         }
     }
 
     public void onClearClick(View view) {
-        List<AttrListGroupBean> groups = adapter.getGroups();
+        List<AttrListGroupBean> groups = adapter.getData();
         if (ListUtils.isNotEmpty(groups)) {
             boolean isCat = groups.get(0).isCategory;
             // Every group in allGroups is cleared before the adapter is pointed back at them, so
@@ -216,7 +216,7 @@ public class HomeDrawerFragment extends BaseFragment<HomeDrawerBinding> {
             for (AttrListGroupBean temp : attrData.allGroups) {
                 temp.clearData();
             }
-            adapter.setGroups(attrData.allGroups);
+            adapter.setData(attrData.allGroups);
             attrData.resetGroups();
 
             // Throws if setAttrData has not run, since checkedGroupItems is only assigned there.
@@ -260,7 +260,7 @@ public class HomeDrawerFragment extends BaseFragment<HomeDrawerBinding> {
                     itemBean.isChecked.set(false);
                     // Passing null clears the group's selected bean; the group is looked up by
                     // groupPosition, which relies on positions matching adapter indexes.
-                    adapter.getGroups().get(itemBean.groupPosition).putSelectBean(null, true);
+                    adapter.getData().get(itemBean.groupPosition).putSelectBean(null, true);
                 } else {
                     if (after != null) {
                         // 取消同组上次选中的项
@@ -268,7 +268,7 @@ public class HomeDrawerFragment extends BaseFragment<HomeDrawerBinding> {
                         checkedGroupItems.remove(itemBean.groupPosition);
                     }
                     itemBean.isChecked.set(true);
-                    adapter.getGroups().get(itemBean.groupPosition).putSelectBean(itemBean, true);
+                    adapter.getData().get(itemBean.groupPosition).putSelectBean(itemBean, true);
                     checkedGroupItems.put(itemBean.groupPosition, itemBean);
                 }
                 if (itemBean.isCategory) {//点的是商品分类
@@ -277,7 +277,7 @@ public class HomeDrawerFragment extends BaseFragment<HomeDrawerBinding> {
                         loadAttrs(itemBean.id);
                     } else {
                         // 取消分类后恢复全部组
-                        adapter.setGroups(attrData.allGroups);
+                        adapter.setData(attrData.allGroups);
                         attrData.resetGroups();
                     }
                 }

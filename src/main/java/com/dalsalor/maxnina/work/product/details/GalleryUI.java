@@ -68,18 +68,17 @@ public class GalleryUI extends BaseUI<UiGalleryBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    public void initViews() {
+        initData();
 
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void applyStatusBarColor() {
         StatusBarUtil.setStatusBarColorAndFit(this, getResources().getColor(R.color.black_28));
     }
 
 
-    @Override
     public void initData() {
         this.initScreenSize();
 

@@ -168,8 +168,8 @@ public class GoodsDetailsPresenter {
         this.detailsView.scrollToSection(1);
         this.detailsView.refreshTitleAlpha(true);
         ApiServiceProvider.getApiService().getGoodsDetails(sku, this.source, depth, emptyPath ? "0" : prePath)
-                .a(AndroidSchedulers.mainThread()).a(this.detailsView
-                .bindUntilEvent(ActivityEvent.DESTROY)).a(new BaseObserver<GoodsDetailsBean>() {
+                .observeOn(AndroidSchedulers.mainThread()).compose(this.detailsView
+                .bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<GoodsDetailsBean>() {
                     protected void onNext1(final GoodsDetailsBean t) {
                         this.handleDetails(t);
                     }
@@ -199,7 +199,7 @@ public class GoodsDetailsPresenter {
                         // it appends the sku, for example path "12_34" and sku "56" give
                         // "12_34_56", and no path gives "56".
                         String traceStr = (depth >= 11) ? "11" : (emptyPath ? GoodsDetailsPresenter.this.goodsDetails.sku : (prePath + "_" + GoodsDetailsPresenter.this.goodsDetails.sku));
-                        GoodsDetailsPresenter.this.detailsView.setRecommendParams(depth + 1, traceStr);
+                        GoodsDetailsPresenter.this.detailsView.setRecommendSection(depth + 1, traceStr);
                         // Share status is only taken from the server in share mode 1; "1" counts
                         // as shared.
                         if (GoodsDetailsPresenter.this.shareMode.get() == 1) {
@@ -272,7 +272,7 @@ public class GoodsDetailsPresenter {
                         GoodsDetailsPresenter.this.detailsView.scrollToSection(2);
                         // Retry reloads with the same sku originally passed in, not the updated
                         // productId.
-                        GoodsDetailsPresenter.this.detailsView.showErrorView(() -> loadDetails(sku),
+                        GoodsDetailsPresenter.this.detailsView.showNetworkError(() -> loadDetails(sku),
                                 GoodsDetailsPresenter.this.detailsView.statusBarHeight);
                     }
                 });
@@ -286,8 +286,8 @@ public class GoodsDetailsPresenter {
         this.pageIndex++;
         this.requestParams.put("product_id", this.productId);
         this.requestParams.put("page_index", String.valueOf(this.pageIndex));
-        ApiServiceProvider.getApiService().getGoodsList(this.requestParams, "productDetail").a(AndroidSchedulers.mainThread()).a(this.detailsView
-                .bindUntilEvent(ActivityEvent.DESTROY)).a(new BaseObserver<List<GoodsListItemBean>>() {
+        ApiServiceProvider.getApiService().getRecommendGoods(this.requestParams, "productDetail").observeOn(AndroidSchedulers.mainThread()).compose(this.detailsView
+                .bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<List<GoodsListItemBean>>() {
 
                     protected void onNext1(final List<GoodsListItemBean> t) {
                         this.handleList(t);
@@ -323,8 +323,8 @@ public class GoodsDetailsPresenter {
     public void toggleWishlist() {
         final ShopApi api = ApiServiceProvider.getApiService();
         (this.collected.get() ? api.removeFromWishlist(this.goodsDetails.product_id) : api.addToWishlist(this.goodsDetails.product_id))
-                .a(AndroidSchedulers.mainThread()).a(this.detailsView
-                .bindUntilEvent(ActivityEvent.DESTROY)).a(new BaseObserver<Object>() {
+                .observeOn(AndroidSchedulers.mainThread()).compose(this.detailsView
+                .bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onNext1(final Object t) {
                     }
@@ -345,8 +345,8 @@ public class GoodsDetailsPresenter {
      */
     public void reportShare(final String channel) {
         this.detailsView.showDialog(true);
-        ApiServiceProvider.getApiService().shareProduct(this.productId, channel).a(AndroidSchedulers.mainThread()).a(this.detailsView
-                .bindUntilEvent(ActivityEvent.DESTROY)).a(new BaseObserver<Object>() {
+        ApiServiceProvider.getApiService().shareProduct(this.productId, channel).observeOn(AndroidSchedulers.mainThread()).compose(this.detailsView
+                .bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onNext1(final Object t) {
                         GoodsDetailsPresenter.this.detailsView.showDialog(false);
@@ -577,7 +577,7 @@ public class GoodsDetailsPresenter {
 
         public void onAttributesClick(final View view) {
             view.setClickable(false);
-            GoodsDetailsPresenter.this.detailsView.toggleShippingNotice();
+            GoodsDetailsPresenter.this.detailsView.togglePrice();
         }
 
         public void onFreeGiftClick(final View v) {
@@ -660,6 +660,18 @@ public class GoodsDetailsPresenter {
             SensorsEvents.addExtra("isReviewMore", true);
         }
 
+        public void onContentClick(final View v) {
+            this.onFreeGiftClick(v);
+        }
+
+        public void onFirstActionClick(final View v) {
+            this.onShoppingTipsClick(v);
+        }
+
+        public void onSizeChartClick(final View v) {
+            this.onSizeGuideClick(v);
+        }
+
         public void onHomeClick(final View v) {
             MainActivity.startWithFunTab(GoodsDetailsPresenter.this.detailsView, true);
         }
@@ -703,7 +715,7 @@ public class GoodsDetailsPresenter {
                 GoodsDetailsPresenter.this.callbackManager = CallbackManager.Factory.create();
             }
             // Uses the first product image as the preview, so images must be non-empty.
-            final ShareLinkContent linkContent = new ShareLinkContent.Builder().d(AppUtil.getStringSafe(R.string.app_name)).b(Uri.parse(GoodsDetailsPresenter.this.goodsDetails.images.get(0))).c(AppUtil.getStringSafe(R.string.share_normal_content_k409_2)).a(Uri.parse(GoodsDetailsPresenter.this.goodsDetails.web_url)).build();
+            final ShareLinkContent linkContent = new ShareLinkContent.Builder().setContentTitle(AppUtil.getStringSafe(R.string.app_name)).setImageUrl(Uri.parse(GoodsDetailsPresenter.this.goodsDetails.images.get(0))).setContentDescription(AppUtil.getStringSafe(R.string.share_normal_content_k409_2)).setContentUrl(Uri.parse(GoodsDetailsPresenter.this.goodsDetails.web_url)).build();
             final ShareDialog shareDialog = new ShareDialog(GoodsDetailsPresenter.this.detailsView);
             shareDialog.registerCallback(GoodsDetailsPresenter.this.callbackManager, new FacebookCallback<Sharer.Result>() {
                 @Override
@@ -726,7 +738,7 @@ public class GoodsDetailsPresenter {
                     LogUtils.logDebug("\u5206\u4eabfacebook\u3002\u3002\u5931\u8d25\u3002\u3002\u30023333333\u3002\u3002");
                 }
             });
-            shareDialog.b(linkContent);
+            shareDialog.show(linkContent);
         }
 
         public void onShareClick(final View v) {

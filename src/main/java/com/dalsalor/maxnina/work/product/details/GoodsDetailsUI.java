@@ -47,7 +47,7 @@ import com.dalsalor.maxnina.base.adapter.OnPageChangeListenerAdapter;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.adapter.divider.CustomThreeDecoration;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.base.dialog.CustomerDialogFragment;
 import com.dalsalor.maxnina.base.rxbus.RxBus;
 import com.dalsalor.maxnina.base.rxbus.annotation.Subscribe;
@@ -86,7 +86,9 @@ import com.dalsalor.maxnina.work.product.share.domain.ShareGoodsBean;
 import com.dalsalor.maxnina.work.viewmodel.WishlistItemPresenter;
 import com.dalsalor.maxnina.work.widget.img.ImageViewClickToTop;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -98,7 +100,7 @@ import java.util.concurrent.TimeUnit;
  * mode, with share prices and a countdown, and 0 is the normal mode. It builds one RecyclerView
  * whose header is the whole details block and whose items are the recommended goods.
  */
-public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpecResultListener {
+public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements ResultCallback {
     private static final int reviewImageWidth = AppUtil.dpToPx(97);
     private static final int reviewImageHeight = AppUtil.dpToPx(97);
     ObjectAnimator alphaAnimator;
@@ -172,7 +174,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpe
         ActivityStack.finishExtraInstances(GoodsDetailsUI.class, 3);
     }
 
-    public static void start2(Context context, String presetSource, String sourceId, Parcelable goods, long goodsId) {
+    public static void startWithShareGoods(Context context, String presetSource, String sourceId, Parcelable goods, long goodsId) {
         LogUtils.logDebug("启动商品详情了111。。。99999999。。来源id=" + sourceId);
         Intent intent = new Intent(context, GoodsDetailsUI.class);
         intent.putExtra("goods id", goodsId);
@@ -224,7 +226,8 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpe
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void applyStatusBarColor() {
+        findViews();
         int style = StatusBarUtil.setLightStatusBarMode(this);
         // Styles 1 and 3 draw under a translucent status bar. The title bar is then grown by the
         // status bar height, and the title and buttons are pushed down by half of it.
@@ -255,7 +258,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpe
     }
 
     @Override
-    protected void initView() {
+    public void initViews() {
         // Loading stays visible until refreshTitleAlpha(false) is called. That happens, for
         // example, from showNotFound.
         setLoadingVisible(true);
@@ -264,6 +267,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpe
         findViews();
         addScrollToTopButton();
         setupScrollListener();
+        initData();
     }
 
     private void findViews() {
@@ -371,7 +375,6 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpe
         }
     }
 
-    @Override
     public void initData() {
         // get data from intent
         goodsId = getIntent().getLongExtra("goods id", 0) + "";
@@ -401,7 +404,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpe
         binding.setBuyStatus(displayMode);
         LogUtils.logDebug("顺序doTransaction");
         presenter = new GoodsDetailsPresenter(this, recyclerView, goodsId, sourceId, displayMode);
-        presenter.shareViaFacebook();
+        presenter.init();
         binding.setProductDetails(presenter);
         binding.setHandler(presenter.actionHandler);
     }
@@ -417,7 +420,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpe
             recommendAdapter.setOnLoadMoreListener(new LoadMoreView.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
-                    presenter.showShareDialog();
+                    presenter.loadDetailGoods();
                 }
             });
             // The adapter is given a page size of 21 items.
@@ -604,7 +607,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpe
     public void addScrollToTopButton() {
         ImageViewClickToTop mItv;
         mItv = new ImageViewClickToTop(baseUi);
-        baseBinding.contentLayout.addView(mItv);
+        baseBinding.rootLayout.addView(mItv);
         binding.setImage(mItv);
         mItv.setHeight(52);
         mItv.setAction1(new Action() {
@@ -729,7 +732,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpe
                     }
                 });
 
-                countDownHelper.start();
+                countDownHelper.onHide();
             }
         }
 
@@ -1180,12 +1183,12 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpe
         //渐现动画
         binding.addCartTipText.animate().alpha(1).setDuration(300).start();
         //延迟后执行消失动画
-        j.a(3300L, 1L, TimeUnit.MILLISECONDS)
-                .a(1L)
-                .b(io.reactivex.e.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver() {
+        Observable.interval(3300L, 1L, TimeUnit.MILLISECONDS)
+                .take(1L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onNext1(Object o) {
                         Long fiveMin = (Long) o;
@@ -1311,7 +1314,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpe
     }
 
     @Override
-    protected void releaseMemory() {
+    protected void onMemoryLow() {
         LogUtils.logDebug("GoodsDetails releaseMemory");
         LogUtils.logDebug("refreshBanner -----");
         // Banner and recommend images are cleared to free memory, except while the gallery opened
@@ -1357,7 +1360,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpe
         }
 
         if (countDownHelper != null) {
-            countDownHelper.start();
+            countDownHelper.onHide();
         }
     }
 
@@ -1365,7 +1368,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements OnSpe
     protected void onStop() {
         super.onStop();
         if (countDownHelper != null) {
-            countDownHelper.stop();
+            countDownHelper.onShow();
         }
     }
 

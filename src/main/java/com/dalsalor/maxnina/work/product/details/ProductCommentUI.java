@@ -18,7 +18,7 @@ import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.CommentListHeaderBinding;
 import com.dalsalor.maxnina.databinding.ProductCommentBinding;
 import com.dalsalor.maxnina.databinding.UserEstimateItemBinding;
@@ -65,14 +65,14 @@ public class ProductCommentUI extends BaseUI<ProductCommentBinding> {
     }
 
     @Override
-    protected void initView() {
+    public void initViews() {
         setupToolbar(binding.toolbar);
         recyclerView = binding.commentList;
         refreshLayout = binding.swipeRefreshLayout;
         binding.setProductCommentUI(this);
+        initData();
     }
 
-    @Override
     public void initData() {
         Intent intent = getIntent();
         productId = intent.getStringExtra("product_id");
@@ -267,7 +267,7 @@ public class ProductCommentUI extends BaseUI<ProductCommentBinding> {
                 // load-more leave the current list in place.
                 if (adapter.getDataCount() == 0) {
                     ProductCommentUI.this.itemCount.set(-1);
-                    ProductCommentUI.this.showErrorView(() -> ProductCommentUI.this.loadComments(true));
+                    ProductCommentUI.this.showDefaultNetworkError(() -> ProductCommentUI.this.loadComments(true));
 
                 }
 

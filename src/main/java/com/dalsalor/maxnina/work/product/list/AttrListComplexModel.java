@@ -15,7 +15,7 @@ import com.dalsalor.maxnina.databinding.AttrListLayoutBinding;
 import com.dalsalor.maxnina.databinding.ItemAttrTextBinding;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.dalsalor.maxnina.work.analytics.SensorsEvents;
 import com.dalsalor.maxnina.work.product.list.domain.AttrBean;

@@ -12,7 +12,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 import com.dalsalor.maxnina.databinding.UiFindSimilarBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
@@ -134,9 +134,9 @@ public class FindSimilarListUI extends BaseUI<UiFindSimilarBinding>{
         // The shared map is changed in place, so the page sent is whatever pageIndex holds at call
         // time.
         requestParams.put("page_index", String.valueOf(pageIndex));
-        ApiServiceProvider.getApiService().getSimilarGoods(requestParams, "productDetail").a(AndroidSchedulers.mainThread())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<List<GoodsListItemBean>>() {
+        ApiServiceProvider.getApiService().getRecommendGoods(requestParams, "productDetail").observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<GoodsListItemBean>>() {
                     @Override
                     protected void onNext1(List<GoodsListItemBean> beans) {
                         handleList(beans);
@@ -150,7 +150,7 @@ public class FindSimilarListUI extends BaseUI<UiFindSimilarBinding>{
                             pageIndex--;
                         } else {
                             emptyState.set(-1);
-                            showErrorDialog(() -> {
+                            showDefaultNetworkError(() -> {
                                 pageIndex = 1;
                                 loadData();
                             });

@@ -14,7 +14,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.UiFlashSaleListBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
@@ -136,9 +136,9 @@ public class FlashSaleListUI extends BaseUI<UiFlashSaleListBinding> {
             refreshLayout.setRefreshing(true);
         }
         // catId is passed for both category parameters of the request.
-        ApiServiceProvider.getApiService().getFlashSaleList(pageIndex, catId, catId).a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<FlashSaleListBean>() {
+        ApiServiceProvider.getApiService().getFlashSale(pageIndex, catId, catId).observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<FlashSaleListBean>() {
                     @Override
                     protected void onNext1(FlashSaleListBean bean) {
                         handleBean(bean);
@@ -169,7 +169,7 @@ public class FlashSaleListUI extends BaseUI<UiFlashSaleListBinding> {
                                     countdownVisible.set(true);
                                     countdownHelper = new CountDownHelper(baseUi, binding,
                                             seconds, bean.activity_surplustime);
-                                    countdownHelper.start();
+                                    countdownHelper.onHide();
                                     binding.countdownView.setListener(countdownHelper);
                                 }
                             }

@@ -22,7 +22,7 @@ import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.adapter2.ViewSizeHelper;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.base.dialog.CustomerDialogFragment;
 import com.dalsalor.maxnina.base.dialog.MessageDialogFragment;
 import com.dalsalor.maxnina.base.glide.GlideHelper;
@@ -167,9 +167,9 @@ public class FreeGiftListUI extends BaseUI<UiFreeGiftListBinding> {
      * 加载商品数据
      */
     private void loadGifts() {
-        ApiServiceProvider.getApiService().getFreeGiftList(pageIndex).a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<FreeGiftBean>() {
+        ApiServiceProvider.getApiService().getFreeGifts(pageIndex).observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<FreeGiftBean>() {
                     @Override
                     public void onNext1(FreeGiftBean bean) {
                         handleBean(bean);
@@ -184,7 +184,7 @@ public class FreeGiftListUI extends BaseUI<UiFreeGiftListBinding> {
                         // The retry dialog appears only when nothing is listed yet; the retry
                         // reuses the rolled-back page index.
                         if (adapter.getDataCount() < 1) {
-                            FreeGiftListUI.this.showErrorDialog(()->{
+                            FreeGiftListUI.this.showDefaultNetworkError(()->{
                                 loadGifts();
                             });
                         }
@@ -330,9 +330,9 @@ public class FreeGiftListUI extends BaseUI<UiFreeGiftListBinding> {
         // selectedProductId is null before any tap and empty after a deselect; either is sent as
         // is.
         ApiServiceProvider.getApiService().getGoodsDetails(selectedProductId,
-                cacheKey, 0, "0").a(AndroidSchedulers.mainThread())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<GoodsDetailsBean>() {
+                cacheKey, 0, "0").observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<GoodsDetailsBean>() {
                     @Override
                     protected void onNext1(GoodsDetailsBean bean) {
                         handleDetails(bean);

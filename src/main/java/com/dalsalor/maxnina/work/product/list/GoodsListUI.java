@@ -25,8 +25,8 @@ import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.PairScorer;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
-import com.dalsalor.maxnina.base.factory.SortPopupFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.SortPopupFactory;
 import com.dalsalor.maxnina.databinding.GoodsListBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
@@ -195,8 +195,8 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
         // Attributes and categories are requested together and applied once. attrLoaded is set
         // only on success, so after an error every later load requests them again.
         if (!attrLoaded) {
-            Observable.zip(ApiServiceProvider.getApiService().getGoodsAttrs(catId),
-                    ApiServiceProvider.getApiService().getHomeCategories(navId), new BiFunction<AttrGoodsBean, ArrayList<HomeCategoryBean>, Object>() {
+            Observable.zip(ApiServiceProvider.getApiService().getSubRefine(catId),
+                    ApiServiceProvider.getApiService().getSubCategories(navId), new BiFunction<AttrGoodsBean, ArrayList<HomeCategoryBean>, Object>() {
                         @Override
                         public Object apply(AttrGoodsBean bean, ArrayList<HomeCategoryBean> homeCategoryBeans) {
                             attrGoods = bean;
@@ -329,7 +329,7 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
                         // A retry is offered only when nothing has been shown yet, meaning
                         // itemCount is still -1 or 0.
                         if (itemCount.get() < 1) {
-                            retry(() -> loadGoodsList());
+                            showDefaultNetworkError(() -> loadGoodsList());
                         }
                     }
                 });

@@ -24,7 +24,7 @@ import com.dalsalor.maxnina.databinding.MenuLayoutIc2Binding;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.PairScorer;
-import com.dalsalor.maxnina.base.helper.SortPopupFactory;
+import com.dalsalor.maxnina.base.dialog2.SortPopupFactory;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.rxlifecycle2.android.ActivityEvent;
@@ -170,8 +170,8 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
         // The loading view stays up until the child-category request succeeds or fails. On failure
         // a retry view calls this method again.
         setLoadingVisible(true);
-        ApiServiceProvider.getApiService().getChildCategories(parentNavId).a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY)).a(new BaseObserver<ArrayList<HomeCategoryBean>>() {
+        ApiServiceProvider.getApiService().getSubCategories(parentNavId).observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<ArrayList<HomeCategoryBean>>() {
             @Override
             protected void onNext1(ArrayList<HomeCategoryBean> object) {
                 a(object);
@@ -186,7 +186,7 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
             @Override
             protected void onError1(Throwable t) {
                 setLoadingVisible(false);
-                showRetryView(() -> {
+                showDefaultNetworkError(() -> {
                     releaseMemory();
                 });
             }

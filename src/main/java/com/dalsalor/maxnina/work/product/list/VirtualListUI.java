@@ -14,7 +14,7 @@ import com.dalsalor.maxnina.databinding.UiVirtualListBinding;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.helper.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.rxlifecycle2.android.ActivityEvent;
@@ -130,10 +130,10 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
     }
 
     private void releaseMemory() {
-        ApiServiceProvider.getApiService().getTypeThreeGoods(pageIndex, categoryId)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<List<GoodsListItemBean>>() {
+        ApiServiceProvider.getApiService().getOneGoods(pageIndex, categoryId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<GoodsListItemBean>>() {
                     @Override
                     protected void onNext1(List<GoodsListItemBean> object) {
                         a(object);
@@ -157,10 +157,10 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
     }
 
     private void initAspectInfo() {
-        ApiServiceProvider.getApiService().getTypeFourGoods(pageIndex, categoryId)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<List<GoodsListItemBean>>() {
+        ApiServiceProvider.getApiService().getNewGoods(pageIndex, categoryId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<GoodsListItemBean>>() {
                     @Override
                     protected void onNext1(List<GoodsListItemBean> object) {
                         a(object);
@@ -210,10 +210,10 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
         queryParams.put("category_id", categoryId == null ? "" : categoryId);
         queryParams.put("page_index", pageIndex);
 
-        ApiServiceProvider.getApiService().getCategoryGoods(queryParams, categoryId)
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<List<GoodsListItemBean>>() {
+        ApiServiceProvider.getApiService().getGoodsList(queryParams, categoryId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<GoodsListItemBean>>() {
                     @Override
                     protected void onNext1(List<GoodsListItemBean> object) {
                         a(object);

@@ -22,7 +22,7 @@ import com.dalsalor.maxnina.base.ResultCallback;
 import com.dalsalor.maxnina.base.PairScorer;
 import com.dalsalor.maxnina.base.tab.TabFragmentProvider;
 import com.dalsalor.maxnina.base.tab.TabViewPagerManager;
-import com.dalsalor.maxnina.base.factory.SortPopupFactory;
+import com.dalsalor.maxnina.base.dialog2.SortPopupFactory;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.rxlifecycle2.android.ActivityEvent;
@@ -202,10 +202,10 @@ public class VirtualTabListUI extends BaseUI<UiVirtualTabListBinding> implements
         setLoadingVisible(true);
         // For "new" the category id is sent as null and the type as "new"; otherwise catId with
         // type "category".
-        ApiServiceProvider.getApiService().getCatalogList(isNewCat ? null : catId, isNewCat ? "new" : "category")
-                .a(AndroidSchedulers.mainThread())
-                .a(a(ActivityEvent.DESTROY))
-                .a(new BaseObserver() {
+        ApiServiceProvider.getApiService().getThirdCategories(isNewCat ? null : catId, isNewCat ? "new" : "category")
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object o) {
                         onCatalogLoaded((ArrayList<FunCatalogItemBean>) o);

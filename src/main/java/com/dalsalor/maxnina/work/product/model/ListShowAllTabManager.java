@@ -16,9 +16,9 @@ import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.ResultCallback;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.binding.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.PwGoodsListAllTabBinding;
-import com.dalsalor.maxnina.tools.LayoutSizes;
+import com.dalsalor.maxnina.tools.DimenConstants;
 import com.dalsalor.maxnina.tools.AppUtil;
 import com.dalsalor.maxnina.tools.ListUtils;
 import com.dalsalor.maxnina.tools.LogUtils;
@@ -138,7 +138,7 @@ public class ListShowAllTabManager {
                     super.dismiss();
                 }
             };
-            popupWindow.setContentView(binding.g());
+            popupWindow.setContentView(binding.getRoot());
             popupWindow.setAnimationStyle(R.style.custom_anim_pop);
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -209,34 +209,34 @@ public class ListShowAllTabManager {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view);
-            if (GlobalStore.loginState) {
+            if (GlobalStore.loggedIn) {
                 switch (position % 4) {
                     case 0:
-                        outRect.set(0, 0, LayoutSizes.SMALL_UNIT, 0);
+                        outRect.set(0, 0, DimenConstants.SMALL_UNIT, 0);
                         break;
                     case 1:
-                        outRect.set(0, 0, LayoutSizes.LARGE_UNIT, 0);
+                        outRect.set(0, 0, DimenConstants.LARGE_UNIT, 0);
                         break;
                     case 2:
-                        outRect.set(0, 0, LayoutSizes.QUARTER_UNIT * 2, 0);
+                        outRect.set(0, 0, DimenConstants.QUARTER_UNIT * 2, 0);
                         break;
                     case 3:
-                        outRect.set(LayoutSizes.QUARTER_UNIT, 0, 0, 0);
+                        outRect.set(DimenConstants.QUARTER_UNIT, 0, 0, 0);
                         break;
                 }
             } else {
                 switch (position % 4) {
                     case 0:
-                        outRect.set(LayoutSizes.SMALL_UNIT, 0, 0, 0);
+                        outRect.set(DimenConstants.SMALL_UNIT, 0, 0, 0);
                         break;
                     case 1:
-                        outRect.set(LayoutSizes.LARGE_UNIT, 0, 0, 0);
+                        outRect.set(DimenConstants.LARGE_UNIT, 0, 0, 0);
                         break;
                     case 2:
-                        outRect.set(LayoutSizes.QUARTER_UNIT * 2, 0, 0, 0);
+                        outRect.set(DimenConstants.QUARTER_UNIT * 2, 0, 0, 0);
                         break;
                     case 3:
-                        outRect.set(0, 0, LayoutSizes.QUARTER_UNIT, 0);
+                        outRect.set(0, 0, DimenConstants.QUARTER_UNIT, 0);
                         break;
                 }
             }

@@ -64,7 +64,7 @@ public class ShareActivitiesUI extends BaseUI<UiShareActivitiesBinding> {
 
         @Override
         public void onCountDownFinished() {
-            adapter.setGroups(groups);
+            adapter.setData(groups);
         }
     };
 
@@ -75,7 +75,7 @@ public class ShareActivitiesUI extends BaseUI<UiShareActivitiesBinding> {
     private void checkMemory() {
         //激活过期和即将开始内存改变以后
         rebuildGroups();
-        adapter.setGroups(groups);
+        adapter.setData(groups);
     }
 
     /**
@@ -152,7 +152,7 @@ public class ShareActivitiesUI extends BaseUI<UiShareActivitiesBinding> {
                 }
             }
         });
-        adapter.setOnItemClickListener(new GoodsClickListener());
+        adapter.setItemCallback(new GoodsClickListener());
         recyclerView.setAdapter(adapter);
         loadGoods();
     }
@@ -160,9 +160,9 @@ public class ShareActivitiesUI extends BaseUI<UiShareActivitiesBinding> {
     private void loadGoods() {
         setLoadingVisible(true);
         ApiServiceProvider//
-                .getApiService().getShareGoods(1).a(AndroidSchedulers.mainThread())
-                .a(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<List<ShareGoodsBean>>() {
+                .getApiService().getMarketingProducts(1).observeOn(AndroidSchedulers.mainThread())
+                .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<ShareGoodsBean>>() {
                     @Override
                     protected void onNext1(List<ShareGoodsBean> shareAspectModel) {
                         onGoodsLoaded(shareAspectModel);
@@ -184,7 +184,7 @@ public class ShareActivitiesUI extends BaseUI<UiShareActivitiesBinding> {
                         // The retry view appears only when nothing beyond the header is displayed;
                         // otherwise the stale list stays visible.
                         if (groups.size() < 2) {
-                            showErrorRetry(() -> loadGoods());
+                            showDefaultNetworkError(() -> loadGoods());
                         }
                     }
                 });
@@ -195,7 +195,7 @@ public class ShareActivitiesUI extends BaseUI<UiShareActivitiesBinding> {
         groupController = new ShareCountDownPresenter(baseUi);
         groupController.setShareGroups(this.groups);
         groupController.setCallback(groupListener);
-        groupController.start();
+        groupController.onHide();
         binding.llHideStatus .setListener(groupController);
     }
 

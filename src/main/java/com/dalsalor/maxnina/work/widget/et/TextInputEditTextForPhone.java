@@ -17,8 +17,8 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.dalsalor.maxnina.R;
-import com.dalsalor.maxnina.work.widget.touch.ClearIconHelper;
-import com.dalsalor.maxnina.work.widget.touch.ClearableInput;
+import com.dalsalor.maxnina.work.widget.drawable.ClearIconHelper;
+import com.dalsalor.maxnina.work.widget.drawable.ClearableInput;
 
 /**
  * Phone input field with an optional clear icon driven by ClearIconHelper. It finds its

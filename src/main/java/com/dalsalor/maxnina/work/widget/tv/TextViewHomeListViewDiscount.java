@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.tools.AppUtil;
-import com.dalsalor.maxnina.tools.LayoutSizes;
+import com.dalsalor.maxnina.tools.DimenConstants;
 import com.dalsalor.maxnina.work.widget.fl.AttrDrawerFrameLayout;
 
 /**
@@ -42,7 +42,7 @@ public class TextViewHomeListViewDiscount extends TextView {
      */
     private void applyMaxWidth() {
         // If smallGap is smaller than the subtracted units, the result is zero or negative.
-        int maxWidth = ImageLoadHelper.smallGap - LayoutSizes.QUARTER_UNIT * 35 - LayoutSizes.HALF_UNIT;
+        int maxWidth = ImageLoadHelper.smallGap - DimenConstants.QUARTER_UNIT * 35 - DimenConstants.HALF_UNIT;
         setMaxWidth(maxWidth);
     }
 }

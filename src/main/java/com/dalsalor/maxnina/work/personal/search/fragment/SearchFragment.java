@@ -18,16 +18,16 @@ import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.ResultCallback;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
 import com.dalsalor.maxnina.base.dialog.ConfirmDialogFragment;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.FragSearchBinding;
 import com.dalsalor.maxnina.db.CollectDbManager;
 import com.dalsalor.maxnina.db.domain.GoodsBrowsingHistoryBean;
 import com.dalsalor.maxnina.greendao.gen.GoodsBrowsingHistoryBeanDao;
-import com.dalsalor.maxnina.http.HttpManager;
-import com.dalsalor.maxnina.tools.CollectionUtils;
+import com.dalsalor.maxnina.http.RetrofitClient;
+import com.dalsalor.maxnina.tools.ListUtils;
 import com.dalsalor.maxnina.tools.LogUtils;
-import com.dalsalor.maxnina.tools.SpUtils;
-import com.dalsalor.maxnina.tools.UiUtils;
+import com.dalsalor.maxnina.tools.PreferenceUtil;
+import com.dalsalor.maxnina.tools.AppUtil;
 import com.dalsalor.maxnina.work.personal.recently.RecentlyUI;
 import com.dalsalor.maxnina.work.personal.search.SearchUI;
 import com.dalsalor.maxnina.work.personal.search.domain.HotSearchListBean;
@@ -71,12 +71,12 @@ public class SearchFragment extends BaseFragment<FragSearchBinding> {
 	protected void onViewInflated(Bundle savedInstanceState){
 		// Margins must be set before any search TextView is built, since _bindSearchTextView reads
 		// margin.
-		margin=UiUtils.dpToPx(4f);
+		margin=AppUtil.dpToPx(4f);
 		halfMargin=margin/2;
 		doubleMargin=margin*2;
 		recordFlowLayout=binding.flowHistory;
 		// gson must exist before initData parses the cached lists.
-		gson=HttpManager.getInstance().getGson();
+		gson=RetrofitClient.getInstance().getGson();
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public class SearchFragment extends BaseFragment<FragSearchBinding> {
 
 	private void initAspectInfo(){
 		//  获取本地缓存的热门搜索
-		String hotSearchStr= (String) SpUtils.getValue("hot_search","",1);
+		String hotSearchStr= (String) PreferenceUtil.getValue("hot_search","",1);
 		if (!TextUtils.isEmpty(hotSearchStr)){
 			Type listType=new TypeToken<List<HotSearchListBean>>(){
 			}.getType();
@@ -107,7 +107,7 @@ public class SearchFragment extends BaseFragment<FragSearchBinding> {
 	 * 1.设置热搜词库可见 2. 移除当前所有的View 3.循环将获取到的数据项填充 到 TextView中去
 	 */
 	private void showHotSearch(){
-		if(CollectionUtils.isNotEmpty(hotSearchList)){
+		if(ListUtils.isNotEmpty(hotSearchList)){
 
 			hotSearchVisible.set(true);
 			binding.flowHotSearch.removeAllViewsInLayout();
@@ -127,15 +127,15 @@ public class SearchFragment extends BaseFragment<FragSearchBinding> {
 	 */
 	private void loadBrowsingHistory(){
 		// Newest ten browsing entries, sorted by BrowseTime; results arrive on the main thread.
-		CollectDbManager.getInstance().getDaoSession().getGoodsBrowsingHistoryBeanDao().e().a(10)
-				.a(GoodsBrowsingHistoryBeanDao.Properties.BrowseTime).b().a()
-				.a(AndroidSchedulers.mainThread()).a(new Consumer<List<GoodsBrowsingHistoryBean>>(){
+		CollectDbManager.getInstance().list(CollectDbManager.getInstance().getDaoSession().getGoodsBrowsingHistoryBeanDao().queryBuilder().limit(10)
+				.orderDesc(GoodsBrowsingHistoryBeanDao.Properties.BrowseTime).build())
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<GoodsBrowsingHistoryBean>>(){
 			@Override public void accept(@NonNull List<GoodsBrowsingHistoryBean> list) throws Exception{
 				LogUtils.logDebug("请求列表成功。。。Consumer。。accept()。。。。11111.。。。");
 				ArrayList<BaseListItemBean> data = new ArrayList<>(10);
 				// An empty result never calls showRecentlyList, so the adapter and recentlyCount
 				// keep their previous values.
-				if (CollectionUtils.isNotEmpty(list)){
+				if (ListUtils.isNotEmpty(list)){
 					for (GoodsBrowsingHistoryBean item : list) {
 						BaseListItemBean bean = new BaseListItemBean();
 						bean.price=item.price;
@@ -191,7 +191,7 @@ public class SearchFragment extends BaseFragment<FragSearchBinding> {
 	 * 关键字历史记录 本地 获取
 	 */
 	 private void loadSearchRecords(){
-		String sr= (String) SpUtils.getValue("search_record","");
+		String sr= (String) PreferenceUtil.getValue("search_record","");
 		if (!TextUtils.isEmpty(sr)){
 			Type listType=new TypeToken<List<String>>(){
 			}.getType();
@@ -257,7 +257,7 @@ public class SearchFragment extends BaseFragment<FragSearchBinding> {
 		}
 		@Override public boolean onLongClick(final View v){
 			if (confirmDialog==null){
-				confirmDialog=ConfirmDialogFragment.newInstance(UiUtils.getStringSafe(R.string.are_you_sure_you_k176),null,null);
+				confirmDialog=ConfirmDialogFragment.newInstance(AppUtil.getStringSafe(R.string.are_you_sure_you_k176),null,null);
 			}
 			// The shared dialog gets a new callback on each long press, so only the last pressed
 			// position is removed.
@@ -275,7 +275,7 @@ public class SearchFragment extends BaseFragment<FragSearchBinding> {
 	 */
 	private void removeSearchRecord(int position){
 		// Guards against a stale index when the list shrank after the view was bound.
-		if (CollectionUtils.isNotEmpty(searchRecords)&&searchRecords.size()>position){
+		if (ListUtils.isNotEmpty(searchRecords)&&searchRecords.size()>position){
 			searchRecords.remove(position);// 移除
 			refreshSearchRecords();
 		}
@@ -296,7 +296,7 @@ public class SearchFragment extends BaseFragment<FragSearchBinding> {
 			LogUtils.logDebug("你点击的位置是。。index="+position+"  flag="+flag);
 			if (flag==0){// 热搜
 				// 通过 position 获取热搜的数据 打开对应的类目列表
-				if ((CollectionUtils.isNotEmpty(hotSearchList)) && hotSearchList.size() > this.position){
+				if ((ListUtils.isNotEmpty(hotSearchList)) && hotSearchList.size() > this.position){
 					HotSearchListBean selected = hotSearchList.get(this.position);
 					String category_id=selected.category_id;
 
@@ -305,7 +305,7 @@ public class SearchFragment extends BaseFragment<FragSearchBinding> {
 				}
 			}else{// 历史
 				// Only SearchUI hosts can rerun a history keyword; other hosts ignore the click.
-				if ((CollectionUtils.isNotEmpty(searchRecords)) && searchRecords.size() > this.position&&
+				if ((ListUtils.isNotEmpty(searchRecords)) && searchRecords.size() > this.position&&
 						hostActivity instanceof SearchUI){
 					SearchUI activity= (SearchUI) hostActivity;// 强制转化
 					activity.showResults(searchRecords.get(position));
@@ -349,7 +349,7 @@ private FlowLayout recordFlowLayout;
 	 */
 
 	private void refreshSearchRecords(){
-		if (CollectionUtils.isNotEmpty(searchRecords)){
+		if (ListUtils.isNotEmpty(searchRecords)){
 			int size0;
 			// recordCount is written here only when it is zero or less, so later size changes do
 			// not update it while records remain.
@@ -457,10 +457,10 @@ private FlowLayout recordFlowLayout;
 		// Records are persisted only after onViewInflated set gson; an empty list is saved as an
 		// empty string.
 		if (gson != null) {
-			if (CollectionUtils.isNotEmpty(searchRecords)) {
-				SpUtils.putValue("search_record", gson.toJson(searchRecords));
+			if (ListUtils.isNotEmpty(searchRecords)) {
+				PreferenceUtil.putValue("search_record", gson.toJson(searchRecords));
 			} else {
-				SpUtils.putValue("search_record", "");
+				PreferenceUtil.putValue("search_record", "");
 			}
 		}
 		super.onDestroyView();

@@ -16,16 +16,16 @@ import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.PairScorer;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
-import com.dalsalor.maxnina.base.factory.SortPopupFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.SortPopupFactory;
 import com.dalsalor.maxnina.databinding.EmptyListBinding;
 import com.dalsalor.maxnina.databinding.FragSearchGoodsListBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.http.BaseObserver;
 import com.dalsalor.maxnina.http.MyException;
 import com.dalsalor.maxnina.rxlifecycle2.android.FragmentEvent;
-import com.dalsalor.maxnina.tools.CollectionUtils;
-import com.dalsalor.maxnina.tools.UiUtils;
+import com.dalsalor.maxnina.tools.ListUtils;
+import com.dalsalor.maxnina.tools.AppUtil;
 import com.dalsalor.maxnina.work.AppsFlyerTracker;
 import com.dalsalor.maxnina.work.analytics.FacebookTracker;
 import com.dalsalor.maxnina.work.analytics.SensorsEvents;
@@ -81,10 +81,10 @@ public class SearchGoodsListFragment extends BaseFragment<FragSearchGoodsListBin
 		EmptyListBinding binding=this.binding.emptyList;
 		LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams)binding.imageView.getLayoutParams();
 
-		layoutParams.setMargins(0,UiUtils.dpToPx(100f),0,UiUtils.dpToPx(13f));
+		layoutParams.setMargins(0,AppUtil.dpToPx(100f),0,AppUtil.dpToPx(13f));
 		binding.imageView.setLayoutParams(layoutParams);
 		binding.setImageUrl("no_search_result_icon");
-		binding.setMessage(UiUtils.getStringSafe(R.string.no_result_found_k377));
+		binding.setMessage(AppUtil.getStringSafe(R.string.no_result_found_k377));
 	}
 
 	@Override
@@ -151,16 +151,16 @@ public class SearchGoodsListFragment extends BaseFragment<FragSearchGoodsListBin
 	}
 
 	private void requestGoods(){
-		ApiServiceProvider.getApiService().searchGoods(sortType,keyword,page)
-				.a(AndroidSchedulers.mainThread())
-				.a(bindUntilEvent(FragmentEvent.DESTROY))
-				.a(new BaseObserver(){
+		ApiServiceProvider.getApiService().searchProducts(sortType,keyword,page)
+				.observeOn(AndroidSchedulers.mainThread())
+				.compose(bindUntilEvent(FragmentEvent.DESTROY))
+				.subscribe(new BaseObserver(){
 					@Override protected void onNext1(Object bean){
 						onSearchSuccess((SearchSuccessBean)bean);
 					}
 
 					protected void onSearchSuccess(SearchSuccessBean bean){
-						if(CollectionUtils.isNotEmpty(bean.goods_info)) GoodsListHelper.refreshCollectStates(bean.goods_info);
+						if(ListUtils.isNotEmpty(bean.goods_info)) GoodsListHelper.refreshCollectStates(bean.goods_info);
 						refreshLayout.setRefreshing(false);
 						//  展示商品
 						showGoods(bean.goods_info);
@@ -184,7 +184,7 @@ public class SearchGoodsListFragment extends BaseFragment<FragSearchGoodsListBin
 							// 首次加载失败
 							setSearchUiVisible(false);
 							goodsCount.set(-1);
-							showErrorView(() -> {
+							showNetworkError(() -> {
 										refreshLayout.setRefreshing(true);
 										setSearchUiVisible(true);
 										requestGoods();
@@ -192,7 +192,7 @@ public class SearchGoodsListFragment extends BaseFragment<FragSearchGoodsListBin
 							);
 						}
 
-						if (t instanceof MyException) UiUtils.showToast(t.getMessage());
+						if (t instanceof MyException) AppUtil.showToast(t.getMessage());
 					}
 				});
 

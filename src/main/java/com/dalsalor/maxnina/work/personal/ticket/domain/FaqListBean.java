@@ -14,8 +14,15 @@ public class FaqListBean implements Parcelable {
      */
     public String name;
     public ArrayList<FaqListItemBean> list;
+    public String image;
 
     public FaqListBean() {
+    }
+
+    public FaqListBean(String name, ArrayList<FaqListItemBean> list, String image) {
+        this.name = name;
+        this.list = list;
+        this.image = image;
     }
 
 

@@ -70,13 +70,13 @@ public class TicketsEvaluateModel {
     private void requestCloseTicket() {
         // Reads the current star value from the UI just before the request, so later changes are
         // not lost.
-        rating = mContext.checkMemory();
+        rating = mContext.getRatingCount();
         mSubmitClickableObs.set(false);
         mContext.setLoadingVisible(true);
         ApiServiceProvider.getApiService().closeTicket(mTicketId, rating, comment)
-                .a(AndroidSchedulers.mainThread())
-                .a(mContext.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new BaseObserver<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(mContext.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onNext1(Object o) {
                         // Marks the home tab for reload so it shows the closed status.

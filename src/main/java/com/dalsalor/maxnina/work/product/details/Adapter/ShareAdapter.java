@@ -1,6 +1,6 @@
 package com.dalsalor.maxnina.work.product.details.Adapter;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -51,7 +51,7 @@ public class ShareAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflated with a null parent, so layout params from the item's root are not applied; the
         // view is then bound through the data-binding helper.
-        final ShareItemBinding binding = (ShareItemBinding) e.a(layoutInflater.inflate(R.layout.share_item, null, false));
+        final ShareItemBinding binding = (ShareItemBinding) DataBindingUtil.bind(layoutInflater.inflate(R.layout.share_item, null, false));
         return new ShareHolder(binding);
     }
 
@@ -73,7 +73,7 @@ public class ShareAdapter extends RecyclerView.Adapter {
         private ShareItemBinding binding;
 
         ShareHolder(ShareItemBinding binding) {
-            super(binding.g());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -1,6 +1,6 @@
 package com.dalsalor.maxnina.work.product.details.base;
 
-import android.databinding.n;
+import android.databinding.ViewDataBinding;
 
 import com.dalsalor.maxnina.databinding.BaseLayoutBinding;
 import com.dalsalor.maxnina.base.BaseFragment;
@@ -8,6 +8,6 @@ import com.dalsalor.maxnina.base.BaseFragment;
 /**
  * T is declared but unused here; the base binding is always BaseLayoutBinding.
  */
-public abstract class GoodsDetailsBaseFragment<T extends n> extends BaseFragment<BaseLayoutBinding> {
+public abstract class GoodsDetailsBaseFragment<T extends ViewDataBinding> extends BaseFragment<BaseLayoutBinding> {
 
 }

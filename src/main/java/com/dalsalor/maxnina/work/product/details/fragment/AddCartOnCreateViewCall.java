@@ -18,6 +18,6 @@ public class AddCartOnCreateViewCall extends AroundClosure {
         // The indexes follow the state array built in the fragment's onCreateView: fragment,
         // inflater, container, saved state, join point. The args parameter is ignored.
         Object[] state = this.state;
-        return AddCartBottomDialogFragment.createView((AddCartBottomDialogFragment) state[0], (LayoutInflater) state[1], (ViewGroup) state[2], (Bundle) state[3], (JoinPoint) state[4]);
+        return ((AddCartBottomDialogFragment) state[0]).onCreateView((LayoutInflater) state[1], (ViewGroup) state[2], (Bundle) state[3]);
     }
 }

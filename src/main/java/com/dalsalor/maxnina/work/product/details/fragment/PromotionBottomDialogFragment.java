@@ -17,7 +17,7 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
-import com.dalsalor.maxnina.base.factory.AdapterFactory;
+import com.dalsalor.maxnina.base.dialog2.AdapterFactory;
 import com.dalsalor.maxnina.databinding.BottomDialogDetailsPromotionBinding;
 import com.dalsalor.maxnina.work.product.active.ActiveNSelectNListUI;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;

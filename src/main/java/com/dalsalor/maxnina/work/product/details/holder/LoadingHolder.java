@@ -116,7 +116,7 @@ public class LoadingHolder extends FrameLayout {
     public void inflateSuccessView(){
         if (successView == null && wrapper != null) {
             successView = LayoutInflater.from(getContext()).inflate(wrapper.getLayoutId(), null, false);
-            binding = DataBindingUtil.a(successView);
+            binding = DataBindingUtil.bind(successView);
         }
         addView(successView);
     }

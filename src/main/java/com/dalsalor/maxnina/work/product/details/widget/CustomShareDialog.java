@@ -47,15 +47,15 @@ public final class CustomShareDialog extends BottomSheetDialogFragment implement
     //埋点切面用的连接点
     private static void initJoinPoints() {
         Factory factory = new Factory("CustomShareDialog.java", CustomShareDialog.class);
-        onCreateViewPart = factory.a("method-execution",
-                factory.a("1", "onCreateView", "com.dalsalor.maxnina.work.product.details.widget.CustomShareDialog",
+        onCreateViewPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onCreateView", "com.dalsalor.maxnina.work.product.details.widget.CustomShareDialog",
                         "android.view.LayoutInflater:android.view.ViewGroup:android.os.Bundle",
                         "inflater:container:savedInstanceState", "", "android.view.View"), 67);
-        onResumePart = factory.a("method-execution",
-                factory.a("1", "onResume", "com.dalsalor.maxnina.work.product.details.widget.CustomShareDialog", "", "", "",
+        onResumePart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onResume", "com.dalsalor.maxnina.work.product.details.widget.CustomShareDialog", "", "", "",
                         "void"), 76);
-        onClickPart = factory.a("method-execution",
-                factory.a("1", "onClick", "com.dalsalor.maxnina.work.product.details.widget.CustomShareDialog",
+        onClickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.work.product.details.widget.CustomShareDialog",
                         "android.view.View", "v", "", "void"), 126);
     }
 
@@ -93,7 +93,7 @@ public final class CustomShareDialog extends BottomSheetDialogFragment implement
         FragmentAspectj aspectj = FragmentAspectj.aspectOf();
         Object[] state = {this, inflater, container, savedInstanceState, joinPoint};
         // The state array order must match the indexes read in OnCreateViewClosure.run.
-        return (View) aspectj.fragmentOnCreateViewMethod(new OnCreateViewClosure(state).a(69648));
+        return (View) aspectj.fragmentOnCreateViewMethod(new OnCreateViewClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     @Override

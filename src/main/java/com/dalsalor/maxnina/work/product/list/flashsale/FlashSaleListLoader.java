@@ -15,6 +15,8 @@ import com.dalsalor.maxnina.work.product.details.GoodsDetailsUI;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
 import com.dalsalor.maxnina.work.product.domain.GoodsListItemBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Shows product details or add-to-cart options for a flash sale list item clicked in the given
  * screen, tagging requests with sourceName.
@@ -55,11 +57,11 @@ public class FlashSaleListLoader {
 
         // Results are delivered through the screen's lifecycle binding, so nothing arrives after
         // the screen's DESTROY event.
-        ApiServiceProvider.getApiService().getGoodsDetail(productId, sourceName, 0, "0")
-                .a(io.reactivex.a.b.a_2.a())
-                .a(ui.bindUntilEvent(ActivityEvent.DESTROY))
+        ApiServiceProvider.getApiService().getGoodsDetails(productId, sourceName, 0, "0")
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ui.bindUntilEvent(ActivityEvent.DESTROY))
 
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onNext1(Object object) {
                         handleDetails((GoodsDetailsBean) object);

@@ -23,12 +23,12 @@ public class ShareActivitiesAdapter extends GroupedRecyclerViewAdapter<ShareActi
     }
     @Override
     public int getGroupCount() {
-        return groupList.size();
+        return groups.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        List<ShareGoodsBean> shareGoodsItemList = groupList.get(groupPosition).shareGoodsItemList;
+        List<ShareGoodsBean> shareGoodsItemList = groups.get(groupPosition).shareGoodsItemList;
         // A null goods list counts as no children, as for the header group built by the
         // no-argument constructor.
         return shareGoodsItemList == null ? 0 : shareGoodsItemList.size();
@@ -63,7 +63,7 @@ public class ShareActivitiesAdapter extends GroupedRecyclerViewAdapter<ShareActi
     @Override
     public boolean hasFooter(int groupPos) {
         // The header group at index 0 never gets a footer, nor does any empty group.
-        return groupPos != 0 && ListUtils.isNotEmpty(groupList.get(groupPos).shareGoodsItemList);
+        return groupPos != 0 && ListUtils.isNotEmpty(groups.get(groupPos).shareGoodsItemList);
     }
 
     @Override
@@ -82,9 +82,9 @@ public class ShareActivitiesAdapter extends GroupedRecyclerViewAdapter<ShareActi
     }
 
     @Override
-    public void onBindHeader(BindingViewHolder binding, int groupPos) {
+    public void onBindHeaderViewHolder(BindingViewHolder binding, int groupPos) {
         ViewDataBinding viewDataBinding = binding.getBinding();
-        if (groupList.get(groupPos).type == 1) {
+        if (groups.get(groupPos).type == 1) {
             // Header variable 101 gets 1 for the running group and 0 for every other group,
             // including the header group.
             viewDataBinding.setVariable(101, 1);
@@ -94,7 +94,7 @@ public class ShareActivitiesAdapter extends GroupedRecyclerViewAdapter<ShareActi
     }
 
     @Override
-    public void onBindFooter(BindingViewHolder binding, int groupPos) {
+    public void onBindFooterViewHolder(BindingViewHolder binding, int groupPos) {
     }
 
 }

@@ -102,7 +102,7 @@ public class ShareInvitingRecordFragment extends BaseFragment<ShareInviteRecordB
         if (page == 1) setLoadingVisible(true);
 
         // Bound to DESTROY so a late response never touches the binding of a destroyed fragment.
-        ApiServiceProvider.getApiService().getShareInviteRecords(position, page)
+        ApiServiceProvider.getApiService().getInviteRecords(position, page)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -138,7 +138,7 @@ public class ShareInvitingRecordFragment extends BaseFragment<ShareInviteRecordB
                         // failed later page keeps the rows already listed.
                         if (page == 1 && emptyState.get() < 1) {
                             emptyState.set(-1);
-                            setRetryAction(() -> initAspectInfo());
+                            showNetworkError(() -> initAspectInfo());
                         }
                     }
                 });
