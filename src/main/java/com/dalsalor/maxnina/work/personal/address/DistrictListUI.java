@@ -77,7 +77,7 @@ public class DistrictListUI extends BaseAdressListUI<DistrictInfoBean> {
                 return o.isIndex ? 0 : 1;
             }
         });
-        ((UiLocationListBinding) binding).addressIndexBinding.recyclerView.post(new Runnable() {
+        ((UiLocationListBinding) binding).countryList.post(new Runnable() {
             @Override
             public void run() {
                 checkMemory();

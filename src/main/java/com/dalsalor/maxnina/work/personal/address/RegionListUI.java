@@ -76,7 +76,7 @@ public class RegionListUI extends BaseAdressListUI<RegionInfoBean> {
                 return o.isIndex ? 0 : 1;
             }
         });
-        ((UiLocationListBinding) binding).addressIndexBinding.recyclerView.post(new Runnable() {
+        ((UiLocationListBinding) binding).countryList.post(new Runnable() {
             @Override
             public void run() {
                 checkMemory();

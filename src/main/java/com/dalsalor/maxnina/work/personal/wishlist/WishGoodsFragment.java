@@ -162,9 +162,9 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
         // Group 0 holds the wishlist items and group 1 the second-phase goods list appended after
         // it.
         loadMoreWrapper = new LoadMoreWrapper(wishListAdapter, wishListAdapter.getData());
-        loadMoreWrapper.setLoadMoreCallback(new LoadMoreWrapper.LoadMoreCallback() {
+        loadMoreWrapper.setPageLoader(new LoadMoreWrapper.PageLoader() {
             @Override
-            public boolean onGroupEnd(int viewType) {
+            public boolean isLastPage(int viewType) {
                 if (viewType == 0) {
                     page = 0;
                     pagingMode = 1;
@@ -173,7 +173,7 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
             }
 
             @Override
-            public void onAddItems(List<Object> items, int viewType, List nextPageItems, boolean clearPreItems) {
+            public void fillPage(List<Object> items, int viewType, List nextPageItems, boolean clearPreItems) {
                 // A clearing load, or any load into group 1, appends to the existing group object
                 // at index viewType; this assumes that group already exists in items.
                 if (clearPreItems || viewType != 0){
@@ -196,7 +196,6 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
             }
         });
         loadMoreWrapper.setLoadMoreEnabled(true);
-        loadMoreWrapper.setCurrentGroup(0);
         loadMoreWrapper.setOnLoadMoreListener(new LoadMoreView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -285,7 +284,7 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
 
                 } else {
                     // Appends only from page 2 onward; page 1 replaces the group contents.
-                    loadMoreWrapper.setGroupData(0, data, page>1);
+                    loadMoreWrapper.loadPage(0, data, page>1);
                 }
             }
 
@@ -357,7 +356,7 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
     private void replaceItems(List<GoodsListItemBean> goodsListItemBeans) {
         // Replacing items always resets paging to the first wishlist page.
         page = 1;
-        loadMoreWrapper.setGroupData(0, goodsListItemBeans, false);
+        loadMoreWrapper.loadPage(0, goodsListItemBeans, false);
         AppsFlyerTracker.logListView("wishlist");
     }
 
@@ -406,7 +405,7 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
                         // A failed first goods page marks the goods group as empty so
                         // hideErrorView can restore that state.
                         emptyShown = true;
-                        loadMoreWrapper.setGroupState(1,true);
+                        loadMoreWrapper.updateLoadState(1,true);
                     }
                 }
             });
@@ -415,7 +414,7 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
 
     public void appendItems(List<GoodsListItemBean> goodsListItemBeans) {
         GoodsListHelper.refreshCollectStates(goodsListItemBeans);
-        loadMoreWrapper.setGroupData(1, goodsListItemBeans, page > 1);
+        loadMoreWrapper.loadPage(1, goodsListItemBeans, page > 1);
     }
 
     private void addProductToCart(String productId) {
@@ -497,7 +496,7 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
 
         }else{
             if (emptyShown && loadMoreWrapper != null){
-                loadMoreWrapper.setGroupState(0, true);
+                loadMoreWrapper.updateLoadState(0, true);
             }
         }
     }
