@@ -1,0 +1,138 @@
+package com.dalsalor.maxnina;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalsalor.maxnina.work.home.SelectGenderUI;
+import com.dalsalor.maxnina.work.home.SplashUI;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+import shop.backend.ShopBackend;
+
+/**
+ * Does the host's part for the tests and the start command: runs the shop backend stand-in, points the app at it
+ * (shop.host, read when the app builds its URLs), starts screens the way Android would and lets the main looper
+ * run until the stand-in's answers have arrived. It must be touched before Robolectric creates the application,
+ * e.g. from a test's @BeforeClass.
+ */
+public final class AppHost {
+
+    public static final ShopBackend backend;
+
+    static {
+        try {
+            backend = ShopBackend.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("shop.host", backend.host());
+    }
+
+    private AppHost() {
+    }
+
+    /** Makes sure the backend runs and the host setting points at it. */
+    public static void init() {
+    }
+
+    /** Lets the main looper run, with time for network answers, until the condition holds (10 s at most). */
+    public static boolean waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                ShadowLooper.idleMainLooper();
+                if (condition.call()) {
+                    return true;
+                }
+                if (System.currentTimeMillis() > end) {
+                    return false;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets queued and delayed main-thread work (and answers arriving meanwhile) run for the given time. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Starts the activity that the intent names, as Android would, and shows it. */
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            @SuppressWarnings("unchecked")
+            T activity = (T) Robolectric.buildActivity(cls, intent).setup().get();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the next screen that the given one asked for, or returns null when it asked for none. */
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : AppHost.<T>launch(intent);
+    }
+
+    /**
+     * Launches the app from its launcher icon and follows its own routing to the main screen: splash, then on a
+     * first launch the gender choice (the user skips it).
+     */
+    public static Activity startApp() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.dalsalor.maxnina", SplashUI.class.getName());
+        Activity screen = launch(launcher);
+        settle(400);
+        screen = next(screen);
+        if (screen instanceof SelectGenderUI) {
+            ((SelectGenderUI) screen).binding.skipText.performClick();
+            screen = next(screen);
+        }
+        return screen;
+    }
+
+    /** The texts that are shown on the screen, in layout order. */
+    public static String visibleTexts(Activity activity) {
+        StringBuilder texts = new StringBuilder();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.append(texts.length() == 0 ? "" : " | ").append(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
