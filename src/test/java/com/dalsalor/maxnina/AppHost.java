@@ -6,8 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.app.GlobalStore;
+import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.work.home.SelectGenderUI;
 import com.dalsalor.maxnina.work.home.SplashUI;
+import com.dalsalor.maxnina.work.login.LoginManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -109,6 +112,22 @@ public final class AppHost {
             screen = next(screen);
         }
         return screen;
+    }
+
+    /** The seeded demo customer of the backend stand-in. */
+    public static final String DEMO_EMAIL = "demo@example.com";
+    public static final String DEMO_PASSWORD = "demo1234";
+
+    /**
+     * Signs the demo customer in through the app's own e-mail login (LoginManager, as LoginEmailUI does), from the
+     * given screen, and waits until the app holds the session.
+     */
+    public static void signIn(BaseUI screen) {
+        new LoginManager(screen, false).loginByEmail(DEMO_EMAIL, DEMO_PASSWORD, false);
+        if (!waitFor(() -> GlobalStore.loggedInFlag.get())) {
+            throw new IllegalStateException("sign-in did not complete");
+        }
+        settle(300);
     }
 
     /** The texts that are shown on the screen, in layout order. */
