@@ -326,7 +326,7 @@ final class Catalogue {
         if (p.reviewList.isEmpty()) return "0";
         double sum = 0;
         for (State.Review rv : p.reviewList) sum += rv.rating;
-        return String.format(Locale.US, "%.1f", sum / p.reviewList.size());
+        return String.format(Locale.US, "%.2f", sum / p.reviewList.size() / 5);
     }
 
     static List<Object> reviews(List<State.Review> list) {

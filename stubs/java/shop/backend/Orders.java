@@ -436,8 +436,12 @@ final class Orders {
         }
         List<String> discounts = new ArrayList<>();
         for (String d : t.discounts) discounts.add(d);
+        Map<String, Object> price = priceInfo(r, t);
+        int usable = 0;
+        for (Object k : (List<?>) checkoutCoupons(r)) if (Integer.valueOf(1).equals(((Map<?, ?>) k).get("status"))) usable++;
+        price.put("coupon_total", String.valueOf(usable));
         return obj("discount_collection", discounts, "goods_list", goods, "goods_total", String.valueOf(count),
-                "payment_info", ways, "price_info", priceInfo(r, t), "shipping_address", a,
+                "payment_info", ways, "price_info", price, "shipping_address", a,
                 "shipping_insurance", obj("amount", r.money(Math.max(st.directory.insurance.min, t.goods * st.directory.insurance.rate)),
                         "enabled", "1", "tips", st.directory.insurance.tips, "checked", cart.insurance),
                 "shipping_method", methods,
@@ -492,10 +496,10 @@ final class Orders {
     Map<String, Object> priceInfo(ShopBackend.Req r, Totals t) {
         State.Currency usd = st.currency("USD");
         return obj("base_goods_price", State.fmt(t.goods), "goods_price", r.money(t.goods), "shipping_insurance", r.money(t.insurance),
-                "shipping_price", r.money(t.ship), "discount", r.money(t.promoOff + t.couponOff), "grand_total", r.money(t.grand),
+                "shipping_price", r.money(t.ship), "discount", t.promoOff + t.couponOff > 0 ? r.money(t.promoOff + t.couponOff) : null, "grand_total", r.money(t.grand),
                 "payment_discount", r.money(0), "grand_total_before_discount", r.money(t.grand), "assign_currency_grand_total", usd.money(t.grand),
                 "wallet", r.money(t.wallet), "vat_price", t.vat > 0 ? r.money(t.vat) : null, "vat_title", t.vatTitle,
-                "coupon_discount", r.money(t.couponOff), "coupon_total", r.money(t.couponOff), "base_total_price", State.fmt(t.grand),
+                "coupon_discount", t.coupon == null ? null : r.money(t.couponOff), "coupon_total", r.money(t.couponOff), "base_total_price", State.fmt(t.grand),
                 "local_grand_total", r.money(t.grand), "retail_price_total", r.money(t.retail), "pure_grand_total", r.num(t.grand));
     }
 

@@ -114,6 +114,14 @@ public final class ShopBackend {
         }
     }
 
+    /** Test-only hook: the SMS code last sent (and logged) to the number and not yet used, or null. */
+    public String lastSmsCode(String zone, String mobile) {
+        synchronized (st) {
+            String[] sent = st.smsCodes.get(zone.replaceAll("[^0-9]", "") + ":" + State.normMobile(mobile));
+            return sent == null ? null : sent[0];
+        }
+    }
+
     static void log(String s) {
         System.out.println("[shop stand-in] " + s);
     }

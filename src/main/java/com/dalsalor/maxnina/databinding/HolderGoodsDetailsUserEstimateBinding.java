@@ -39,7 +39,7 @@ public class HolderGoodsDetailsUserEstimateBinding extends ViewDataBinding
   private GoodsDetailsBean mGoodsDetails;
 
   @Nullable
-  private GoodsDetailsPresenter mPresenter;
+  private GoodsDetailsPresenter.ActionHandler mPresenter;
 
   @NonNull
   public final CustomRatingBar ratingBar;
@@ -90,7 +90,7 @@ public class HolderGoodsDetailsUserEstimateBinding extends ViewDataBinding
     String reviewStar = null;
     double starCount = 0.0;
     String reviewNums = null;
-    GoodsDetailsPresenter presenter = this.mPresenter;
+    GoodsDetailsPresenter.ActionHandler presenter = this.mPresenter;
     boolean overLimit;
     String starPercent;
     // Flag 0x5 is goods details (1) or full rebind (4); a null bean leaves both strings null, and
@@ -196,7 +196,7 @@ public class HolderGoodsDetailsUserEstimateBinding extends ViewDataBinding
     super.requestRebind();
   }
 
-  public void setPresenter(@Nullable GoodsDetailsPresenter presenter)
+  public void setPresenter(@Nullable GoodsDetailsPresenter.ActionHandler presenter)
   {
     this.mPresenter = presenter;
     synchronized (this)
@@ -214,7 +214,7 @@ public class HolderGoodsDetailsUserEstimateBinding extends ViewDataBinding
     if (35 == variableId)
       setGoodsDetails((GoodsDetailsBean)variable);
     else if (75 == variableId)
-      setPresenter((GoodsDetailsPresenter)variable);
+      setPresenter((GoodsDetailsPresenter.ActionHandler)variable);
     else
       bool = false;
     return bool;
@@ -228,7 +228,7 @@ public class HolderGoodsDetailsUserEstimateBinding extends ViewDataBinding
     implements View.OnClickListener
   {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
-    private GoodsDetailsPresenter presenter;
+    private GoodsDetailsPresenter.ActionHandler presenter;
 
     // Builds the join point that the click-tracking aspect receives.
     private static void ajc$preClinit()
@@ -242,7 +242,7 @@ public class HolderGoodsDetailsUserEstimateBinding extends ViewDataBinding
       ajc$preClinit();
     }
 
-    public DetailsUserEstimateClickListener init(GoodsDetailsPresenter presenter)
+    public DetailsUserEstimateClickListener init(GoodsDetailsPresenter.ActionHandler presenter)
     {
       this.presenter = presenter;
       // Returning null lets the caller clear the listener when no presenter is set.
@@ -257,7 +257,7 @@ public class HolderGoodsDetailsUserEstimateBinding extends ViewDataBinding
       JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
       try
       {
-        this.presenter.actionHandler.onReviewMoreClick(view);
+        this.presenter.onReviewMoreClick(view);
       }
       finally
       {

@@ -1387,7 +1387,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
                 ObservableBoolean viewModelAddressHidden = null;
                 if (viewModel != null) {
                     // read viewModel.addressHidden
-                    viewModelAddressHidden = viewModel.isAreaMode;
+                    viewModelAddressHidden = viewModel.isStandardMode;
                 }
                 updateRegistration(2, viewModelAddressHidden);
                 boolean viewModelAddressHiddenGet = false;
@@ -1410,7 +1410,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
                 ObservableBoolean viewModelStreetFormat = null;
                 if (viewModel != null) {
                     // read viewModel.streetFormat
-                    viewModelStreetFormat = viewModel.isStandardMode;
+                    viewModelStreetFormat = viewModel.isAreaMode;
                 }
                 updateRegistration(5, viewModelStreetFormat);
                 if (viewModelStreetFormat != null) {
@@ -1737,7 +1737,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
                 ObservableBoolean viewModelShortPhoneNumber = null;
                 if (viewModel != null) {
                     // read viewModel.shortPhoneNumber
-                    viewModelShortPhoneNumber = viewModel.isAreaMode;
+                    viewModelShortPhoneNumber = viewModel.secondaryFlag;
                 }
                 updateRegistration(4, viewModelShortPhoneNumber);
                 if (viewModelShortPhoneNumber != null) {

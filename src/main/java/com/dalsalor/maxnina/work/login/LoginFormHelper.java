@@ -216,9 +216,9 @@ public class LoginFormHelper {
 	}
 
 	public LoginPhoneBean getLoginData() {
-		// Reads the current code on each call, while zone and shortName keep what was set at
-		// start-up.
+		// Reads the current code and the zone of the chosen prefix on each call.
 		loginData.verifyCode = smsSender.code.get();
+		loginData.zone = getPhoneZone();
 		return loginData;
 	}
 

@@ -40,6 +40,7 @@ import com.dalsalor.maxnina.work.home.MainActivity;
 import com.dalsalor.maxnina.work.login.LoginFormHelper;
 import com.dalsalor.maxnina.work.login.LoginManager;
 import com.dalsalor.maxnina.work.login.LoginPhoneUI;
+import com.dalsalor.maxnina.work.login.domain.SelectAreaItemBean;
 import com.dalsalor.maxnina.work.personal.setting.SimpleWebViewUI;
 import com.dalsalor.maxnina.work.personal.wallet.VerifyCodeController;
 
@@ -238,6 +239,13 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements GoogleApiClient.C
         if(requestCode==132&&resultCode==RESULT_OK){
             setResult(RESULT_OK);
             finish();
+        }else if(requestCode==110){
+            // 选择国家后更新区号和国家名称
+            SelectAreaItemBean itemBean = data == null ? null : data.getParcelableExtra("data");
+            if (resultCode == RESULT_OK && itemBean != null) {
+                loginHelper.countryName.set(itemBean.countryName);
+                loginHelper.phonePrefix.set(itemBean.telPrefix);
+            }
         }else if(requestCode == 78){
             LogUtils.logDebug("onActivityResult()。。。。请求注册。。。。resultCode="+resultCode+"\u3000"+data);
             // For request 78, result 99 clears the account field and switches to login mode, 100

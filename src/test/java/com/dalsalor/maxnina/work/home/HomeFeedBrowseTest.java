@@ -1,0 +1,124 @@
+package com.dalsalor.maxnina.work.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dalsalor.maxnina.AppHost;
+import com.dalsalor.maxnina.R;
+import com.dalsalor.maxnina.databinding.FunIconItemBinding;
+import com.dalsalor.maxnina.databinding.GoodsGridItemBinding;
+import com.dalsalor.maxnina.databinding.ItemFunBanner7Binding;
+import com.dalsalor.maxnina.databinding.ItemFunFlashSale2Binding;
+import com.dalsalor.maxnina.http.ApiServiceProvider;
+import com.dalsalor.maxnina.work.personal.search.SearchUI;
+import com.dalsalor.maxnina.work.product.collect.CollectManager;
+import com.dalsalor.maxnina.work.product.details.GoodsDetailsUI;
+import com.dalsalor.maxnina.work.product.list.FlashSaleListUI;
+import com.dalsalor.maxnina.work.product.list.GoodsListUI;
+import com.dalsalor.maxnina.work.product.list.VirtualTabListUI;
+import com.dalsalor.maxnina.work.product.domain.GoodsListItemBean;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** J2: browse the home feed: banner, icons, flash sale, goods grid, heart, search bar, country flag, refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedBrowseTest {
+
+    @BeforeClass
+    public static void host() {
+        AppHost.init();
+    }
+
+    private static MainActivity openHome() {
+        MainActivity main = (MainActivity) AppHost.startApp();
+        Shadows.shadowOf(main).getNextStartedActivity(); // the coupon hint a guest start shows
+        RecyclerView feed = main.findViewById(R.id.recyclerView);
+        assertTrue("feed loaded", AppHost.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 10));
+        return main;
+    }
+
+    /** The binding of the first feed row of that kind, scrolled into view. */
+    private static <T> T row(Activity main, Class<T> kind) {
+        RecyclerView feed = main.findViewById(R.id.recyclerView);
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            AppHost.settle(60);
+            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
+            Object binding = holder == null ? null : DataBindingUtil.findBinding(holder.itemView);
+            if (kind.isInstance(binding)) {
+                return kind.cast(binding);
+            }
+        }
+        throw new AssertionError("no feed row " + kind.getSimpleName());
+    }
+
+    private static Intent started(Activity main) {
+        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        return intent;
+    }
+
+    @Test
+    public void feedRowsOpenTheirScreensHeartAndRefresh() throws Exception {
+        MainActivity main = openHome();
+
+        ItemFunBanner7Binding banner = row(main, ItemFunBanner7Binding.class);
+        assertTrue("banner shows", banner.viewPager.getViewPager().getHeight() > 0);
+        banner.viewPager.getViewPager().getChildAt(0).performClick();
+        assertEquals(GoodsListUI.class.getName(), started(main).getComponent().getClassName());
+
+        FunIconItemBinding icons = row(main, FunIconItemBinding.class);
+        assertEquals("New In", icons.label3.getText().toString());
+        ((View) icons.icon3.getParent()).performClick();
+        Intent newIn = started(main);
+        assertEquals(VirtualTabListUI.class.getName(), newIn.getComponent().getClassName());
+        assertEquals("new", newIn.getStringExtra("cat_type"));
+
+        row(main, ItemFunFlashSale2Binding.class).headerView.performClick();
+        assertEquals(FlashSaleListUI.class.getName(), started(main).getComponent().getClassName());
+
+        GoodsGridItemBinding cell = row(main, GoodsGridItemBinding.class);
+        cell.getRoot().performClick();
+        Intent details = started(main);
+        assertEquals(GoodsDetailsUI.class.getName(), details.getComponent().getClassName());
+
+        // the top bar: the flag opens the country picker, the search bar the search screen
+        View flag = (View) main.findViewById(R.id.iv_country).getParent();
+        flag.performClick();
+        assertEquals(CountryHomeUI.class.getName(), started(main).getComponent().getClassName());
+        ((android.view.ViewGroup) flag.getParent()).getChildAt(1).performClick();
+        assertEquals(SearchUI.class.getName(), started(main).getComponent().getClassName());
+
+        // the heart: a guest's hearts are kept on the phone and go to the account's wishlist on sign-in
+        String id = String.valueOf(details.getLongExtra("goods id", 0));
+        String before = cell.wishlistText.getText().toString();
+        cell.wishlistText.performClick();
+        AppHost.settle(100);
+        assertEquals(String.valueOf(Integer.parseInt(before) + 1), cell.wishlistText.getText().toString());
+        assertTrue(CollectManager.isCollected(Long.valueOf(id)));
+
+        AppHost.signIn(main);
+        assertTrue(AppHost.waitFor(() -> ApiServiceProvider.getApiService().getWishlistAggregate().blockingFirst().contains(id)));
+
+        // pull to refresh reloads the feed (the listener the swipe gesture calls)
+        RecyclerView feed = main.findViewById(R.id.recyclerView);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) feed.getParent().getParent();
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        assertTrue(refresh.isRefreshing());
+        assertTrue(AppHost.waitFor(() -> !refresh.isRefreshing() && feed.getAdapter().getItemCount() > 10));
+    }
+}

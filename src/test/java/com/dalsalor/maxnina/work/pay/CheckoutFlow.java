@@ -1,0 +1,134 @@
+package com.dalsalor.maxnina.work.pay;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalsalor.maxnina.AppHost;
+import com.dalsalor.maxnina.R;
+import com.dalsalor.maxnina.base.BaseFragment;
+import com.dalsalor.maxnina.base.BaseUI;
+import com.dalsalor.maxnina.databinding.ThreeFragmentBinding;
+import com.dalsalor.maxnina.base.view.bottombar.BottomBar;
+import com.dalsalor.maxnina.http.ApiServiceProvider;
+import com.dalsalor.maxnina.work.home.MainActivity;
+import com.dalsalor.maxnina.work.home.ThreeFragment;
+import com.dalsalor.maxnina.work.pay.ui.CheckOutUI;
+import com.dalsalor.maxnina.work.personal.address.domain.AddressInfoBean;
+import com.dalsalor.maxnina.work.product.details.GoodsDetailsUI;
+
+import org.robolectric.Shadows;
+
+import java.util.HashMap;
+
+/** The user's way to checkout for the pay and order tests: start, sign in, add a product, bag tab, Checkout. */
+final class CheckoutFlow {
+
+    private CheckoutFlow() {
+    }
+
+    /** Starts the app, signs the demo customer in and adds the given product (one without options) to the bag. */
+    static Activity signedInWithBag(long productId) {
+        Activity main = AppHost.startApp();
+        AppHost.signIn((BaseUI) main);
+        addToBag(main, productId);
+        return main;
+    }
+
+    /** Opens the product from the main screen and taps Add to bag. */
+    static void addToBag(Activity main, long productId) {
+        Intent open = new Intent(main, GoodsDetailsUI.class).putExtra("goods id", productId);
+        GoodsDetailsUI details = AppHost.launch(open);
+        View buy = details.binding.buyButton;
+        AppHost.waitFor(() -> buy.isEnabled());
+        buy.performClick();
+        AppHost.settle(500);
+        details.finish();
+    }
+
+    /** Opens the bag tab of the main screen and taps Checkout; returns the checkout screen once it has loaded. */
+    static CheckOutUI checkout(Activity main) {
+        BottomBar bar = ((MainActivity) main).binding.bottomBar;
+        bar.selectTabAtPosition(2);
+        AppHost.settle(500);
+        ThreeFragment bag = (ThreeFragment) main.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ThreeFragment).findFirst().get();
+        AppHost.waitFor(() -> bag.cartItemCount.get() > 0);
+        bagBinding(bag).checkoutButton.performClick();
+        Intent intent = startedForResult(main);
+        CheckOutUI checkout = AppHost.launch(intent);
+        AppHost.settle(800);
+        return checkout;
+    }
+
+    /**
+     * Saves a new default address for the signed-in customer through the app's own address call (as the address
+     * form does) and answers its id; a null national ID leaves it out, as the form may.
+     */
+    static String addAddress(String country, String region, String city, String nationId) {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("firstname", "Sam");
+        form.put("lastname", "Lee");
+        form.put("country_id", country);
+        form.put("region_id", region);
+        form.put("city_id", city);
+        form.put("address1", "Main Street 1");
+        form.put("telephone", "501112233");
+        form.put("is_default_shipping", "1");
+        if (nationId != null) {
+            form.put("nation_id", nationId);
+        }
+        return ApiServiceProvider.getApiService().createAddress(form).blockingFirst();
+    }
+
+    /** Picks the address on the checkout as the address list hands it back (tap on the address row, choice, result). */
+    static void chooseAddress(CheckOutUI checkout, String addressId) {
+        view(checkout.binding, "constraintLayoutPayWay").performClick();
+        Intent list = startedForResult(checkout);
+        AddressInfoBean chosen = new AddressInfoBean();
+        chosen.address_id = addressId;
+        Shadows.shadowOf(checkout).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("data", chosen));
+        AppHost.settle(800);
+    }
+
+    /** The screen that the given one started for a result (taken off both of Robolectric's lists of started screens). */
+    static Intent startedForResult(Activity from) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(from).getNextStartedActivity();
+        return intent;
+    }
+
+    /** Forgets the screens started so far (Robolectric keeps one list for the whole app). */
+    static void forgetStarted(Activity any) {
+        while (Shadows.shadowOf(any).getNextStartedActivity() != null) {
+            Shadows.shadowOf(any).getNextStartedActivityForResult();
+        }
+    }
+
+    /** A view that the binding keeps in a private field (the screen shows it; the test taps it). */
+    static <V extends View> V view(Object binding, String name) {
+        return field(binding, name);
+    }
+
+    /** A private field of a screen or binding, for what the user sees or taps there. */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static ThreeFragmentBinding bagBinding(ThreeFragment bag) {
+        try {
+            java.lang.reflect.Field field = BaseFragment.class.getDeclaredField("binding");
+            field.setAccessible(true);
+            return (ThreeFragmentBinding) field.get(bag);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
