@@ -268,7 +268,7 @@ final class Catalogue {
                 "description", p.desc, "review_nums", String.valueOf(p.reviewList.size()), "review_star", stars(p),
                 "sizechart_url", p.sizes.isEmpty() ? null : st.host + "h5/en/sizechart.html",
                 "web_url", st.host + "product/" + p.id, "share_url", st.host + "product/" + p.id,
-                "share_status", p.share_price != null ? "1" : "0",
+                "share_status", cu != null && cu.shared.contains(p.id) ? "1" : "0",
                 "share_start_time", p.share_price != null ? String.valueOf(w[0]) : null,
                 "share_end_time", p.share_price != null ? String.valueOf(w[1]) : null,
                 "share_price", p.share_price != null ? r.money(p.share_price) : null,

@@ -45,7 +45,9 @@ final class Customers {
         b.post("customer/forgotpassword", this::forgotPassword);
         b.get("customer/customerinformation", r -> {
             State.Customer c = r.signedIn();
-            return obj("first_name", c.first_name, "last_name", c.last_name, "birthday", c.birthday, "telephone", c.mobile, "gender", c.gender);
+            // the profile speaks in codes ("1" male, "2" female); account/createLabel stores the label
+            String gender = "Male".equalsIgnoreCase(c.gender) ? "1" : "Female".equalsIgnoreCase(c.gender) ? "2" : c.gender;
+            return obj("first_name", c.first_name, "last_name", c.last_name, "birthday", c.birthday, "telephone", c.mobile, "gender", gender);
         });
         b.post("customer/savechange", this::saveProfile);
         b.get("customer/logout", r -> {
@@ -209,7 +211,7 @@ final class Customers {
         r.msg = register != null ? "Welcome to the shop" : "Signed in";
         log("customer " + c.id + " signed in" + (register != null ? " (new, " + register + ")" : ""));
         return obj("user_id", c.id, "email", c.email, "firstname", c.first_name, "lastname", c.last_name,
-                "first_name", c.first_name, "last_name", c.last_name, "bind_mobile", c.mobile == null ? "" : c.mobile,
+                "first_name", c.first_name, "last_name", c.last_name, "bind_mobile", c.mobile == null || c.mobile.isEmpty() ? "" : "+" + c.zone + c.mobile,
                 "register", register, "token", s.token, "show_password_setting", c.password == null ? "1" : "0",
                 "coupon_show", register != null && !st.account.register_coupons.isEmpty() ? "1" : "0");
     }
@@ -244,7 +246,11 @@ final class Customers {
     private Object setPassword(ShopBackend.Req r) {
         checkPassword(r.s("pwd"));
         State.Customer c;
-        if (r.s("verificationCode") != null) {
+        State.Customer me = r.customer();
+        if (r.s("verificationCode") != null && me != null && me.password == null
+                && State.normMobile(r.need("mobile", "Phone number")).equals(State.normMobile(me.mobile))) {
+            c = me;   // the code was used up by the SMS sign-in of this number just before
+        } else if (r.s("verificationCode") != null) {
             checkCode(st, r.s("zone"), r.need("mobile", "Phone number"), r.s("verificationCode"));
             c = st.byMobile(r.s("mobile"));
             if (c == null) c = r.signedIn();
@@ -316,7 +322,7 @@ final class Customers {
         boolean phone = c.mobile != null && !c.mobile.isEmpty();
         return obj("pending_order_nums", String.valueOf(pending), "my_coupon", String.valueOf(coupons), "my_points", String.valueOf(c.points),
                 "verified_user", phone ? "1" : "0", "show_password_setting", c.password == null ? "1" : "0",
-                "mobile", c.mobile, "bind_mobile", phone ? c.mobile : "", "zone", c.zone, "ticket_num", String.valueOf(tickets));
+                "mobile", c.mobile, "bind_mobile", phone ? "+" + c.zone + c.mobile : "", "zone", c.zone, "ticket_num", String.valueOf(tickets));
     }
 
     // ------------------------------------------------------------------ addresses

@@ -49,7 +49,10 @@ final class Extras {
         b.get("wishlist/list", r -> {
             List<State.Product> ps = new ArrayList<>();
             for (Long id : r.signedIn().wishlist) ps.add(0, st.products.get(id));
-            return cat.items(r, r.page(ps, 20));
+            List<Map<String, Object>> items = cat.items(r, r.page(ps, 20));
+            // the list header shows the count the first item carries
+            if (!items.isEmpty()) items.get(0).put("total", String.valueOf(ps.size()));
+            return items;
         });
         b.get("wallet/index", this::wallet);
         b.get("wallet/transaction", r -> walletTx(r, r.page(r.signedIn().walletTx, 20)));
@@ -141,13 +144,13 @@ final class Extras {
         if (amount <= 0) throw new ShopBackend.ShopError(BAD_INPUT, "Please enter the amount to withdraw");
         if (amount < st.account.withdraw_limit) throw new ShopBackend.ShopError(NOT_ALLOWED, "You can withdraw " + State.fmt(st.account.withdraw_limit) + " USD or more");
         if (amount > c.wallet) throw new ShopBackend.ShopError(NOT_ALLOWED, "Your balance is " + State.fmt(c.wallet) + " USD");
-        if (c.mobile == null || c.mobile.isEmpty()) throw new ShopBackend.ShopError(NOT_ALLOWED, "Please bind your phone number first");
         return State.round(amount);
     }
 
     private Object withdraw(ShopBackend.Req r) {
         double amount = checkWithdraw(r);
         State.Customer c = r.customer();
+        if (c.mobile == null || c.mobile.isEmpty()) throw new ShopBackend.ShopError(NOT_ALLOWED, "Please bind your phone number first");
         Customers.checkCode(st, r.s("zone", c.zone), r.s("mobile", c.mobile), r.s("verificationCode"));
         State.Withdrawal w = new State.Withdrawal();
         w.id = st.nextId(); w.account = r.s("account"); w.amount = amount; w.status = "Pending review";
@@ -330,9 +333,6 @@ final class Extras {
         t.id = st.nextId(); t.no = "T" + t.id; t.order_no = orderNo; t.theme_name = theme.get("theme_name"); t.email = email;
         t.subject = r.need("subject", "Description"); t.created = t.updated = System.currentTimeMillis();
         t.images.addAll(r.all("images[]"));
-        State.Conv first = new State.Conv();
-        first.id = st.nextId(); first.content = t.subject; first.type = 0; first.created = t.created; first.images.addAll(t.images);
-        t.conv.add(first);
         c.tickets.add(t);
         log("ticket " + t.no + " opened by customer " + c.id + " (" + t.theme_name + ")");
         r.msg = "Your ticket " + t.no + " has been submitted";

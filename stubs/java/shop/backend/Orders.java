@@ -175,7 +175,7 @@ final class Orders {
             String key = promo == null ? "" : promo.id;
             if (!groups.containsKey(key)) {
                 groups.put(key, new ArrayList<>());
-                heads.put(key, promo == null ? obj() : obj("category_name", promo.label, "rule_id", promo.id, "nav_id", promo.nav_id,
+                heads.put(key, promo == null ? obj("label", freeShippingMsg(r, t)) : obj("category_name", promo.label, "rule_id", promo.id, "nav_id", promo.nav_id,
                         "category_id", promo.category_id, "rule_type", promo.type, "label", ruleLabel(r, promo, t)));
             }
             count += l.qty;
@@ -198,7 +198,7 @@ final class Orders {
         String free = freeShippingMsg(r, t);
         return obj("group", out, "goods_total", count, "price_info", obj("msg", t.couponError,
                 "retail_price_total", r.money(t.retail), "shipping_price", r.money(t.ship), "subtotal", r.money(t.goods),
-                "reduce_total", r.money(t.promoOff + t.couponOff), "freeshipping_msg", free,
+                "reduce_total", t.promoOff + t.couponOff > 0 ? r.money(t.promoOff + t.couponOff) : null, "freeshipping_msg", free,
                 "show_dynamic_tip", t.toFreeShipping > 0 && t.toFreeShipping < 15 ? 1 : 0,
                 "total", r.money(t.goods - t.promoOff - t.couponOff), "total_price", r.money(t.goods - t.promoOff - t.couponOff)));
     }
@@ -426,8 +426,8 @@ final class Orders {
             goods.add(lineJson(r, st.products.get(l.pid), l.color, l.size, l.qty, t.units.get(l.id), l.gift));
             count += l.qty;
         }
-        String pay = r.s("pay_code", null);
-        List<Object> ways = payWays(r, a, t, pay);
+        if (r.s("pay_code", null) != null) cart.payCode = r.s("pay_code");
+        List<Object> ways = payWays(r, a, t, cart.payCode);
         List<Object> methods = new ArrayList<>();
         for (State.Ship s : st.directory.shipping) {
             double price = t.goods - t.promoOff - t.couponOff >= s.free_over && s.free_over > 0 ? 0 : s.price;
@@ -544,6 +544,7 @@ final class Orders {
         if (o.wallet > 0) st.addWallet(c, -o.wallet, "Paid order " + o.order_id, o.order_id);
         cart.lines.clear();
         cart.coupon = null;
+        cart.payCode = null;
         cart.useWallet = "0";
         o.status = "free".equals(pay) ? "processing" : "cashondelivery".equals(pay) ? "pending_verification" : "pending_payment";
         o.paid = "free".equals(pay);
@@ -744,7 +745,7 @@ final class Orders {
             int n = 0;
             for (State.OrderLine l : o.lines) n += l.qty;
             rows.add(obj("order_id", o.order_id, "status", statusLabel(o.status), "status_id", o.status, "created_at", State.date(o.created),
-                    "items", n + (n == 1 ? " item" : " items"), "total_price", r.money(o.grand), "goods_info", goods(r, o)));
+                    "items", String.valueOf(n), "total_price", r.money(o.grand), "goods_info", goods(r, o)));
         }
         return obj("total", String.valueOf(mine.size()), "list", rows);
     }

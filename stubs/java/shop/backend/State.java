@@ -171,7 +171,7 @@ final class State {
 
     void addPoints(Customer c, int points, String title) {
         c.points += points;
-        c.pointsTx.add(0, new String[]{title, date(System.currentTimeMillis()), (points >= 0 ? "+" : "") + points});
+        c.pointsTx.add(0, new String[]{title, date(System.currentTimeMillis()), String.valueOf(points)});
     }
 
     void addWallet(Customer c, double usd, String action, String orderId) {
@@ -632,7 +632,7 @@ final class State {
     static final class Cart {
         final List<Line> lines = new ArrayList<>();
         String coupon;
-        String insurance = "0", useWallet = "0", shipCode, addressId;
+        String insurance = "0", useWallet = "0", shipCode, addressId, payCode;
 
         Line line(String id) {
             for (Line l : lines) if (l.id.equals(id)) return l;

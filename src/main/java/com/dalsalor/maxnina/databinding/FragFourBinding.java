@@ -338,7 +338,7 @@ public class FragFourBinding extends android.databinding.ViewDataBinding {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, arg0);
 
             try {
-                this.fragment.onSettingClick(arg0);
+                this.fragment.onMessageClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -375,7 +375,7 @@ public class FragFourBinding extends android.databinding.ViewDataBinding {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, arg0);
 
             try {
-                this.fragment.onMessageClick(arg0);
+                this.fragment.onSettingClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }

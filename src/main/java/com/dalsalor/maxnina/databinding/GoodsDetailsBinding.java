@@ -640,7 +640,7 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
         public void onClick(android.view.View arg0) {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, ClickListenerImpl1.this, ClickListenerImpl1.this, arg0);
             try {
-                this.handler.onShareClick(arg0);
+                this.handler.onBackClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -670,7 +670,7 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
         public void onClick(android.view.View arg0) {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, ClickListenerImpl2.this, ClickListenerImpl2.this, arg0);
             try {
-                this.handler.onWishClick(arg0);
+                this.handler.onHomeClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -700,7 +700,7 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
         public void onClick(android.view.View arg0) {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, ClickListenerImpl3.this, ClickListenerImpl3.this, arg0);
             try {
-                this.handler.onShopCartClick(arg0);
+                this.handler.onShareClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
@@ -730,7 +730,7 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
         public void onClick(android.view.View arg0) {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, ClickListenerImpl4.this, ClickListenerImpl4.this, arg0);
             try {
-                this.handler.onIgnoredClick(arg0);
+                this.handler.onShopCartClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }

@@ -831,7 +831,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
             // finally, so the click is reported even when the handler throws.
             JoinPoint joinPoint = Factory.makeJP(executionPoint, this, this, arg0);
             try {
-                this.clickEvent.onProfileClick(arg0);
+                this.clickEvent.onRefresh(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }

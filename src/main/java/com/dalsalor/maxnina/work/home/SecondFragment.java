@@ -180,7 +180,7 @@ public class SecondFragment extends BaseFragment<SecondFragmentBinding> {
     private void loadCategories() {
         loadingCategories = true;
         setLoadingVisible(true);
-        ApiServiceProvider.getApiService().getCategoryList()
+        ApiServiceProvider.getApiService().getCategories()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver() {

@@ -2,7 +2,7 @@ package com.dalsalor.maxnina.work.login;
 
 import java.lang.reflect.Field;
 
-/** Reads a view that a binding keeps in a private field (views bound by tag only, without an id). */
+/** Reads a field the app keeps private, such as a view a binding holds by tag only, or a screen's binding. */
 public final class Bound {
 
     private Bound() {
@@ -10,12 +10,17 @@ public final class Bound {
 
     @SuppressWarnings("unchecked")
     public static <T> T view(Object binding, String name) {
-        try {
-            Field f = binding.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(binding);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        for (Class<?> c = binding.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(binding);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
         }
+        throw new IllegalStateException("no field " + name);
     }
 }

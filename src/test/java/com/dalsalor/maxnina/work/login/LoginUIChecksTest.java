@@ -39,7 +39,7 @@ public class LoginUIChecksTest {
     }
 
     private static LoginUI open() {
-        return AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginUI.class));
+        return AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginUI.class).putExtra("page", true));
     }
 
     private static String text(int res) {
@@ -106,9 +106,8 @@ public class LoginUIChecksTest {
 
     @Test
     public void serverRefusalsShowTheirMessage() {
-        PreferenceUtil.putValue("login_type", "1");   // a returning user: the screen opens in sign-in mode
         LoginUI login = open();
-        assertFalse(login.signUpMode.get());
+        Bound.<View>view(login.binding, "flEmailTab").performClick();   // the "Sign in" tab
         login.binding.phoneInput.setText("509999999");
         login.binding.emailInput.setText("secret12");
         submit(login);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalsalor.maxnina.AppHost;
-import com.dalsalor.maxnina.R;
+import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.databinding.ThreeFragmentBinding;
@@ -22,32 +22,33 @@ import org.robolectric.Shadows;
 import java.util.HashMap;
 
 /** The user's way to checkout for the pay and order tests: start, sign in, add a product, bag tab, Checkout. */
-final class CheckoutFlow {
+public final class CheckoutFlow {
 
     private CheckoutFlow() {
     }
 
     /** Starts the app, signs the demo customer in and adds the given product (one without options) to the bag. */
-    static Activity signedInWithBag(long productId) {
+    public static Activity signedInWithBag(long productId) {
         Activity main = AppHost.startApp();
         AppHost.signIn((BaseUI) main);
         addToBag(main, productId);
         return main;
     }
 
-    /** Opens the product from the main screen and taps Add to bag. */
-    static void addToBag(Activity main, long productId) {
+    /** Opens the product from the main screen, taps Add to bag once the product has loaded, and waits for the bag count. */
+    public static void addToBag(Activity main, long productId) {
         Intent open = new Intent(main, GoodsDetailsUI.class).putExtra("goods id", productId);
         GoodsDetailsUI details = AppHost.launch(open);
-        View buy = details.binding.buyButton;
-        AppHost.waitFor(() -> buy.isEnabled());
-        buy.performClick();
-        AppHost.settle(500);
+        Object presenter = field(details, "presenter");
+        AppHost.waitFor(() -> field(presenter, "goodsDetails") != null);
+        int before = GlobalStore.cartCount.get();
+        details.binding.buyButton.performClick();
+        AppHost.waitFor(() -> GlobalStore.cartCount.get() > before);
         details.finish();
     }
 
     /** Opens the bag tab of the main screen and taps Checkout; returns the checkout screen once it has loaded. */
-    static CheckOutUI checkout(Activity main) {
+    public static CheckOutUI checkout(Activity main) {
         BottomBar bar = ((MainActivity) main).binding.bottomBar;
         bar.selectTabAtPosition(2);
         AppHost.settle(500);
@@ -57,7 +58,7 @@ final class CheckoutFlow {
         bagBinding(bag).checkoutButton.performClick();
         Intent intent = startedForResult(main);
         CheckOutUI checkout = AppHost.launch(intent);
-        AppHost.settle(800);
+        answered(checkout);
         return checkout;
     }
 
@@ -65,7 +66,7 @@ final class CheckoutFlow {
      * Saves a new default address for the signed-in customer through the app's own address call (as the address
      * form does) and answers its id; a null national ID leaves it out, as the form may.
      */
-    static String addAddress(String country, String region, String city, String nationId) {
+    public static String addAddress(String country, String region, String city, String nationId) {
         HashMap<String, String> form = new HashMap<>();
         form.put("firstname", "Sam");
         form.put("lastname", "Lee");
@@ -82,37 +83,77 @@ final class CheckoutFlow {
     }
 
     /** Picks the address on the checkout as the address list hands it back (tap on the address row, choice, result). */
-    static void chooseAddress(CheckOutUI checkout, String addressId) {
+    public static void chooseAddress(CheckOutUI checkout, String addressId) {
         view(checkout.binding, "constraintLayoutPayWay").performClick();
         Intent list = startedForResult(checkout);
         AddressInfoBean chosen = new AddressInfoBean();
         chosen.address_id = addressId;
         Shadows.shadowOf(checkout).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("data", chosen));
-        AppHost.settle(800);
+        answered(checkout);
     }
 
     /** The screen that the given one started for a result (taken off both of Robolectric's lists of started screens). */
-    static Intent startedForResult(Activity from) {
+    public static Intent startedForResult(Activity from) {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(from).getNextStartedActivity();
         return intent;
     }
 
     /** Forgets the screens started so far (Robolectric keeps one list for the whole app). */
-    static void forgetStarted(Activity any) {
+    public static void forgetStarted(Activity any) {
         while (Shadows.shadowOf(any).getNextStartedActivity() != null) {
             Shadows.shadowOf(any).getNextStartedActivityForResult();
         }
     }
 
+    /** Checks out the bag as it is with the given pay way (its layout in the pay way list) and places the order. */
+    public static Intent placeOrder(Activity main, java.util.function.Function<CheckOutUI, View> payWay) {
+        CheckOutUI checkout = checkout(main);
+        payWay.apply(checkout).performClick();
+        answered(checkout);
+        forgetStarted(checkout);
+        view(checkout.binding, "buttonSubmit").performClick();
+        AppHost.waitFor(() -> checkout.isFinishing());
+        return Shadows.shadowOf(checkout).getNextStartedActivity();
+    }
+
+    /** The stand-in's record of the order, one field of it by name (e.g. the logged COD code). */
+    public static <T> T standInOrder(String orderId, String name) {
+        Object state = field(AppHost.backend, "st");
+        Object order = ((java.util.Map<?, ?>) field(state, "orders")).get(orderId);
+        return field(order, name);
+    }
+
+    /** Waits until the checkout has its answer to the last refresh (taps made meanwhile are dropped, as behind its loading dialog). */
+    public static void answered(CheckOutUI checkout) {
+        Object presenter = field(checkout, "presenter");
+        AppHost.waitFor(() -> !CheckoutFlow.<Boolean>field(presenter, "requesting"));
+        AppHost.settle(100);
+    }
+
+    /** Types the text key by key, as the keyboard would. */
+    public static void type(android.widget.EditText edit, String text) {
+        for (char c : text.toCharArray()) {
+            edit.append(String.valueOf(c));
+        }
+    }
+
+    /** Taps the positive button of the confirm dialog shown under the tag. */
+    public static void confirm(Activity screen, String tag) {
+        screen.getFragmentManager().executePendingTransactions();
+        android.app.DialogFragment dialog = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag(tag);
+        ((android.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(100);
+    }
+
     /** A view that the binding keeps in a private field (the screen shows it; the test taps it). */
-    static <V extends View> V view(Object binding, String name) {
+    public static <V extends View> V view(Object binding, String name) {
         return field(binding, name);
     }
 
     /** A private field of a screen or binding, for what the user sees or taps there. */
     @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) {
+    public static <T> T field(Object owner, String name) {
         try {
             java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
             field.setAccessible(true);

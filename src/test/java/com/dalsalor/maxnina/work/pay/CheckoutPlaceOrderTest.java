@@ -44,7 +44,7 @@ public class CheckoutPlaceOrderTest {
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(checkout).contains("Express Shipping")));
 
         checkout.binding.includedPayWay.creditLayout.performClick();
-        AppHost.settle(300);
+        CheckoutFlow.answered(checkout);
         CheckoutFlow.view(checkout.binding, "buttonSubmit").performClick();
         assertTrue(AppHost.waitFor(() -> checkout.isFinishing()));
         Intent next = Shadows.shadowOf(checkout).getNextStartedActivity();

@@ -28,6 +28,9 @@ public final class MeTab {
         AppHost.signIn((BaseUI) main);
         main.releaseMemory();
         AppHost.settle(300);
+        // the coupon hint that the main screen puts up on launch is closed by the user
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+        }
         return main;
     }
 
@@ -43,13 +46,17 @@ public final class MeTab {
         return AppHost.next(main);
     }
 
-    /** Waits for the list to hold more than the given rows, then taps the row at the position. */
+    /** Waits for the list to hold more than the given rows, then taps the row at the position as a finger would. */
     public static void tapRow(final RecyclerView list, int position, int moreThan) {
         if (!AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > moreThan
                 && list.findViewHolderForAdapterPosition(position) != null)) {
             throw new IllegalStateException("row " + position + " not shown");
         }
-        clickable(list.findViewHolderForAdapterPosition(position).itemView).performClick();
+        View row = clickable(list.findViewHolderForAdapterPosition(position).itemView);
+        // a view that is not clickable takes no tap
+        if (row.isClickable()) {
+            row.performClick();
+        }
     }
 
     /** The view itself when it listens for taps, else its first descendant that does. */
@@ -124,5 +131,25 @@ public final class MeTab {
             }
         }
         return null;
+    }
+
+    /**
+     * Adds a photo to a form's image list as a user does: puts a new photo in the media store, taps the add tile,
+     * chooses "Choose from album" in the picker dialog (tagged as given), grants the storage permission and picks the
+     * newest photo in the album screen.
+     */
+    public static void addAlbumPhoto(Activity form, RecyclerView images, String pickerTag, String photoName) {
+        MediaRows.addPhoto(photoName);
+        tapRow(images, images.getAdapter().getItemCount() - 1, 0);
+        AppHost.settle(100);
+        ((android.app.DialogFragment) form.getFragmentManager().findFragmentByTag(pickerTag)).getDialog()
+                .findViewById(com.dalsalor.maxnina.R.id.tv1).performClick();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(form).getLastRequestedPermission();
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        MeTab.<com.dalsalor.maxnina.work.album.AlbumListUI>forResult(form, album -> {
+            tapRow(album.binding.recyclerView, 0, 0);
+            AppHost.settle(50);
+            album.binding.doneButton.performClick();
+        });
     }
 }

@@ -99,6 +99,7 @@ public class SubmitTicketModel implements PermissionRequester.PermissionCallback
             String orderId = intent.getStringExtra("orderId");
             if (!TextUtils.isEmpty(orderId)) {
                 orderInfo.set(orderId);
+                orderNo = orderId;
             }
 
         }

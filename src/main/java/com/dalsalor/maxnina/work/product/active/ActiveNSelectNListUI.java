@@ -163,7 +163,7 @@ public class ActiveNSelectNListUI extends BaseUI<UiActiveNSelectNBinding> {
             GoodsListHelper.updateCountDowns(list);
             // The second argument is true for pages after the first, so those are added to the
             // existing data and page 1 replaces it.
-            adapter.setData(list, page>1);
+            adapter.appendData(list, page>1);
         }
         // Updated only while empty or unset, so later pages do not change a positive count; a list
         // that becomes empty sets it back to 0.

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: from the "Me" tab's support row through the FAQ grid and a category list to an article. */
+/** J33: from the "Me" tab's support row through the FAQ grid and a category list to an article; "Contact us". */
 @RunWith(RobolectricTestRunner.class)
 public class FaqBrowseTest {
 
@@ -37,5 +37,9 @@ public class FaqBrowseTest {
         MeTab.tapRow((RecyclerView) list.findViewById(R.id.recyclerView), 0, 0);
         Activity article = AppHost.next(list);
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(article).contains("choose the order and tap Track Order")));
+
+        // the grid's last entry, "Contact us", opens the tickets of the signed-in customer
+        MeTab.tapRow(grid, grid.getAdapter().getItemCount() - 1, 2);
+        assertTrue(AppHost.next(faq) instanceof TicketListUI);
     }
 }

@@ -1,0 +1,71 @@
+package com.dalsalor.maxnina.work.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+
+import com.dalsalor.maxnina.AppHost;
+import com.dalsalor.maxnina.R;
+import com.dalsalor.maxnina.databinding.DialogQuickViewGoodsBinding;
+import com.dalsalor.maxnina.databinding.GoodsGridItemBinding;
+import com.dalsalor.maxnina.db.CollectDbManager;
+import com.dalsalor.maxnina.work.product.collect.CollectManager;
+import com.dalsalor.maxnina.work.product.details.GoodsDetailsUI;
+import com.dalsalor.maxnina.work.product.list.FindSimilarListUI;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** J8: quick view from a home-feed product — wishlist heart, similar goods, on to the details. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickViewFindSimilarTest {
+
+    @BeforeClass
+    public static void host() {
+        AppHost.init();
+    }
+
+    @Test
+    public void quickViewHeartSimilarAndDetails() {
+        Activity main = AppHost.startApp();
+        RecyclerView feed = main.findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 3);
+        GoodsGridItemBinding cell = null;
+        for (int i = 0; cell == null && i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            AppHost.settle(30);
+            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
+            if (holder != null && DataBindingUtil.getBinding(holder.itemView) instanceof GoodsGridItemBinding) {
+                cell = DataBindingUtil.getBinding(holder.itemView);
+            }
+        }
+        cell.quickViewButton.performClick();
+        AppHost.settle(200);
+        GoodsQuickViewDialogFragment quickView = (GoodsQuickViewDialogFragment) main.getFragmentManager().findFragmentByTag("quick_view_dlg");
+        DialogQuickViewGoodsBinding view = DataBindingUtil.getBinding(quickView.getView());
+        assertTrue(AppHost.waitFor(() -> view.viewPager.getAdapter() != null && view.viewPager.getAdapter().getCount() == 2));
+
+        AppHost.settle(400); // the heart ignores taps within 300 ms of the last one
+        view.wishText.performClick();
+        view.imageView.performClick();
+        AppHost.settle(200);
+        assertTrue(CollectManager.isCollected(1004L));
+        assertEquals("Basic Cotton Tee", CollectDbManager.getInstance().getDaoSession().getGoodsCollectBeanDao().load(1004L).getProduct_name());
+
+        cell.quickViewButton.performClick();
+        view.buyText.performClick();
+        FindSimilarListUI similar = AppHost.next(main);
+        assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(similar).contains("Striped Tee")));
+        assertTrue(!AppHost.visibleTexts(similar).contains("Basic Cotton Tee"));
+
+        cell.quickViewButton.performClick();
+        view.shareText.performClick();
+        assertEquals(GoodsDetailsUI.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
