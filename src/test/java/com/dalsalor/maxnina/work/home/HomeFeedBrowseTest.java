@@ -10,6 +10,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.R;
@@ -18,13 +19,13 @@ import com.dalsalor.maxnina.databinding.GoodsGridItemBinding;
 import com.dalsalor.maxnina.databinding.ItemFunBanner7Binding;
 import com.dalsalor.maxnina.databinding.ItemFunFlashSale2Binding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
+import com.dalsalor.maxnina.work.login.ui.LoginUI;
 import com.dalsalor.maxnina.work.personal.search.SearchUI;
 import com.dalsalor.maxnina.work.product.collect.CollectManager;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsUI;
 import com.dalsalor.maxnina.work.product.list.FlashSaleListUI;
 import com.dalsalor.maxnina.work.product.list.GoodsListUI;
 import com.dalsalor.maxnina.work.product.list.VirtualTabListUI;
-import com.dalsalor.maxnina.work.product.domain.GoodsListItemBean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J2: browse the home feed: banner, icons, flash sale, goods grid, heart, search bar, country flag, refresh. */
+/** J2: browse the home feed: banner, icons, flash sale, goods grid, top bar, heart, pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedBrowseTest {
 
@@ -94,12 +95,15 @@ public class HomeFeedBrowseTest {
         Intent details = started(main);
         assertEquals(GoodsDetailsUI.class.getName(), details.getComponent().getClassName());
 
-        // the top bar: the flag opens the country picker, the search bar the search screen
+        // the top bar: the flag opens the country picker, the search bar the search screen, messages need sign-in
         View flag = (View) main.findViewById(R.id.iv_country).getParent();
+        ViewGroup topBar = (ViewGroup) flag.getParent();
         flag.performClick();
         assertEquals(CountryHomeUI.class.getName(), started(main).getComponent().getClassName());
-        ((android.view.ViewGroup) flag.getParent()).getChildAt(1).performClick();
+        topBar.getChildAt(1).performClick();
         assertEquals(SearchUI.class.getName(), started(main).getComponent().getClassName());
+        topBar.getChildAt(2).performClick();
+        assertEquals(LoginUI.class.getName(), started(main).getComponent().getClassName());
 
         // the heart: a guest's hearts are kept on the phone and go to the account's wishlist on sign-in
         String id = String.valueOf(details.getLongExtra("goods id", 0));

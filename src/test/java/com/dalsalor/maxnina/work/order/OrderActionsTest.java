@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 
@@ -25,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
-
-import android.databinding.DataBindingUtil;
 
 /** J16 actions on the shipped order: track it from the list, confirm receipt in its detail, then repurchase it into the bag. */
 @RunWith(RobolectricTestRunner.class)

@@ -3,7 +3,6 @@ package com.dalsalor.maxnina.work.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DialogFragment;
@@ -95,21 +94,15 @@ public class CheckoutRulesTest {
 
     /** Moves the stand-in's stored address to another city, as when a city stops being served after it was saved. */
     private static void moveToCity(String addressId, String cityId) throws ReflectiveOperationException {
-        Object state = field(AppHost.backend, "st");
-        for (Object customer : ((Map<?, ?>) field(state, "customers")).values()) {
-            for (Object address : (List<?>) field(customer, "addresses")) {
-                if (addressId.equals(field(address, "address_id"))) {
+        Object state = CheckoutFlow.field(AppHost.backend, "st");
+        for (Object customer : CheckoutFlow.<Map<?, ?>>field(state, "customers").values()) {
+            for (Object address : CheckoutFlow.<List<?>>field(customer, "addresses")) {
+                if (addressId.equals(CheckoutFlow.field(address, "address_id"))) {
                     Field city = address.getClass().getDeclaredField("city_id");
                     city.setAccessible(true);
                     city.set(address, cityId);
                 }
             }
         }
-    }
-
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 }

@@ -3,12 +3,10 @@ package com.dalsalor.maxnina.work.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
-import android.view.View;
 import android.widget.EditText;
 
 import com.dalsalor.maxnina.AppHost;

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.R;
-import com.dalsalor.maxnina.tools.PreferenceUtil;
 import com.dalsalor.maxnina.work.product.list.VirtualTabListUI;
 import com.dalsalor.maxnina.work.widget.FlowLayout;
 import com.dalsalor.maxnina.work.widget.tv.TextViewListPrice;

@@ -69,9 +69,9 @@ final class WishlistScreens {
         DialogFragment dialog = (DialogFragment) main.getFragmentManager().findFragmentByTag("add_cart_dialog");
         View window = dialog.getDialog().getWindow().getDecorView();
         for (TextView t : texts(window, new ArrayList<>())) {
-            // colour and size options are the first choices of their flow layouts
-            ViewGroup parent = (ViewGroup) t.getParent();
-            if (parent instanceof FlowLayout && parent.getChildAt(0) == t) {
+            // colour and size options are the first choices of their flow layouts (a colour sits in a frame)
+            View option = t.getParent() instanceof FlowLayout ? t : (View) t.getParent();
+            if (option.getParent() instanceof FlowLayout && ((ViewGroup) option.getParent()).getChildAt(0) == option) {
                 t.performClick();
             }
         }
