@@ -2,6 +2,9 @@ package com.dalsalor.maxnina;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import shop.backend.ShopBackend;
@@ -46,12 +51,15 @@ public final class AppHost {
     public static void init() {
     }
 
-    /** Lets the main looper run, with time for network answers, until the condition holds (10 s at most). */
+    /**
+     * Lets the main looper run, with time for network answers, until the condition holds (10 s at most). The
+     * looper's clock moves on as real time does, so layout passes and delayed posts run meanwhile.
+     */
     public static boolean waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
         try {
             while (true) {
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
                 if (condition.call()) {
                     return true;
                 }
@@ -128,6 +136,58 @@ public final class AppHost {
             throw new IllegalStateException("sign-in did not complete");
         }
         settle(300);
+    }
+
+    /** The bindings of the given class held by the view and its descendants, in layout order. */
+    public static <B extends ViewDataBinding> List<B> bindings(View view, Class<B> type) {
+        List<B> found = new ArrayList<>();
+        collectBindings(view, type, found);
+        return found;
+    }
+
+    private static <B extends ViewDataBinding> void collectBindings(View view, Class<B> type, List<B> found) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (type.isInstance(binding)) {
+            found.add(type.cast(binding));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectBindings(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    /** Waits for the main screen's home feed, scrolls it to its first row of the given kind and returns its binding. */
+    public static <T> T feedRow(Activity main, Class<T> kind) {
+        RecyclerView feed = main.findViewById(R.id.recyclerView);
+        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 3);
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            settle(60);
+            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
+            Object binding = holder == null ? null : DataBindingUtil.findBinding(holder.itemView);
+            if (kind.isInstance(binding)) {
+                return kind.cast(binding);
+            }
+        }
+        throw new AssertionError("no feed row " + kind.getSimpleName());
+    }
+
+    /** Reads a field that the app keeps private (declared by the object's class or a superclass). */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException("no field " + name + " in " + owner.getClass());
     }
 
     /** The texts that are shown on the screen, in layout order. */

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.work.home.ui.CouponHintUI;
-import com.dalsalor.maxnina.work.login.Bound;
 import com.dalsalor.maxnina.work.login.ui.LoginUI;
 import com.dalsalor.maxnina.work.login.ui.UserInfoUI;
 import com.dalsalor.maxnina.work.personal.userinfo.domain.UserInfoBean;
@@ -44,21 +43,21 @@ public class AfterSignUpTest {
         assertTrue("opens in sign-up mode", login.signUpMode.get());
 
         login.binding.phoneInput.setText("554445566");
-        Bound.<View>view(login.binding, "btnSubmit").performClick();
+        AppHost.<View>field(login.binding, "btnSubmit").performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.backend.lastSmsCode("966", "554445566") != null));
-        Bound.<EditText>view(login.binding, "codeInput").setText(AppHost.backend.lastSmsCode("966", "554445566"));
+        AppHost.<EditText>field(login.binding, "codeInput").setText(AppHost.backend.lastSmsCode("966", "554445566"));
         Shadows.shadowOf(login).clearNextStartedActivities();
         login.binding.loginOrRegisterButton.performClick();
         assertTrue(AppHost.waitFor(login::isFinishing));
 
         assertTrue(AppHost.waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null));
         RegisterSuccessUI success = AppHost.next(main);
-        Bound.<View>view(success.binding, "btnGoShopping").performClick();
+        AppHost.<View>field(success.binding, "btnGoShopping").performClick();
         assertTrue(success.isFinishing());
 
         UserInfoUI labels = AppHost.launch(new Intent(main, UserInfoUI.class));
-        Bound.<View>view(labels.binding, "maleView").performClick();
-        Bound.<View>view(labels.binding, "createAccountButton").performClick();
+        AppHost.<View>field(labels.binding, "maleView").performClick();
+        AppHost.<View>field(labels.binding, "createAccountButton").performClick();
         assertTrue(AppHost.waitFor(labels::isFinishing));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(labels).getResultCode());
         UserInfoBean info = ApiServiceProvider.getApiService().getCustomerInformation().blockingFirst();

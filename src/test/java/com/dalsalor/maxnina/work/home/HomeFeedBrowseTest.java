@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -50,20 +49,6 @@ public class HomeFeedBrowseTest {
         return main;
     }
 
-    /** The binding of the first feed row of that kind, scrolled into view. */
-    private static <T> T row(Activity main, Class<T> kind) {
-        RecyclerView feed = main.findViewById(R.id.recyclerView);
-        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
-            feed.scrollToPosition(i);
-            AppHost.settle(60);
-            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
-            Object binding = holder == null ? null : DataBindingUtil.findBinding(holder.itemView);
-            if (kind.isInstance(binding)) {
-                return kind.cast(binding);
-            }
-        }
-        throw new AssertionError("no feed row " + kind.getSimpleName());
-    }
 
     private static Intent started(Activity main) {
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
@@ -75,22 +60,22 @@ public class HomeFeedBrowseTest {
     public void feedRowsOpenTheirScreensHeartAndRefresh() throws Exception {
         MainActivity main = openHome();
 
-        ItemFunBanner7Binding banner = row(main, ItemFunBanner7Binding.class);
+        ItemFunBanner7Binding banner = AppHost.feedRow(main, ItemFunBanner7Binding.class);
         assertTrue("banner shows", banner.viewPager.getViewPager().getHeight() > 0);
         banner.viewPager.getViewPager().getChildAt(0).performClick();
         assertEquals(GoodsListUI.class.getName(), started(main).getComponent().getClassName());
 
-        FunIconItemBinding icons = row(main, FunIconItemBinding.class);
+        FunIconItemBinding icons = AppHost.feedRow(main, FunIconItemBinding.class);
         assertEquals("New In", icons.label3.getText().toString());
         ((View) icons.icon3.getParent()).performClick();
         Intent newIn = started(main);
         assertEquals(VirtualTabListUI.class.getName(), newIn.getComponent().getClassName());
         assertEquals("new", newIn.getStringExtra("cat_type"));
 
-        row(main, ItemFunFlashSale2Binding.class).headerView.performClick();
+        AppHost.feedRow(main, ItemFunFlashSale2Binding.class).headerView.performClick();
         assertEquals(FlashSaleListUI.class.getName(), started(main).getComponent().getClassName());
 
-        GoodsGridItemBinding cell = row(main, GoodsGridItemBinding.class);
+        GoodsGridItemBinding cell = AppHost.feedRow(main, GoodsGridItemBinding.class);
         cell.getRoot().performClick();
         Intent details = started(main);
         assertEquals(GoodsDetailsUI.class.getName(), details.getComponent().getClassName());

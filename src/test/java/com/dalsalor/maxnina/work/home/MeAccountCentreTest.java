@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.databinding.FragFourBinding;
-import com.dalsalor.maxnina.work.login.Bound;
 import com.dalsalor.maxnina.work.order.ui.OrderListUI;
 import com.dalsalor.maxnina.work.personal.address.AddressListUI;
 import com.dalsalor.maxnina.work.personal.setting.SettingUI;
@@ -47,7 +46,7 @@ public class MeAccountCentreTest {
         assertEquals(OrderListUI.class.getName(), orders.getComponent().getClassName());
         assertEquals(3, orders.getIntExtra("pos", -1));
         FourFragment me = (FourFragment) main.getFragmentManager().findFragmentById(R.id.fl_container);
-        Bound.<FragFourBinding>view(me, "binding").ivRight.performClick();             // settings icon
+        AppHost.<FragFourBinding>field(me, "binding").ivRight.performClick();             // settings icon
         assertEquals(SettingUI.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

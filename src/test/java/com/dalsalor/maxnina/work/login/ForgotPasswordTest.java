@@ -53,7 +53,7 @@ public class ForgotPasswordTest {
             login = AppHost.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LoginUI.class));
         }
         loginOut[0] = login;
-        Bound.<View>view(login.binding, "tvForgotPw").performClick();
+        AppHost.<View>field(login.binding, "tvForgotPw").performClick();
         AppHost.settle(100);
         DialogFragment dialog = (DialogFragment) login.getFragmentManager().findFragmentByTag("pw_dialog");
         return android.databinding.DataBindingUtil.getBinding(dialog.getView());
@@ -62,7 +62,7 @@ public class ForgotPasswordTest {
     @Test
     public void resetByEmail() {
         LoginUI[] login = new LoginUI[1];
-        Bound.<View>view(openForgotDialog(login, true), "cancelText").performClick();              // "Reset with my e-mail"
+        AppHost.<View>field(openForgotDialog(login, true), "cancelText").performClick();              // "Reset with my e-mail"
         ForgetPasswordUI forget = AppHost.next(login[0]);
         forget.binding.textInput.getEditText().setText(AppHost.DEMO_EMAIL);
         Shadows.shadowOf(forget).clearNextStartedActivities();
@@ -78,7 +78,7 @@ public class ForgotPasswordTest {
     @Test
     public void resetByPhoneThenSignInWithNewPassword() {
         LoginUI[] login = new LoginUI[1];
-        Bound.<View>view(openForgotDialog(login, false), "submitText").performClick();              // "Reset with my mobile number"
+        AppHost.<View>field(openForgotDialog(login, false), "submitText").performClick();              // "Reset with my mobile number"
         Tel1RegisterUI step1 = AppHost.next(login[0]);
         step1.binding.etPhone.setText("501234567");
         Shadows.shadowOf(step1).clearNextStartedActivities();

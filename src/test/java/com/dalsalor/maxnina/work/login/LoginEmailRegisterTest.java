@@ -33,7 +33,7 @@ public class LoginEmailRegisterTest {
         MainActivity main = (MainActivity) AppHost.startApp();
         main.binding.bottomBar.getTabAtPosition(4).performClick();
         LoginUI login = AppHost.next(main);
-        Bound.<android.view.View>view(login.binding, "tvSendCode").performClick();
+        AppHost.<android.view.View>field(login.binding, "tvSendCode").performClick();
         LoginEmailUI email = AppHost.next(login);
         assertTrue(email.isRegister.get());
 

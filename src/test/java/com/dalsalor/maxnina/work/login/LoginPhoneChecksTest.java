@@ -70,12 +70,12 @@ public class LoginPhoneChecksTest {
     public void setPasswordDialogChecksAndSkip() {
         LoginPhoneUI ui = open();
         ui.binding.codeEdit.setText("553334455");
-        Bound.<View>view(ui.binding, "mboundView7").performClick();
+        AppHost.<View>field(ui.binding, "mboundView7").performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.backend.lastSmsCode("966", "553334455") != null));
-        Bound.<EditText>view(ui.binding, "mboundView6").setText(AppHost.backend.lastSmsCode("966", "553334455"));
+        AppHost.<EditText>field(ui.binding, "mboundView6").setText(AppHost.backend.lastSmsCode("966", "553334455"));
         ui.binding.loginButton.performClick();
         assertTrue(AppHost.waitFor(() -> ui.getFragmentManager().findFragmentByTag("set_pw") != null));
-        DialogRegisterSetPwBinding pw = Bound.view(ui.getFragmentManager().findFragmentByTag("set_pw"), "binding");
+        DialogRegisterSetPwBinding pw = AppHost.field(ui.getFragmentManager().findFragmentByTag("set_pw"), "binding");
 
         pw.passwordEdit.setText(" 12345 ");
         assertEquals(text(R.string.enter_a_password_between_k755), toastAfter(pw.cancelButton));   // "Set password"

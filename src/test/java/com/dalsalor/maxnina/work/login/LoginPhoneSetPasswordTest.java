@@ -35,20 +35,20 @@ public class LoginPhoneSetPasswordTest {
         MainActivity main = (MainActivity) AppHost.startApp();
         main.binding.bottomBar.getTabAtPosition(4).performClick();
         LoginUI login = AppHost.next(main);
-        Bound.<View>view(login.binding, "flEmailTab").performClick();     // "Sign in" tab
+        AppHost.<View>field(login.binding, "flEmailTab").performClick();     // "Sign in" tab
         login.binding.tvPhoneLogin.performClick();
         LoginPhoneUI phone = AppHost.next(login);
 
         phone.binding.codeEdit.setText("552223344");                       // the phone number field
-        Bound.<View>view(phone.binding, "mboundView7").performClick();    // Send
+        AppHost.<View>field(phone.binding, "mboundView7").performClick();    // Send
         assertTrue(AppHost.waitFor(() -> AppHost.backend.lastSmsCode("966", "552223344") != null));
-        Bound.<EditText>view(phone.binding, "mboundView6").setText(AppHost.backend.lastSmsCode("966", "552223344"));
+        AppHost.<EditText>field(phone.binding, "mboundView6").setText(AppHost.backend.lastSmsCode("966", "552223344"));
         phone.binding.loginButton.performClick();
 
         assertTrue("new number: set-password dialog",
                 AppHost.waitFor(() -> phone.getFragmentManager().findFragmentByTag("set_pw") != null));
         RegisterSuccessSetPwDialog dialog = (RegisterSuccessSetPwDialog) phone.getFragmentManager().findFragmentByTag("set_pw");
-        DialogRegisterSetPwBinding pw = Bound.view(dialog, "binding");
+        DialogRegisterSetPwBinding pw = AppHost.field(dialog, "binding");
         pw.passwordEdit.setText("phone123");
         pw.cancelButton.performClick();                                   // wired to "set password"
         assertTrue(AppHost.waitFor(phone::isFinishing));

@@ -37,9 +37,9 @@ public class LoginSmsSignUpTest {
         assertTrue("first visit opens sign-up", login.signUpMode.get());
 
         login.binding.phoneInput.setText("551112233");
-        Bound.<View>view(login.binding, "btnSubmit").performClick();
+        AppHost.<View>field(login.binding, "btnSubmit").performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.backend.lastSmsCode("966", "551112233") != null));
-        Bound.<EditText>view(login.binding, "codeInput").setText(AppHost.backend.lastSmsCode("966", "551112233"));
+        AppHost.<EditText>field(login.binding, "codeInput").setText(AppHost.backend.lastSmsCode("966", "551112233"));
         login.binding.loginOrRegisterButton.performClick();
 
         assertTrue(AppHost.waitFor(login::isFinishing));

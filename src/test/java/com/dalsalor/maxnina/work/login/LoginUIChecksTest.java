@@ -63,7 +63,7 @@ public class LoginUIChecksTest {
         submit(login);
         assertEquals(text(R.string.verification_code_can_not_empty_k483), ShadowToast.getTextOfLatestToast());
 
-        Bound.<View>view(login.binding, "flEmailTab").performClick();   // the "Sign in" tab
+        AppHost.<View>field(login.binding, "flEmailTab").performClick();   // the "Sign in" tab
         assertFalse(login.signUpMode.get());
         login.binding.emailInput.setText("  abc12 ");
         submit(login);
@@ -75,7 +75,7 @@ public class LoginUIChecksTest {
     @Test
     public void chosenCountryCodeIsSentWithTheSmsCode() {
         LoginUI login = open();
-        Bound.<View>view(login.binding, "tvRegister").performClick();   // the "+966" prefix
+        AppHost.<View>field(login.binding, "tvRegister").performClick();   // the "+966" prefix
         SelectAreaListUI areas = AppHost.next(login);
         RecyclerView list = areas.findViewById(R.id.recyclerView);
         list.measure(0, 0);
@@ -96,9 +96,9 @@ public class LoginUIChecksTest {
         assertTrue(AppHost.visibleTexts(login).contains("+971"));
 
         login.binding.phoneInput.setText("501112233");
-        Bound.<View>view(login.binding, "btnSubmit").performClick();
+        AppHost.<View>field(login.binding, "btnSubmit").performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.backend.lastSmsCode("971", "501112233") != null));
-        Bound.<EditText>view(login.binding, "codeInput").setText(AppHost.backend.lastSmsCode("971", "501112233"));
+        AppHost.<EditText>field(login.binding, "codeInput").setText(AppHost.backend.lastSmsCode("971", "501112233"));
         submit(login);
         assertTrue(AppHost.waitFor(() -> GlobalStore.loggedInFlag.get()));
         assertNull(AppHost.backend.lastSmsCode("971", "501112233"));
@@ -107,7 +107,7 @@ public class LoginUIChecksTest {
     @Test
     public void serverRefusalsShowTheirMessage() {
         LoginUI login = open();
-        Bound.<View>view(login.binding, "flEmailTab").performClick();   // the "Sign in" tab
+        AppHost.<View>field(login.binding, "flEmailTab").performClick();   // the "Sign in" tab
         login.binding.phoneInput.setText("509999999");
         login.binding.emailInput.setText("secret12");
         submit(login);

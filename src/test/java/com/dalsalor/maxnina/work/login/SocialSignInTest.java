@@ -49,14 +49,14 @@ public class SocialSignInTest {
         LoginUI login = AppHost.next(main);
         ShadowActivity shadow = Shadows.shadowOf(login);
 
-        Bound.<View>view(login.binding, "ivGoogle").performClick();
+        AppHost.<View>field(login.binding, "ivGoogle").performClick();
         ShadowActivity.IntentForResult google = shadow.getNextStartedActivityForResult();
         assertEquals(SignInHubActivity.class.getName(), google.intent.getComponent().getClassName());
         assertEquals(11, google.requestCode);
         shadow.receiveResult(google.intent, Activity.RESULT_CANCELED, null);
         assertEquals(login.getString(R.string.oops_something_k10), ShadowToast.getTextOfLatestToast());
 
-        Bound.<View>view(login.binding, "ivFacebook").performClick();
+        AppHost.<View>field(login.binding, "ivFacebook").performClick();
         ShadowActivity.IntentForResult facebook = shadow.getNextStartedActivityForResult();
         assertEquals(FacebookActivity.class.getName(), facebook.intent.getComponent().getClassName());
         ShadowToast.reset();
@@ -65,7 +65,7 @@ public class SocialSignInTest {
         shadow.receiveResult(facebook.intent, Activity.RESULT_OK, null);      // an answer without a result: an error
         assertEquals("Unexpected call to LoginManager.onActivityResult", ShadowToast.getTextOfLatestToast());
 
-        Bound.<View>view(login.binding, "ivGoogle").performClick();
+        AppHost.<View>field(login.binding, "ivGoogle").performClick();
         google = shadow.getNextStartedActivityForResult();
         shadow.receiveResult(google.intent, Activity.RESULT_OK, account(""));
         AppHost.settle(200);

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsalor.maxnina.AppHost;
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** J39: the "Me" tab's message icon opens the message centre; a group lists its messages, clears its unread count, and a message opens its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,18 +33,6 @@ public class MessageCentreTest {
         AppHost.init();
     }
 
-    static <B extends ViewDataBinding> List<B> bindings(View v, Class<B> type, List<B> found) {
-        ViewDataBinding b = DataBindingUtil.getBinding(v);
-        if (type.isInstance(b)) {
-            found.add(type.cast(b));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                bindings(((ViewGroup) v).getChildAt(i), type, found);
-            }
-        }
-        return found;
-    }
 
     /** Taps the shown text through its nearest clickable parent. */
     static void tap(Activity screen, String text) {
@@ -78,7 +62,7 @@ public class MessageCentreTest {
         }
         main.binding.bottomBar.getTabAtPosition(4).performClick();
         AppHost.settle(300);
-        bindings(main.getWindow().getDecorView(), FragFourBinding.class, new ArrayList<>()).get(0).ivLeft.performClick();
+        AppHost.bindings(main.getWindow().getDecorView(), FragFourBinding.class).get(0).ivLeft.performClick();
         NotificationThemeListUI themes = AppHost.next(main);
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(themes).contains("Orders | How was your order? | 1 | My account")));
 

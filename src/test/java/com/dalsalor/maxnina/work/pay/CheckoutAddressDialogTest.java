@@ -40,7 +40,7 @@ public class CheckoutAddressDialogTest {
         CheckoutFlow.view(checkout.binding, "buttonSubmit").performClick();
         assertTrue(AppHost.waitFor(() -> checkout.getFragmentManager().findFragmentByTag("middle_dialog") != null));
         CheckOutAddressDialog dialog = (CheckOutAddressDialog) checkout.getFragmentManager().findFragmentByTag("middle_dialog");
-        DialogCheckoutAddressBinding form = CheckoutFlow.field(dialog, "binding");
+        DialogCheckoutAddressBinding form = AppHost.field(dialog, "binding");
         View submit = CheckoutFlow.view(form, "mboundView11");
         assertEquals("Sam", form.editFirst.getText().toString());
         assertEquals(View.VISIBLE, CheckoutFlow.view(form, "mboundView5").getVisibility()); // middle name missing

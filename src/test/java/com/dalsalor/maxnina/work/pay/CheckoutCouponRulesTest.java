@@ -38,7 +38,7 @@ public class CheckoutCouponRulesTest {
         TextView coupon = CheckoutFlow.view(checkout.binding, "textViewCoupon");
         assertEquals("Choose a coupon", coupon.getText().toString());
         CheckoutCouponDialog dialog = CheckoutCouponTest.openCoupons(checkout);
-        DialogCheckoutCouponBinding form = CheckoutFlow.field(dialog, "binding");
+        DialogCheckoutCouponBinding form = AppHost.field(dialog, "binding");
         RecyclerView.ViewHolder first = CheckoutCouponTest.row(form.recyclerView, 1); // first under "Unavailable coupons"
         first.itemView.performClick();
         AppHost.settle(500);

@@ -47,12 +47,12 @@ public class CheckoutCouponTest {
         CheckoutFlow.addToBag(main, 1012);
         CheckOutUI checkout = CheckoutFlow.checkout(main);
         TextView coupon = CheckoutFlow.view(checkout.binding, "textViewCoupon");
-        assertEquals("1 available coupon(s)", coupon.getText().toString());
+        assertTrue(AppHost.waitFor(() -> "1 available coupon(s)".equals(coupon.getText().toString())));
         checkout.binding.includedPayWay.creditLayout.performClick();
         CheckoutFlow.answered(checkout);
 
         CheckoutCouponDialog dialog = openCoupons(checkout);
-        RecyclerView list = ((DialogCheckoutCouponBinding) CheckoutFlow.field(dialog, "binding")).recyclerView;
+        RecyclerView list = ((DialogCheckoutCouponBinding) AppHost.field(dialog, "binding")).recyclerView;
         row(list, 1).itemView.performClick(); // header, FREESHIP5, footer, header, the unusable ones, footer
         assertTrue(AppHost.waitFor(() -> "-$5.00".equals(coupon.getText().toString())));
         assertEquals("Great, the coupon is applied", ShadowToast.getTextOfLatestToast());
@@ -64,13 +64,13 @@ public class CheckoutCouponTest {
         assertFalse(dialog.isAdded());
 
         dialog = openCoupons(checkout);
-        DialogCheckoutCouponBinding form = CheckoutFlow.field(dialog, "binding");
+        DialogCheckoutCouponBinding form = AppHost.field(dialog, "binding");
         android.view.View apply = CheckoutFlow.view(form, "confirmButton");
         assertFalse(apply.isEnabled());
         form.input.setText("SAVE15");
         apply.performClick();
         assertTrue(AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Spend")));
         assertTrue(dialog.isAdded());
-        assertEquals("1 available coupon(s)", coupon.getText().toString());
+        assertTrue(AppHost.waitFor(() -> "1 available coupon(s)".equals(coupon.getText().toString())));
     }
 }

@@ -39,8 +39,8 @@ public final class CheckoutFlow {
     public static void addToBag(Activity main, long productId) {
         Intent open = new Intent(main, GoodsDetailsUI.class).putExtra("goods id", productId);
         GoodsDetailsUI details = AppHost.launch(open);
-        Object presenter = field(details, "presenter");
-        AppHost.waitFor(() -> field(presenter, "goodsDetails") != null);
+        Object presenter = AppHost.field(details, "presenter");
+        AppHost.waitFor(() -> AppHost.field(presenter, "goodsDetails") != null);
         int before = GlobalStore.cartCount.get();
         details.binding.buyButton.performClick();
         AppHost.waitFor(() -> GlobalStore.cartCount.get() > before);
@@ -55,7 +55,7 @@ public final class CheckoutFlow {
         ThreeFragment bag = (ThreeFragment) main.getFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ThreeFragment).findFirst().get();
         AppHost.waitFor(() -> bag.cartItemCount.get() > 0);
-        bagBinding(bag).checkoutButton.performClick();
+        AppHost.<ThreeFragmentBinding>field(bag, "binding").checkoutButton.performClick();
         Intent intent = startedForResult(main);
         CheckOutUI checkout = AppHost.launch(intent);
         answered(checkout);
@@ -119,15 +119,15 @@ public final class CheckoutFlow {
 
     /** The stand-in's record of the order, one field of it by name (e.g. the logged COD code). */
     public static <T> T standInOrder(String orderId, String name) {
-        Object state = field(AppHost.backend, "st");
-        Object order = ((java.util.Map<?, ?>) field(state, "orders")).get(orderId);
-        return field(order, name);
+        Object state = AppHost.field(AppHost.backend, "st");
+        Object order = ((java.util.Map<?, ?>) AppHost.field(state, "orders")).get(orderId);
+        return AppHost.field(order, name);
     }
 
     /** Waits until the checkout has its answer to the last refresh (taps made meanwhile are dropped, as behind its loading dialog). */
     public static void answered(CheckOutUI checkout) {
-        Object presenter = field(checkout, "presenter");
-        AppHost.waitFor(() -> !CheckoutFlow.<Boolean>field(presenter, "requesting"));
+        Object presenter = AppHost.field(checkout, "presenter");
+        AppHost.waitFor(() -> !AppHost.<Boolean>field(presenter, "requesting"));
         AppHost.settle(100);
     }
 
@@ -148,28 +148,9 @@ public final class CheckoutFlow {
 
     /** A view that the binding keeps in a private field (the screen shows it; the test taps it). */
     public static <V extends View> V view(Object binding, String name) {
-        return field(binding, name);
+        return AppHost.field(binding, name);
     }
 
     /** A private field of a screen or binding, for what the user sees or taps there. */
-    @SuppressWarnings("unchecked")
-    public static <T> T field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
-    private static ThreeFragmentBinding bagBinding(ThreeFragment bag) {
-        try {
-            java.lang.reflect.Field field = BaseFragment.class.getDeclaredField("binding");
-            field.setAccessible(true);
-            return (ThreeFragmentBinding) field.get(bag);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

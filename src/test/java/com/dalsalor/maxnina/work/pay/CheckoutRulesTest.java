@@ -94,10 +94,10 @@ public class CheckoutRulesTest {
 
     /** Moves the stand-in's stored address to another city, as when a city stops being served after it was saved. */
     private static void moveToCity(String addressId, String cityId) throws ReflectiveOperationException {
-        Object state = CheckoutFlow.field(AppHost.backend, "st");
-        for (Object customer : CheckoutFlow.<Map<?, ?>>field(state, "customers").values()) {
-            for (Object address : CheckoutFlow.<List<?>>field(customer, "addresses")) {
-                if (addressId.equals(CheckoutFlow.field(address, "address_id"))) {
+        Object state = AppHost.field(AppHost.backend, "st");
+        for (Object customer : AppHost.<Map<?, ?>>field(state, "customers").values()) {
+            for (Object address : AppHost.<List<?>>field(customer, "addresses")) {
+                if (addressId.equals(AppHost.field(address, "address_id"))) {
                     Field city = address.getClass().getDeclaredField("city_id");
                     city.setAccessible(true);
                     city.set(address, cityId);

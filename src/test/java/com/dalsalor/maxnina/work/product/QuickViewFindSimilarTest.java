@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
-import android.support.v7.widget.RecyclerView;
 
 import com.dalsalor.maxnina.AppHost;
-import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.databinding.DialogQuickViewGoodsBinding;
 import com.dalsalor.maxnina.databinding.GoodsGridItemBinding;
 import com.dalsalor.maxnina.db.CollectDbManager;
@@ -34,17 +32,7 @@ public class QuickViewFindSimilarTest {
     @Test
     public void quickViewHeartSimilarAndDetails() {
         Activity main = AppHost.startApp();
-        RecyclerView feed = main.findViewById(R.id.recyclerView);
-        AppHost.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 3);
-        GoodsGridItemBinding cell = null;
-        for (int i = 0; cell == null && i < feed.getAdapter().getItemCount(); i++) {
-            feed.scrollToPosition(i);
-            AppHost.settle(30);
-            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
-            if (holder != null && DataBindingUtil.getBinding(holder.itemView) instanceof GoodsGridItemBinding) {
-                cell = DataBindingUtil.getBinding(holder.itemView);
-            }
-        }
+        GoodsGridItemBinding cell = AppHost.feedRow(main, GoodsGridItemBinding.class);
         cell.quickViewButton.performClick();
         AppHost.settle(200);
         GoodsQuickViewDialogFragment quickView = (GoodsQuickViewDialogFragment) main.getFragmentManager().findFragmentByTag("quick_view_dlg");

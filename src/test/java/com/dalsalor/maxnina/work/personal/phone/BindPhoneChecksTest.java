@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.R;
-import com.dalsalor.maxnina.work.login.Bound;
 import com.dalsalor.maxnina.work.login.ui.Tel1RegisterUI;
 import com.dalsalor.maxnina.work.login.ui.Tel2RegisterUI;
 
@@ -51,9 +50,9 @@ public class BindPhoneChecksTest {
     public void sendAndSubmitChecks() {
         AppHost.signIn(AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), BindPhoneUI.class)));
         BindPhoneUI ui = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), BindPhoneUI.class));
-        EditText phone = Bound.view(ui.binding, "accountEdit");
-        EditText code = Bound.view(ui.binding, "codeEdit");
-        View send = Bound.view(ui.binding, "walletButton");
+        EditText phone = AppHost.field(ui.binding, "accountEdit");
+        EditText code = AppHost.field(ui.binding, "codeEdit");
+        View send = AppHost.field(ui.binding, "walletButton");
 
         assertEquals(text(R.string.phone_nunber_can_not_empty_k386), toastAfter(send));
         phone.setText("551234");

@@ -12,7 +12,6 @@ import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.work.home.MainActivity;
-import com.dalsalor.maxnina.work.login.Bound;
 import com.dalsalor.maxnina.work.login.LoginManager;
 import com.dalsalor.maxnina.work.login.domain.UserRegisterBean;
 
@@ -48,10 +47,10 @@ public class BindPhoneTest {
         main.findViewById(R.id.ctl_item_member).performClick();
         Intent request = Shadows.shadowOf(main).peekNextStartedActivity();
         BindPhoneUI bind = AppHost.next(main);
-        Bound.<EditText>view(bind.binding, "accountEdit").setText("556667788");
-        Bound.<View>view(bind.binding, "walletButton").performClick();          // Send
+        AppHost.<EditText>field(bind.binding, "accountEdit").setText("556667788");
+        AppHost.<View>field(bind.binding, "walletButton").performClick();          // Send
         assertTrue(AppHost.waitFor(() -> AppHost.backend.lastSmsCode("966", "556667788") != null));
-        Bound.<EditText>view(bind.binding, "codeEdit").setText(AppHost.backend.lastSmsCode("966", "556667788"));
+        AppHost.<EditText>field(bind.binding, "codeEdit").setText(AppHost.backend.lastSmsCode("966", "556667788"));
         bind.binding.submitButton.performClick();
 
         assertTrue(AppHost.waitFor(bind::isFinishing));

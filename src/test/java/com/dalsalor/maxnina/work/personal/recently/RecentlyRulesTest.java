@@ -1,6 +1,5 @@
 package com.dalsalor.maxnina.work.personal.recently;
 
-import static com.dalsalor.maxnina.work.personal.recently.RecentlyViewedTest.bindings;
 import static com.dalsalor.maxnina.work.personal.recently.RecentlyViewedTest.deleteButton;
 import static com.dalsalor.maxnina.work.personal.recently.RecentlyViewedTest.historyCount;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -39,7 +37,7 @@ public class RecentlyRulesTest {
     private RecentlyUI screen;
 
     private List<ItemRecentlyBinding> rows() {
-        return bindings(screen.binding.getRoot(), ItemRecentlyBinding.class, new ArrayList<>());
+        return AppHost.bindings(screen.binding.getRoot(), ItemRecentlyBinding.class);
     }
 
     @Test

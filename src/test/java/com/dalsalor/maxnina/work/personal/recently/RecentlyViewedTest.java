@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.R;
@@ -36,18 +33,6 @@ public class RecentlyViewedTest {
         AppHost.init();
     }
 
-    static <B extends ViewDataBinding> List<B> bindings(View v, Class<B> type, List<B> found) {
-        ViewDataBinding b = DataBindingUtil.getBinding(v);
-        if (type.isInstance(b)) {
-            found.add(type.cast(b));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                bindings(((ViewGroup) v).getChildAt(i), type, found);
-            }
-        }
-        return found;
-    }
 
     /** The screen's Delete button (shown in edit mode). */
     static View deleteButton(Activity screen) {
@@ -69,7 +54,7 @@ public class RecentlyViewedTest {
         for (int i = 0; cells.size() < 2 && i < feed.getAdapter().getItemCount(); i++) {
             feed.scrollToPosition(i);
             AppHost.settle(30);
-            cells = bindings(feed, GoodsGridItemBinding.class, new ArrayList<>());
+            cells = AppHost.bindings(feed, GoodsGridItemBinding.class);
         }
         for (int i = 0; i < 2; i++) {
             final int viewed = i + 1;
@@ -91,15 +76,15 @@ public class RecentlyViewedTest {
         AppHost.settle(300);
         main.findViewById(R.id.tv_item_recently).performClick();
         RecentlyUI recently = AppHost.next(main);
-        assertTrue(AppHost.waitFor(() -> bindings(recently.binding.getRoot(), ItemRecentlyBinding.class, new ArrayList<>()).size() == 2));
+        assertTrue(AppHost.waitFor(() -> AppHost.bindings(recently.binding.getRoot(), ItemRecentlyBinding.class).size() == 2));
         assertFalse(AppHost.visibleTexts(recently).contains("Delete"));
         Shadows.shadowOf(recently).clickMenuItem(R.id.action);
         AppHost.settle(100);
-        bindings(recently.binding.getRoot(), ItemRecentlyBinding.class, new ArrayList<>()).get(0).getRoot().performClick();
+        AppHost.bindings(recently.binding.getRoot(), ItemRecentlyBinding.class).get(0).getRoot().performClick();
         deleteButton(recently).performClick();
         assertTrue(AppHost.waitFor(() -> historyCount() == 1));
         AppHost.settle(100);
         assertFalse(AppHost.visibleTexts(recently).contains(newest));
-        assertEquals(1, bindings(recently.binding.getRoot(), ItemRecentlyBinding.class, new ArrayList<>()).size());
+        assertEquals(1, AppHost.bindings(recently.binding.getRoot(), ItemRecentlyBinding.class).size());
     }
 }

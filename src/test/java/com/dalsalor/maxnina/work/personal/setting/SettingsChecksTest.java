@@ -17,7 +17,6 @@ import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.tools.PreferenceUtil;
 import com.dalsalor.maxnina.work.home.MainActivity;
-import com.dalsalor.maxnina.work.login.Bound;
 import com.dalsalor.maxnina.work.login.LoginManager;
 import com.dalsalor.maxnina.work.login.domain.LoginPhoneBean;
 
@@ -86,8 +85,8 @@ public class SettingsChecksTest {
 
         SetPasswordUI ui = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), SetPasswordUI.class)
                 .putExtra("key_zone", "966").putExtra("key_num", "558889900"));
-        EditText pwd = Bound.view(ui.binding, "etPassword");
-        View confirm = Bound.view(ui.binding, "btnConfirm");
+        EditText pwd = AppHost.field(ui.binding, "etPassword");
+        View confirm = AppHost.field(ui.binding, "btnConfirm");
         pwd.setText("   ");
         assertEquals(text(R.string.password_can_not_be_empty_k754), toastAfter(confirm));
         pwd.setText(" 12345 ");
@@ -118,9 +117,9 @@ public class SettingsChecksTest {
     @Test
     public void savingALanguageRestartsMain() {
         LanguageUI ui = open(LanguageUI.class);
-        Bound.<View>view(ui.binding, "arLayout").performClick();            // the row with "العربية"
+        AppHost.<View>field(ui.binding, "arLayout").performClick();            // the row with "العربية"
         assertEquals(2, ui.selectedLanguage.get());
-        Bound.<View>view(ui.binding, "saveText").performClick();
+        AppHost.<View>field(ui.binding, "saveText").performClick();
         assertEquals(2, PreferenceUtil.getValue("l_index_type", 0));
         Intent main = Shadows.shadowOf(ui).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

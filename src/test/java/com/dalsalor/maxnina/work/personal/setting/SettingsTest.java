@@ -21,7 +21,6 @@ import com.dalsalor.maxnina.http.HttpHeaders;
 import com.dalsalor.maxnina.tools.PreferenceUtil;
 import com.dalsalor.maxnina.work.home.FourFragment;
 import com.dalsalor.maxnina.work.home.MainActivity;
-import com.dalsalor.maxnina.work.login.Bound;
 import com.dalsalor.maxnina.work.login.ui.LoginUI;
 
 import org.junit.BeforeClass;
@@ -51,11 +50,11 @@ public class SettingsTest {
         AppHost.signIn(main);
         main.binding.bottomBar.getTabAtPosition(4).performClick();
         FourFragment me = (FourFragment) main.getFragmentManager().findFragmentById(R.id.fl_container);
-        Bound.<FragFourBinding>view(me, "binding").ivRight.performClick();
+        AppHost.<FragFourBinding>field(me, "binding").ivRight.performClick();
         Intent settingsRequest = Shadows.shadowOf(main).peekNextStartedActivity();
         SettingUI settings = AppHost.next(main);
 
-        Bound.<View>view(settings.binding, "rlCurrency").performClick();
+        AppHost.<View>field(settings.binding, "rlCurrency").performClick();
         CurrencyListUI currencies = AppHost.next(settings);
         RecyclerView list = currencies.findViewById(R.id.recyclerView);
         assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() > 3));
@@ -75,17 +74,17 @@ public class SettingsTest {
         assertEquals("SAR", PreferenceUtil.getValue("currencyText", ""));
         assertEquals("SAR", HttpHeaders.getHeaders().get("User-Currency"));
 
-        Bound.<View>view(settings.binding, "tvLanguageHint").performClick();    // "About us"
+        AppHost.<View>field(settings.binding, "tvLanguageHint").performClick();    // "About us"
         SimpleWebViewUI page = AppHost.next(settings);
         assertEquals(AppHost.backend.host() + "h5/en/about_US.html",
                 Shadows.shadowOf(page.getWebView()).getLastLoadedUrl());
 
-        Bound.<View>view(settings.binding, "rlClearCache").performClick();
+        AppHost.<View>field(settings.binding, "rlClearCache").performClick();
         confirm(settings, "setting_dialog");
         assertTrue(AppHost.waitFor(() -> "0KB".equals(settings.binding.tvCacheSize.getText().toString())));
 
         Shadows.shadowOf(settings).clearNextStartedActivities();
-        Bound.<View>view(settings.binding, "btnLogout").performClick();
+        AppHost.<View>field(settings.binding, "btnLogout").performClick();
         confirm(settings, "dialog_set");
         assertTrue(AppHost.waitFor(() -> Shadows.shadowOf(settings).peekNextStartedActivity() != null));
         assertEquals(LoginUI.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());

@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.R;
-import com.dalsalor.maxnina.work.login.Bound;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,7 +47,7 @@ public class ProfileChecksTest {
 
     private static void blankNamesAreRefused(ProfileUserInfoUI profile) {
         assertTrue(AppHost.waitFor(() -> profile.binding.firstNameEdit.getText().length() > 0));
-        View done = Bound.view(profile.binding, "doneText");
+        View done = AppHost.field(profile.binding, "doneText");
 
         profile.binding.firstNameEdit.setText("   ");
         done.performClick();

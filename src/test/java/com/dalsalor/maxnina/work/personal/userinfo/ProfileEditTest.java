@@ -13,7 +13,6 @@ import com.dalsalor.maxnina.databinding.FragFourBinding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.work.home.FourFragment;
 import com.dalsalor.maxnina.work.home.MainActivity;
-import com.dalsalor.maxnina.work.login.Bound;
 import com.dalsalor.maxnina.work.personal.setting.SettingUI;
 import com.dalsalor.maxnina.work.personal.userinfo.domain.UserInfoBean;
 
@@ -38,16 +37,16 @@ public class ProfileEditTest {
         AppHost.signIn(main);
         main.binding.bottomBar.getTabAtPosition(4).performClick();
         FourFragment me = (FourFragment) main.getFragmentManager().findFragmentById(R.id.fl_container);
-        Bound.<FragFourBinding>view(me, "binding").ivRight.performClick();
+        AppHost.<FragFourBinding>field(me, "binding").ivRight.performClick();
         SettingUI settings = AppHost.next(main);
-        Bound.<View>view(settings.binding, "tvEditProfile").performClick();
+        AppHost.<View>field(settings.binding, "tvEditProfile").performClick();
         ProfileUserInfoUI profile = AppHost.next(settings);
 
         assertTrue(AppHost.waitFor(() -> "Dana".equals(profile.binding.firstNameEdit.getText().toString())));
         assertTrue("seeded as female", ((RadioButton) profile.findViewById(R.id.rb_female)).isChecked());
         profile.binding.firstNameEdit.setText("  Dina ");
         profile.findViewById(R.id.rb_male).performClick();
-        Bound.<View>view(profile.binding, "doneText").performClick();
+        AppHost.<View>field(profile.binding, "doneText").performClick();
 
         assertTrue(AppHost.waitFor(profile::isFinishing));
         assertEquals(profile.getString(R.string.submit_success_k337), ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,5 @@
 package com.dalsalor.maxnina.work.personal.wishlist;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 
 /** J28 signed in: a heart goes to the server wishlist and off again, and a wishlist row's bag icon adds it to the bag. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +37,7 @@ public class WishlistActionsTest {
     public void heartOnAndOffFollowsServerAndRowAddsToBag() {
         MainActivity main = (MainActivity) AppHost.startApp();
         AppHost.signIn(main);
-        GoodsGridItemBinding cell = WishlistScreens.firstFeedProduct(main);
+        GoodsGridItemBinding cell = AppHost.feedRow(main, GoodsGridItemBinding.class);
         cell.wishlistText.performClick();
         assertTrue(AppHost.waitFor(() -> serverWishlist() == 3));
         String name = ApiServiceProvider.getApiService().getWishList(20, 1).blockingFirst().get(0).product_name;
@@ -54,7 +52,7 @@ public class WishlistActionsTest {
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("2 products")));
         assertFalse(AppHost.visibleTexts(main).contains(name));
 
-        WishlistItemBinding row = WishlistScreens.bindings(main.findViewById(R.id.rv_wishlist), WishlistItemBinding.class, new ArrayList<>()).get(0);
+        WishlistItemBinding row = AppHost.bindings(main.findViewById(R.id.rv_wishlist), WishlistItemBinding.class).get(0);
         ViewGroup rowView = (ViewGroup) row.getRoot();
         for (int i = 0; i < rowView.getChildCount(); i++) {
             View child = rowView.getChildAt(i);

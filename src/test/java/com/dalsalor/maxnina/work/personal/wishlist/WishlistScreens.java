@@ -1,16 +1,11 @@
 package com.dalsalor.maxnina.work.personal.wishlist;
 
 import android.app.DialogFragment;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsalor.maxnina.AppHost;
-import com.dalsalor.maxnina.R;
-import com.dalsalor.maxnina.databinding.GoodsGridItemBinding;
 import com.dalsalor.maxnina.work.home.MainActivity;
 import com.dalsalor.maxnina.work.widget.FlowLayout;
 
@@ -23,33 +18,7 @@ final class WishlistScreens {
     private WishlistScreens() {
     }
 
-    static <B extends ViewDataBinding> List<B> bindings(View v, Class<B> type, List<B> found) {
-        ViewDataBinding b = DataBindingUtil.getBinding(v);
-        if (type.isInstance(b)) {
-            found.add(type.cast(b));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                bindings(((ViewGroup) v).getChildAt(i), type, found);
-            }
-        }
-        return found;
-    }
 
-    /** Scrolls the home feed down to its first product cell. */
-    static GoodsGridItemBinding firstFeedProduct(MainActivity main) {
-        RecyclerView feed = main.findViewById(R.id.recyclerView);
-        AppHost.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 3);
-        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
-            feed.scrollToPosition(i);
-            AppHost.settle(30);
-            List<GoodsGridItemBinding> cells = bindings(feed, GoodsGridItemBinding.class, new ArrayList<>());
-            if (!cells.isEmpty()) {
-                return cells.get(0);
-            }
-        }
-        throw new AssertionError("no product in the home feed");
-    }
 
     static List<TextView> texts(View v, List<TextView> found) {
         if (v instanceof TextView) {

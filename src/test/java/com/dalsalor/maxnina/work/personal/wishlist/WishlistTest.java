@@ -27,7 +27,7 @@ public class WishlistTest {
     @Test
     public void guestHeartIsListedLocallyThenUploadedOnSignIn() {
         MainActivity main = (MainActivity) AppHost.startApp();
-        GoodsGridItemBinding cell = WishlistScreens.firstFeedProduct(main);
+        GoodsGridItemBinding cell = AppHost.feedRow(main, GoodsGridItemBinding.class);
         cell.wishlistText.performClick();
         assertEquals(1, CollectDbManager.getInstance().getCount());
         String name = CollectDbManager.getInstance().queryAll().blockingFirst().get(0).product_name;

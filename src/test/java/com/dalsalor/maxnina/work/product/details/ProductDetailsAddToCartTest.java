@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dalsalor.maxnina.AppHost;
@@ -48,17 +47,7 @@ public class ProductDetailsAddToCartTest {
     @Test
     public void feedProductToDetailsToBag() {
         Activity main = AppHost.startApp();
-        RecyclerView feed = main.findViewById(R.id.recyclerView);
-        AppHost.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 3);
-        GoodsGridItemBinding cell = null;
-        for (int i = 0; cell == null && i < feed.getAdapter().getItemCount(); i++) {
-            feed.scrollToPosition(i);
-            AppHost.settle(30);
-            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
-            if (holder != null && DataBindingUtil.getBinding(holder.itemView) instanceof GoodsGridItemBinding) {
-                cell = DataBindingUtil.getBinding(holder.itemView);
-            }
-        }
+        GoodsGridItemBinding cell = AppHost.feedRow(main, GoodsGridItemBinding.class);
         cell.container.performClick();
         GoodsDetailsUI details = AppHost.next(main);
         AppHost.waitFor(() -> AppHost.visibleTexts(details).contains("Basic Cotton Tee"));
