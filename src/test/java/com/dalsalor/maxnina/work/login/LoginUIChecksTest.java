@@ -22,11 +22,9 @@ import com.dalsalor.maxnina.work.login.ui.SelectAreaListUI;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J17 checks: the login screen's input checks, the chosen country code, and the server's refusals. */

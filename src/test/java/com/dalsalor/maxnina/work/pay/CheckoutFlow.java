@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.app.GlobalStore;
-import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.view.bottombar.BottomBar;
 import com.dalsalor.maxnina.databinding.ThreeFragmentBinding;
@@ -41,6 +40,7 @@ public final class CheckoutFlow {
         GoodsDetailsUI details = AppHost.launch(open);
         Object presenter = AppHost.field(details, "presenter");
         AppHost.waitFor(() -> AppHost.field(presenter, "goodsDetails") != null);
+        AppHost.settle(400); // the buy button ignores taps within 300 ms of the last one
         int before = GlobalStore.cartCount.get();
         details.binding.buyButton.performClick();
         AppHost.waitFor(() -> GlobalStore.cartCount.get() > before);
@@ -150,7 +150,4 @@ public final class CheckoutFlow {
     public static <V extends View> V view(Object binding, String name) {
         return AppHost.field(binding, name);
     }
-
-    /** A private field of a screen or binding, for what the user sees or taps there. */
-
 }

@@ -10,13 +10,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.work.personal.wallet.WalletUI;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsUI;
-import com.dalsalor.maxnina.work.product.details.widget.CustomShareDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,7 +36,7 @@ public class ShareChecksTest {
         AppHost.signIn(normal);
         AppHost.settle(400);
         normal.binding.shopButton.performClick();
-        RecyclerView targets = shareTargets(normal);
+        RecyclerView targets = ShareProductTest.shareTargets(normal);
         targets.getChildAt(targets.getChildCount() - 1).performClick();
         ClipboardManager clipboard = (ClipboardManager) normal.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/product/1004"));
@@ -47,7 +44,7 @@ public class ShareChecksTest {
         clipboard.setText("");
         GoodsDetailsUI shareMode = open(new Intent().putExtra("goods id", 1003L).putExtra("share_type", true)
                 .putExtra("is_show_share_dialog", true), "Silk Blouse");
-        targets = shareTargets(shareMode);
+        targets = ShareProductTest.shareTargets(shareMode);
         targets.getChildAt(targets.getChildCount() - 1).performClick();
         assertEquals("", clipboard.getText().toString());
         AppHost.settle(200);
@@ -65,25 +62,5 @@ public class ShareChecksTest {
         GoodsDetailsUI details = AppHost.launch(extras.setClass(RuntimeEnvironment.getApplication(), GoodsDetailsUI.class));
         AppHost.waitFor(() -> AppHost.visibleTexts(details).contains(name));
         return details;
-    }
-
-    /** The share sheet's list of apps (facebook first, copy last). */
-    private static RecyclerView shareTargets(GoodsDetailsUI details) {
-        AppHost.settle(300);
-        CustomShareDialog sheet = (CustomShareDialog) details.getSupportFragmentManager().findFragmentByTag("share");
-        return find(sheet.getDialog().getWindow().getDecorView());
-    }
-
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -101,7 +101,7 @@ public class ShareProductTest {
     }
 
     /** The share sheet's list of apps (facebook first, copy last). */
-    private static RecyclerView shareTargets(GoodsDetailsUI details) {
+    static RecyclerView shareTargets(GoodsDetailsUI details) {
         AppHost.settle(300);
         CustomShareDialog sheet = (CustomShareDialog) details.getSupportFragmentManager().findFragmentByTag("share");
         return find(sheet.getDialog().getWindow().getDecorView());
