@@ -24,6 +24,8 @@ public class NumberPickerView extends View {
 
     /** 同时显示的行数 */
     private static final int SHOW_COUNT = 5;
+    private static final int SELECTED_COLOR = Color.parseColor("#333333");
+    private static final int NORMAL_COLOR = Color.parseColor("#999999");
 
     private List<String> displayedValues = new ArrayList<>();
     private int pickedIndex;
@@ -108,7 +110,7 @@ public class NumberPickerView extends View {
             float y = centerY + i * itemHeight - offset;
             boolean selected = Math.abs(y - centerY) < itemHeight / 2f;
             paint.setTextSize(selected ? selectedTextSize : normalTextSize);
-            paint.setColor(selected ? Color.parseColor("#333333") : Color.parseColor("#999999"));
+            paint.setColor(selected ? SELECTED_COLOR : NORMAL_COLOR);
             Paint.FontMetrics metrics = paint.getFontMetrics();
             canvas.drawText(displayedValues.get(i), getWidth() / 2f, y - (metrics.ascent + metrics.descent) / 2, paint);
         }
@@ -173,7 +175,7 @@ public class NumberPickerView extends View {
         if (scroller.computeScrollOffset()) {
             offset = scroller.getCurrY();
             invalidate();
-        } else if (scrollState != SCROLL_STATE_IDLE && scrollState != SCROLL_STATE_TOUCH_SCROLL) {
+        } else if (scrollState == SCROLL_STATE_FLING) {
             snap();
         } else if (scrollState == SCROLL_STATE_TOUCH_SCROLL && velocityTracker == null) {
             snap();

@@ -28,6 +28,14 @@ public class PagerAdapterWrapper extends PagerAdapter {
         return adapter;
     }
 
+    /**
+     * The wrapped adapter's position for a position of this one; a subclass that shows the pages in
+     * another order or count maps them here.
+     */
+    protected int toWrappedPosition(int position) {
+        return position;
+    }
+
     @Override
     public int getCount() {
         return adapter.getCount();
@@ -40,12 +48,12 @@ public class PagerAdapterWrapper extends PagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return adapter.getPageTitle(position);
+        return adapter.getPageTitle(toWrappedPosition(position));
     }
 
     @Override
     public float getPageWidth(int position) {
-        return adapter.getPageWidth(position);
+        return adapter.getPageWidth(toWrappedPosition(position));
     }
 
     @Override
@@ -55,17 +63,17 @@ public class PagerAdapterWrapper extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        return adapter.instantiateItem(container, position);
+        return adapter.instantiateItem(container, toWrappedPosition(position));
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        adapter.destroyItem(container, position, object);
+        adapter.destroyItem(container, toWrappedPosition(position), object);
     }
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        adapter.setPrimaryItem(container, position, object);
+        adapter.setPrimaryItem(container, toWrappedPosition(position), object);
     }
 
     /**

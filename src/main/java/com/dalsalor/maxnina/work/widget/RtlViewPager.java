@@ -6,7 +6,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 
 import com.dalsalor.maxnina.tools.AppUtil;
 
@@ -92,39 +91,15 @@ public class RtlViewPager extends ViewPager {
             super(adapter);
         }
 
-        private int reversed(int position) {
+        @Override
+        protected int toWrappedPosition(int position) {
             return getCount() - 1 - position;
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            return super.instantiateItem(container, reversed(position));
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            super.destroyItem(container, reversed(position), object);
-        }
-
-        @Override
-        public void setPrimaryItem(ViewGroup container, int position, Object object) {
-            super.setPrimaryItem(container, reversed(position), object);
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return super.getPageTitle(reversed(position));
-        }
-
-        @Override
-        public float getPageWidth(int position) {
-            return super.getPageWidth(reversed(position));
         }
 
         @Override
         public int getItemPosition(Object object) {
             int position = super.getItemPosition(object);
-            return position < 0 ? position : reversed(position);
+            return position < 0 ? position : toWrappedPosition(position); // the reversal is its own inverse
         }
     }
 

@@ -14,8 +14,8 @@ public class GridGroupedLayoutManager extends GridLayoutManager {
             @Override
             public int getSpanSize(int position) {
                 int groupPosition = adapter.getGroupPositionForPosition(position);
-                if (groupPosition < 0 || adapter.getChildPosition(groupPosition, position) < 0
-                        || adapter.getChildPosition(groupPosition, position) >= adapter.getChildrenCount(groupPosition)) {
+                int childPosition = groupPosition < 0 ? -1 : adapter.getChildPosition(groupPosition, position);
+                if (childPosition < 0 || childPosition >= adapter.getChildrenCount(groupPosition)) {
                     return getSpanCount();
                 }
                 return 1;

@@ -160,7 +160,7 @@ public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter
      */
     public int getItemType(int position) {
         int groupPosition = getGroupPositionForPosition(position);
-        switch (getKind(position)) {
+        switch (getKind(position, groupPosition)) {
             case KIND_HEADER:
                 return getHeaderViewType(groupPosition);
             case KIND_FOOTER:
@@ -199,7 +199,7 @@ public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter
      */
     public void bindViewHolder(BindingViewHolder holder, int position) {
         int groupPosition = getGroupPositionForPosition(position);
-        switch (getKind(position)) {
+        switch (getKind(position, groupPosition)) {
             case KIND_HEADER:
                 onBindHeaderViewHolder(holder, groupPosition);
                 break;
@@ -251,7 +251,10 @@ public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter
     }
 
     private int getKind(int position) {
-        int groupPosition = getGroupPositionForPosition(position);
+        return getKind(position, getGroupPositionForPosition(position));
+    }
+
+    private int getKind(int position, int groupPosition) {
         int start = countGroupRange(0, groupPosition);
         if (hasHeader(groupPosition) && position == start) {
             return KIND_HEADER;

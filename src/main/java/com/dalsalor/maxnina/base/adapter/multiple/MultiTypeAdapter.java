@@ -70,7 +70,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewDataBinding binding = ((BindingViewHolder) holder).getBinding();
-        MultiItemAdapter<Object> binder = (MultiItemAdapter<Object>) binders.get(getItemViewType(position));
+        MultiItemAdapter<Object> binder = (MultiItemAdapter<Object>) binders.get(holder.getItemViewType());
         binder.onBindItem(binding, items.get(position), position);
         binding.executePendingBindings();
     }

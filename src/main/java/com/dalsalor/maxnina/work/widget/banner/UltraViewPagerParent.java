@@ -187,28 +187,8 @@ public class UltraViewPagerParent extends RelativeLayout {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            return super.instantiateItem(container, position % getWrappedAdapter().getCount());
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            super.destroyItem(container, position % getWrappedAdapter().getCount(), object);
-        }
-
-        @Override
-        public void setPrimaryItem(ViewGroup container, int position, Object object) {
-            super.setPrimaryItem(container, position % getWrappedAdapter().getCount(), object);
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return super.getPageTitle(position % getWrappedAdapter().getCount());
-        }
-
-        @Override
-        public float getPageWidth(int position) {
-            return super.getPageWidth(position % getWrappedAdapter().getCount());
+        protected int toWrappedPosition(int position) {
+            return position % getWrappedAdapter().getCount();
         }
     }
 }

@@ -11,36 +11,15 @@ import android.widget.TextView;
  */
 public class ClearIconHelper {
 
-    /**
-     * Each pair is the same call under the two names the views use; a view implements one of each.
-     */
     public interface DrawableClickListener {
         /** TextView 自己的 onTouchEvent */
-        default boolean superOnTouchEvent(MotionEvent event) {
-            return superTouch(event);
-        }
-
-        default boolean superTouch(MotionEvent event) {
-            return superOnTouchEvent(event);
-        }
+        boolean superOnTouchEvent(MotionEvent event);
 
         /** 四个位置的图标是否显示 */
-        default boolean[] getStateFlags() {
-            return getStates();
-        }
-
-        default boolean[] getStates() {
-            return getStateFlags();
-        }
+        boolean[] getStateFlags();
 
         /** 点击了 index 位置的图标 */
-        default void onDrawableClick(int index) {
-            reset(index);
-        }
-
-        default void reset(int index) {
-            onDrawableClick(index);
-        }
+        void onDrawableClick(int index);
     }
 
     private final TextView view;
@@ -59,17 +38,9 @@ public class ClearIconHelper {
         this.listener = listener;
     }
 
-    public void setClickListener(DrawableClickListener listener) {
-        setDrawableClickListener(listener);
-    }
-
     /** 换掉 end 位置的图标 */
     public void setDrawable(Drawable drawable) {
         icons[2] = drawable;
-    }
-
-    public void setClearDrawable(Drawable drawable) {
-        setDrawable(drawable);
     }
 
     /**
@@ -84,10 +55,6 @@ public class ClearIconHelper {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(shown[0], shown[1], shown[2], shown[3]);
     }
 
-    public void refresh() {
-        attach();
-    }
-
     public boolean handleTouchEvent(MotionEvent event) {
         if (listener == null) {
             return false;
@@ -100,10 +67,6 @@ public class ClearIconHelper {
             }
         }
         return listener.superOnTouchEvent(event);
-    }
-
-    public boolean handleTouch(MotionEvent event) {
-        return handleTouchEvent(event);
     }
 
     /**

@@ -33,7 +33,7 @@ public class TextInputEditTextForPhone
     private ClearIconHelper touchHelper;
 
     /**
-     * Reused on every getStates call; callers receive the same array instance each time.
+     * Reused on every getStateFlags call; callers receive the same array instance each time.
      */
     private boolean[] states = new boolean[4];
 
@@ -66,12 +66,12 @@ public class TextInputEditTextForPhone
         readAttributes(context, attrs);
         setTextDirection(View.TEXT_DIRECTION_LOCALE);
         touchHelper = new ClearIconHelper(this, null, null, hasClearIcon ? ContextCompat.getDrawable(context, R.drawable.close_icon) : null, null);
-        touchHelper.setClickListener(this);
+        touchHelper.setDrawableClickListener(this);
 
         if (clearIcon != null) {
-            touchHelper.setClearDrawable(clearIcon);
+            touchHelper.setDrawable(clearIcon);
         }
-        touchHelper.refresh();
+        touchHelper.attach();
 
         addTextChangedListener(this);
         // Deferred because the view is not yet in its parent during construction. The grandparent
@@ -138,11 +138,11 @@ public class TextInputEditTextForPhone
     }
 
     /**
-     * Reuses hasClearIcon as the current visibility flag, which getStates reports at index 2.
+     * Reuses hasClearIcon as the current visibility flag, which getStateFlags reports at index 2.
      */
     private void setClearIconVisible(boolean b) {
         hasClearIcon = b;
-        touchHelper.refresh();
+        touchHelper.attach();
     }
 
     /**
@@ -154,16 +154,16 @@ public class TextInputEditTextForPhone
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return touchHelper.handleTouch(ev);
+        return touchHelper.handleTouchEvent(ev);
     }
 
     @Override
-    public boolean superTouch(MotionEvent event) {
+    public boolean superOnTouchEvent(MotionEvent event) {
         return super.onTouchEvent(event);
     }
 
     @Override
-    public boolean[] getStates() {
+    public boolean[] getStateFlags() {
         states[0] = false;
         states[1] = false;
         states[2] = hasClearIcon;
@@ -172,7 +172,7 @@ public class TextInputEditTextForPhone
     }
 
     @Override
-    public void reset(int clearDrawableId) {
+    public void onDrawableClick(int clearDrawableId) {
         setError(null);
         setText("");
     }
