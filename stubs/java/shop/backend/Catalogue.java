@@ -189,10 +189,12 @@ final class Catalogue {
     }
 
     private Object flashSale(ShopBackend.Req r) {
+        String catId = r.s("category_id");   // blank or the flash sale's own id: every item
+        if (catId != null && (catId.trim().isEmpty() || catId.equals(st.catalog.flash.id))) catId = null;
         List<State.Product> ps = new ArrayList<>();
         for (State.FlashItem f : st.catalog.flash.items) {
             State.Product p = st.products.get(f.id);
-            if (p != null && st.inCategory(p, r.s("category_id", null) == null || r.s("category_id").equals(st.catalog.flash.id) ? null : r.s("category_id"))) ps.add(p);
+            if (p != null && st.inCategory(p, catId)) ps.add(p);
         }
         return obj("banner_image", st.image("b/flash-banner"), "activity_surplustime", st.flashEnd(), "goods_list", items(r, r.page(ps, 20)));
     }

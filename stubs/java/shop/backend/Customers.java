@@ -5,6 +5,7 @@
  */
 package shop.backend;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +23,9 @@ import static shop.backend.ShopBackend.log;
 import static shop.backend.ShopBackend.obj;
 
 final class Customers {
-    private static final Pattern EMAIL = Pattern.compile("^[_0-9a-zA-Z][_.0-9a-zA-Z+-]{0,31}@([0-9a-zA-Z][0-9a-zA-Z-]{0,30}[0-9a-zA-Z]\\.){1,4}[a-zA-Z]{2,4}$");
+    static final Pattern EMAIL = Pattern.compile("^[_0-9a-zA-Z][_.0-9a-zA-Z+-]{0,31}@([0-9a-zA-Z][0-9a-zA-Z-]{0,30}[0-9a-zA-Z]\\.){1,4}[a-zA-Z]{2,4}$");
+    /** The address form's fields that saveAddress copies from the request (the String ones but the id and default flags). */
+    private static final List<Field> ADDRESS_FORM_FIELDS = addressFormFields();
     private final State st;
 
     Customers(State st) {
@@ -80,19 +83,19 @@ final class Customers {
     static void sendCode(State st, String zone, String mobile) {
         String m = State.normMobile(mobile);
         if (m.length() < 5) throw new ShopBackend.ShopError(BAD_INPUT, "Incorrect mobile number");
-        String key = zone.replaceAll("[^0-9]", "") + ":" + m;
+        String key = State.codeKey(zone, m);
         String[] old = st.smsCodes.get(key);
         long now = System.currentTimeMillis();
         if (old != null && Long.parseLong(old[1]) - 9 * 60_000L > now)
             throw new ShopBackend.ShopError(NOT_ALLOWED, "A code was sent less than a minute ago, please wait");
-        String code = String.format("%06d", st.rnd.nextInt(1_000_000));
+        String code = newCode(st);
         st.smsCodes.put(key, new String[]{code, String.valueOf(now + 10 * 60_000L)});
         log("SMS to +" + key.replace(":", " ") + ": your verification code is " + code);
     }
 
     /** Checks and uses up the code last sent to the number. */
     static void checkCode(State st, String zone, String mobile, String code) {
-        String key = (zone == null ? "" : zone.replaceAll("[^0-9]", "")) + ":" + State.normMobile(mobile);
+        String key = State.codeKey(zone, mobile);
         String[] sent = st.smsCodes.get(key);
         if (code == null || code.trim().isEmpty()) throw new ShopBackend.ShopError(WRONG_CODE, "Verification code can not be empty");
         if (sent == null || Long.parseLong(sent[1]) < System.currentTimeMillis())
@@ -101,9 +104,18 @@ final class Customers {
         st.smsCodes.remove(key);
     }
 
+    /** A new six-digit code (SMS or password-reset mail). */
+    private static String newCode(State st) {
+        return String.format("%06d", st.rnd.nextInt(1_000_000));
+    }
+
     static void checkPassword(String pwd) {
         if (pwd == null || pwd.trim().length() < 6 || pwd.trim().length() > 20)
             throw new ShopBackend.ShopError(BAD_INPUT, "Please enter a password between 6 and 20 characters");
+    }
+
+    static void checkEmail(String email) {
+        if (!EMAIL.matcher(email).matches()) throw new ShopBackend.ShopError(BAD_INPUT, "The format of the e-mail address is incorrect");
     }
 
     // ------------------------------------------------------------------ login and register
@@ -181,7 +193,7 @@ final class Customers {
         State.Customer c;
         if ("1".equals(regType)) {
             String email = r.need("email", "E-mail");
-            if (!EMAIL.matcher(email).matches()) throw new ShopBackend.ShopError(BAD_INPUT, "The format of the e-mail address is incorrect");
+            checkEmail(email);
             checkPassword(r.s("pwd"));
             if (st.byEmail(email) != null) throw new ShopBackend.ShopError(EXISTS, "This e-mail is already registered, please sign in");
             c = newCustomer(r);
@@ -275,10 +287,10 @@ final class Customers {
     private Object forgotPassword(ShopBackend.Req r) {
         String email = r.s("user_email", null);
         if (email != null) {
-            if (!EMAIL.matcher(email).matches()) throw new ShopBackend.ShopError(BAD_INPUT, "The format of the e-mail address is incorrect");
+            checkEmail(email);
             State.Customer c = st.byEmail(email);
             if (c == null) throw new ShopBackend.ShopError(NOT_FOUND, "This e-mail is not registered yet");
-            String code = String.format("%06d", st.rnd.nextInt(1_000_000));
+            String code = newCode(st);
             st.smsCodes.put("mail:" + c.email.toLowerCase(), new String[]{code, String.valueOf(System.currentTimeMillis() + 3600_000L)});
             log("mail to " + c.email + ": reset your password with code " + code);
             r.msg = "We have sent you an e-mail to reset your password";
@@ -349,8 +361,7 @@ final class Customers {
         String tel = State.normMobile(r.s("telephone"));
         if (tel.length() < 5) throw new ShopBackend.ShopError(BAD_INPUT, "Please enter a valid phone number");
         State.Address a = old != null ? old : new State.Address();
-        for (java.lang.reflect.Field f : State.Address.class.getDeclaredFields()) {
-            if (f.getType() != String.class || f.getName().startsWith("is_default") || f.getName().equals("address_id")) continue;
+        for (Field f : ADDRESS_FORM_FIELDS) {
             String v = r.s(f.getName());
             try {
                 if (v != null || old == null) f.set(a, v == null ? null : v.trim());
@@ -368,6 +379,15 @@ final class Customers {
         if (c.addresses.size() == 1 || "1".equals(r.s("is_default_shipping"))) makeDefault(c, a);
         r.msg = "Saved";
         return a.address_id;
+    }
+
+    private static List<Field> addressFormFields() {
+        List<Field> out = new ArrayList<>();
+        for (Field f : State.Address.class.getDeclaredFields()) {
+            if (f.getType() != String.class || f.getName().startsWith("is_default") || f.getName().equals("address_id")) continue;
+            out.add(f);
+        }
+        return out;
     }
 
     static void makeDefault(State.Customer c, State.Address a) {

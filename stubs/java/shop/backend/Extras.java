@@ -12,7 +12,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 import static shop.backend.ShopBackend.BAD_INPUT;
 import static shop.backend.ShopBackend.EXISTS;
@@ -22,7 +21,6 @@ import static shop.backend.ShopBackend.log;
 import static shop.backend.ShopBackend.obj;
 
 final class Extras {
-    private static final Pattern EMAIL = Pattern.compile("^[_0-9a-zA-Z][_.0-9a-zA-Z+-]{0,31}@([0-9a-zA-Z][0-9a-zA-Z-]{0,30}[0-9a-zA-Z]\\.){1,4}[a-zA-Z]{2,4}$");
     private final State st;
     private final Catalogue cat;
     private final List<String[]> feedback = new ArrayList<>();
@@ -121,24 +119,22 @@ final class Extras {
         double rebates = 0;
         for (State.WalletTx t : c.walletTx) if (t.action.startsWith("Invite")) rebates += t.amount;
         for (State.Invite in : c.invites) rebates += in.rebate;
-        State.Currency usd = st.currency("USD");
-        return obj("balance", usd.money(c.wallet), "balance_local", "USD".equals(r.cur.code) ? null : r.money(c.wallet),
-                "rebate_amount", usd.money(rebates), "withdraw_limit", usd.money(st.account.withdraw_limit),
+        return obj("balance", st.usd.money(c.wallet), "balance_local", "USD".equals(r.cur.code) ? null : r.money(c.wallet),
+                "rebate_amount", st.usd.money(rebates), "withdraw_limit", st.usd.money(st.account.withdraw_limit),
                 "transaction", walletTx(r, c.walletTx.subList(0, Math.min(5, c.walletTx.size()))));
     }
 
     private List<Object> walletTx(ShopBackend.Req r, List<State.WalletTx> txs) {
         List<Object> out = new ArrayList<>();
-        State.Currency usd = st.currency("USD");
         for (State.WalletTx t : txs)
-            out.add(obj("action", t.action, "pure_amount", (float) t.amount, "amount", (t.amount >= 0 ? "+" : "-") + usd.money(Math.abs(t.amount)),
+            out.add(obj("action", t.action, "pure_amount", (float) t.amount, "amount", (t.amount >= 0 ? "+" : "-") + st.usd.money(Math.abs(t.amount)),
                     "local_amount", (t.amount >= 0 ? "+" : "-") + r.money(Math.abs(t.amount)), "created_at", State.date(t.created), "order_id", t.order_id));
         return out;
     }
 
     private double checkWithdraw(ShopBackend.Req r) {
         State.Customer c = r.signedIn();
-        if (!EMAIL.matcher(r.need("account", "PayPal account")).matches())
+        if (!Customers.EMAIL.matcher(r.need("account", "PayPal account")).matches())
             throw new ShopBackend.ShopError(BAD_INPUT, "Please enter the e-mail address of your PayPal account");
         double amount = r.d("amount", -1);
         if (amount <= 0) throw new ShopBackend.ShopError(BAD_INPUT, "Please enter the amount to withdraw");
@@ -170,7 +166,7 @@ final class Extras {
         List<Object> out = new ArrayList<>();
         for (State.Withdrawal w : c.withdrawals)
             if (done == !"Pending review".equals(w.status))
-                out.add(obj("title", "PayPal " + w.account, "amount", st.currency("USD").money(w.amount), "updated_at", State.date(w.updated), "status", w.status));
+                out.add(obj("title", "PayPal " + w.account, "amount", st.usd.money(w.amount), "updated_at", State.date(w.updated), "status", w.status));
         return r.page(out, 20);
     }
 
@@ -216,7 +212,7 @@ final class Extras {
         int n = streak(c);
         return obj("year", String.valueOf(cal.get(Calendar.YEAR)), "month", String.valueOf(cal.get(Calendar.MONTH) + 1),
                 "day_of_month", cal.getActualMaximum(Calendar.DAY_OF_MONTH), "signin_count", n, "signin_today", today ? 1 : 0,
-                "points_next_time", pointsFor(today ? n + 1 : n + 1), "day_has_gift", st.account.points.gift_days,
+                "points_next_time", pointsFor(n + 1), "day_has_gift", st.account.points.gift_days,
                 "signin_record", record, "rule", st.account.points.rules, "day_has_gift_extraPoints", st.account.points.gift_extra);
     }
 
@@ -279,7 +275,7 @@ final class Extras {
         if (rating < 1 || rating > 5) throw new ShopBackend.ShopError(BAD_INPUT, "Please rate the item");
         State.Review rv = new State.Review();
         rv.user = c.first_name != null ? c.first_name : "Customer " + c.id;
-        rv.customerId = c.id; rv.rating = rating; rv.text = r.need("detail", "Comment"); rv.created = System.currentTimeMillis();
+        rv.rating = rating; rv.text = r.need("detail", "Comment"); rv.created = System.currentTimeMillis();
         rv.images.addAll(r.all("images[]"));
         p.reviewList.add(rv);
         c.reviewed.add(p.id);
@@ -325,7 +321,7 @@ final class Extras {
         for (Map<String, String> th : st.account.ticket_themes) if (th.get("theme_id").equals(r.s("ticket_theme_id"))) theme = th;
         if (theme == null) throw new ShopBackend.ShopError(BAD_INPUT, "Please select a question");
         String email = r.need("email", "E-mail");
-        if (!EMAIL.matcher(email).matches()) throw new ShopBackend.ShopError(BAD_INPUT, "The format of the e-mail address is incorrect");
+        Customers.checkEmail(email);
         String orderNo = r.s("order_no", null);
         State.Order o = orderNo == null ? null : st.orders.get(orderNo);
         if (orderNo != null && (o == null || !c.id.equals(o.customerId))) throw new ShopBackend.ShopError(NOT_FOUND, "This order does not exist");
@@ -400,7 +396,7 @@ final class Extras {
         List<Object> out = new ArrayList<>();
         for (State.Msg m : r.page(mine, 25)) {
             m.read = true;
-            out.add(obj("action", m.action, "title", m.title, "body", m.body, "image", m.image, "reference_id", m.ref, "created_at", State.date(m.created)));
+            out.add(obj("action", m.action, "title", m.title, "body", m.body, "image", null, "reference_id", m.ref, "created_at", State.date(m.created)));
         }
         return out;
     }
@@ -425,13 +421,13 @@ final class Extras {
         for (State.Invite in : c.invites)
             if (!ordered || "ordered".equals(in.status))
                 out.add(obj("invite_customer_name", in.name, "invite_status", "ordered".equals(in.status) ? "Placed an order" : "Registered",
-                        "is_get", in.rebate > 0 ? 1 : 0, "created_at", State.date(in.created), "rebate", st.currency("USD").money(in.rebate)));
+                        "is_get", in.rebate > 0 ? 1 : 0, "created_at", State.date(in.created), "rebate", st.usd.money(in.rebate)));
         return r.page(out, 20);
     }
 
     private Object feedback(ShopBackend.Req r) {
         String email = r.need("email", "E-mail");
-        if (!EMAIL.matcher(email).matches()) throw new ShopBackend.ShopError(BAD_INPUT, "The format of the e-mail address is incorrect");
+        Customers.checkEmail(email);
         String content = r.need("content", "Feedback");
         feedback.add(new String[]{email, content, r.s("site_from", "")});
         log("feedback #" + feedback.size() + " from " + email);

@@ -66,10 +66,7 @@ final class Orders {
 
     /** Adds qty of a colour/size to the bag (merging with the same line); clamp = fit it to stock instead of failing. */
     static State.Line addLine(State st, State.Cart cart, State.Product p, String color, String size, int qty, boolean gift, boolean clamp) {
-        if (p == null) {
-            if (clamp) return null;
-            throw new ShopBackend.ShopError(NOT_FOUND, "This product does not exist");
-        }
+        if (p == null) return null;   // only a clamped merge (sign-in, reorder) can pass a product that is gone
         color = p.colors.isEmpty() ? null : State.emptyToNull(color);
         size = p.sizes.isEmpty() ? null : State.emptyToNull(size);
         if (!p.colors.isEmpty() && color == null) throw new ShopBackend.ShopError(BAD_INPUT, "Please select a colour");
@@ -77,9 +74,7 @@ final class Orders {
         int stock = p.stockOf(color, size);
         if (stock < 0) throw new ShopBackend.ShopError(NOT_FOUND, "This colour or size does not exist");
         if (qty < 1) throw new ShopBackend.ShopError(BAD_INPUT, "Please choose a quantity");
-        State.Line line = null;
-        for (State.Line l : cart.lines)
-            if (l.pid == p.id && eq(l.color, color) && eq(l.size, size) && l.gift == gift) line = l;
+        State.Line line = cart.find(p.id, color, size, gift);
         int have = line == null ? 0 : line.qty;
         if (gift) qty = 1 - have;
         if (have + qty > stock) {
@@ -95,10 +90,6 @@ final class Orders {
         }
         line.qty += qty;
         return line;
-    }
-
-    private static boolean eq(String a, String b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     private Object add(ShopBackend.Req r) {
@@ -304,7 +295,7 @@ final class Orders {
         double net = afterPromo - t.couponOff;
         t.method = ship(st, cart.shipCode);
         t.toFreeShipping = t.method.free_over > 0 ? State.round(Math.max(0, t.method.free_over - net)) : 0;
-        t.ship = cart.lines.isEmpty() || (t.method.free_over > 0 && net >= t.method.free_over) ? 0 : t.method.price;
+        t.ship = cart.lines.isEmpty() ? 0 : t.method.priceFor(net);
         if ("1".equals(cart.insurance) && !cart.lines.isEmpty())
             t.insurance = State.round(Math.max(st.directory.insurance.min, t.goods * st.directory.insurance.rate));
         State.Country co = a == null ? null : st.countries.get(a.country_id);
@@ -342,10 +333,7 @@ final class Orders {
             }
         State.CouponDef d = st.couponDefs.get(code.trim().toUpperCase());
         if (d == null || d.isPublic != 1 || usedBefore) return null;
-        State.Coupon k = new State.Coupon();
-        k.code = d.code; k.description = d.description; k.off = d.off; k.percent = d.percent; k.min = d.min;
-        k.start = st.started; k.end = st.started + d.days * State.DAY;
-        return k;
+        return State.coupon(d, st.started);
     }
 
     // ------------------------------------------------------------------ coupons
@@ -430,9 +418,8 @@ final class Orders {
         List<Object> ways = payWays(r, a, t, cart.payCode);
         List<Object> methods = new ArrayList<>();
         for (State.Ship s : st.directory.shipping) {
-            double price = t.goods - t.promoOff - t.couponOff >= s.free_over && s.free_over > 0 ? 0 : s.price;
             methods.add(obj("shipping_code", s.code, "shipping_title", s.title, "shipping_msg", s.msg,
-                    "shipping_price", r.money(price), "checked", s == t.method ? "1" : "0"));
+                    "shipping_price", r.money(s.priceFor(t.goods - t.promoOff - t.couponOff)), "checked", s == t.method ? "1" : "0"));
         }
         List<String> discounts = new ArrayList<>();
         for (String d : t.discounts) discounts.add(d);
@@ -494,10 +481,9 @@ final class Orders {
     }
 
     Map<String, Object> priceInfo(ShopBackend.Req r, Totals t) {
-        State.Currency usd = st.currency("USD");
         return obj("base_goods_price", State.fmt(t.goods), "goods_price", r.money(t.goods), "shipping_insurance", r.money(t.insurance),
                 "shipping_price", r.money(t.ship), "discount", t.promoOff + t.couponOff > 0 ? r.money(t.promoOff + t.couponOff) : null, "grand_total", r.money(t.grand),
-                "payment_discount", r.money(0), "grand_total_before_discount", r.money(t.grand), "assign_currency_grand_total", usd.money(t.grand),
+                "payment_discount", r.money(0), "grand_total_before_discount", r.money(t.grand), "assign_currency_grand_total", st.usd.money(t.grand),
                 "wallet", r.money(t.wallet), "vat_price", t.vat > 0 ? r.money(t.vat) : null, "vat_title", t.vatTitle,
                 "coupon_discount", t.coupon == null ? null : r.money(t.couponOff), "coupon_total", r.money(t.couponOff), "base_total_price", State.fmt(t.grand),
                 "local_grand_total", r.money(t.grand), "retail_price_total", r.money(t.retail), "pure_grand_total", r.num(t.grand));
@@ -553,7 +539,7 @@ final class Orders {
         log("order " + o.order_id + " placed by customer " + c.id + ": " + State.fmt(o.grand) + " USD, " + pay + ", " + o.status);
         r.msg = "Your order has been placed";
         return obj("order_id", o.order_id, "grand_total", r.money(o.grand), "grand_total_before_discount", r.money(o.grand),
-                "assign_currency_grand_total", st.currency("USD").money(o.grand), "payment_discount", r.money(0),
+                "assign_currency_grand_total", st.usd.money(o.grand), "payment_discount", r.money(0),
                 "need_verification", "cashondelivery".equals(pay) ? 1 : 0, "payment_method", pay, "pay_url", payUrl(o));
     }
 
@@ -797,8 +783,8 @@ final class Orders {
         int added = 0;
         for (State.OrderLine l : o.lines) {
             if (l.gift) continue;
-            int before = 0;
-            for (State.Line x : cart.lines) if (x.pid == l.pid && eq(x.color, l.colorId) && eq(x.size, l.sizeId) && !x.gift) before = x.qty;
+            State.Line had = cart.find(l.pid, l.colorId, l.sizeId, false);
+            int before = had == null ? 0 : had.qty;
             State.Line line = addLine(st, cart, st.products.get(l.pid), l.colorId, l.sizeId, l.qty, false, true);
             added += line == null ? 0 : line.qty - before;
         }

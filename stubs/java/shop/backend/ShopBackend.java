@@ -117,7 +117,7 @@ public final class ShopBackend {
     /** Test-only hook: the SMS code last sent (and logged) to the number and not yet used, or null. */
     public String lastSmsCode(String zone, String mobile) {
         synchronized (st) {
-            String[] sent = st.smsCodes.get(zone.replaceAll("[^0-9]", "") + ":" + State.normMobile(mobile));
+            String[] sent = st.smsCodes.get(State.codeKey(zone, mobile));
             return sent == null ? null : sent[0];
         }
     }
@@ -169,7 +169,7 @@ public final class ShopBackend {
     }
 
     private void api(HttpExchange ex, String path) throws IOException {
-        Req r = new Req(ex, path, st);
+        Req r = new Req(ex, st);
         Handler h = routes.get(r.method + " " + path);
         int code = 0;
         String msg;
@@ -238,26 +238,23 @@ public final class ShopBackend {
 
     /** An uploaded file of a multipart request. */
     static final class Upload {
-        String name, filename, type;
+        String name;
         byte[] bytes;
     }
 
     /** One API request: its parameters (query, form fields, multipart text parts), headers and files. */
     static final class Req {
-        final String method, path;
+        final String method;
         final Map<String, List<String>> params = new LinkedHashMap<>();
         final List<Upload> files = new ArrayList<>();
         final Headers headers;
-        final State st;
         final State.Currency cur;
         State.Session session;
         String msg = "success";
 
-        Req(HttpExchange ex, String path, State st) throws IOException {
+        Req(HttpExchange ex, State st) throws IOException {
             this.method = ex.getRequestMethod().toUpperCase();
-            this.path = path;
             this.headers = ex.getRequestHeaders();
-            this.st = st;
             decodeForm(ex.getRequestURI().getRawQuery(), params);
             byte[] body = readAll(ex.getRequestBody());
             String type = headers.getFirst("Content-Type");
@@ -363,9 +360,7 @@ public final class ShopBackend {
                 String name = attr(head, "name"), filename = attr(head, "filename");
                 if (filename != null) {
                     Upload u = new Upload();
-                    u.name = name; u.filename = filename; u.bytes = content;
-                    for (String line : head.split("\r\n"))
-                        if (line.toLowerCase().startsWith("content-type:")) u.type = line.substring(13).trim();
+                    u.name = name; u.bytes = content;
                     files.add(u);
                 } else if (name != null) {
                     params.computeIfAbsent(name, x -> new ArrayList<>()).add(new String(content, StandardCharsets.UTF_8));

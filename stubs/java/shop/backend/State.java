@@ -26,6 +26,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
@@ -48,6 +49,7 @@ final class State {
     final Map<String, Cat> cats = new LinkedHashMap<>();
     final Map<String, Promo> promos = new LinkedHashMap<>();
     final Map<String, Currency> currencies = new LinkedHashMap<>();
+    final Currency usd;   // currencies is filled once, here, and never changes
     final Map<String, Country> countries = new LinkedHashMap<>();
     final Map<String, CouponDef> couponDefs = new LinkedHashMap<>();
     final Map<String, Customer> customers = new LinkedHashMap<>();
@@ -75,6 +77,7 @@ final class State {
         }
         for (Promo p : catalog.promotions) promos.put(p.id, p);
         for (Currency c : directory.currencies) currencies.put(c.code, c);
+        usd = currency("USD");
         for (Country c : directory.countries) countries.put(c.country_id, c);
         for (CouponDef d : account.coupons) couponDefs.put(d.code, d);
         for (SeedCustomer sc : account.customers) seedCustomer(sc);
@@ -152,6 +155,11 @@ final class State {
         return m;
     }
 
+    /** The key of the SMS code sent to a number: country code digits ":" number. */
+    static String codeKey(String zone, String mobile) {
+        return (zone == null ? "" : zone.replaceAll("[^0-9]", "")) + ":" + normMobile(mobile);
+    }
+
     Customer newCustomer() {
         Customer c = new Customer();
         c.id = nextId();
@@ -163,10 +171,15 @@ final class State {
     void giveCoupon(Customer c, String code, long from) {
         CouponDef d = couponDefs.get(code);
         if (d == null) return;
+        c.coupons.add(coupon(d, from));
+    }
+
+    /** A coupon of a definition, valid from `from` for its days. */
+    static Coupon coupon(CouponDef d, long from) {
         Coupon k = new Coupon();
         k.code = d.code; k.description = d.description; k.off = d.off; k.percent = d.percent; k.min = d.min;
         k.start = from; k.end = from + d.days * DAY;
-        c.coupons.add(k);
+        return k;
     }
 
     void addPoints(Customer c, int points, String title) {
@@ -374,7 +387,6 @@ final class State {
         List<SeedReview> reviews = new ArrayList<>();
         transient Map<String, Integer> stockMap;
         transient List<Review> reviewList;
-        transient int wishCount;
 
         void init() {
             stockMap = new HashMap<>();
@@ -421,7 +433,7 @@ final class State {
     }
 
     static final class Review {
-        String user, text, color, size, customerId;
+        String user, text, color, size;
         float rating;
         long created;
         List<String> images = new ArrayList<>();
@@ -511,6 +523,11 @@ final class State {
     static final class Ship {
         String code, title, msg;
         double price, free_over;
+
+        /** The price for goods worth `net` USD: free from free_over on (when there is one). */
+        double priceFor(double net) {
+            return free_over > 0 && net >= free_over ? 0 : price;
+        }
     }
 
     static final class Insurance {
@@ -638,6 +655,14 @@ final class State {
             for (Line l : lines) if (l.id.equals(id)) return l;
             return null;
         }
+
+        /** The (last) line of that product, colour, size and gift flag, or null. */
+        Line find(long pid, String color, String size, boolean gift) {
+            Line found = null;
+            for (Line l : lines)
+                if (l.pid == pid && Objects.equals(l.color, color) && Objects.equals(l.size, size) && l.gift == gift) found = l;
+            return found;
+        }
     }
 
     static final class Line {
@@ -686,7 +711,7 @@ final class State {
     }
 
     static final class Msg {
-        String group, action, title, body, image, ref;
+        String group, action, title, body, ref;
         long created;
         boolean read;
     }
@@ -710,7 +735,7 @@ final class State {
         String codCode, codPhone, codSign = "0";
         long created;
         boolean paid;
-        double goods, retail, promoOff, couponOff, ship, insurance, vat, wallet, payDiscount, grand;
+        double goods, retail, promoOff, couponOff, ship, insurance, vat, wallet, grand;
         Address address;
         final List<OrderLine> lines = new ArrayList<>();
         final List<String[]> events = new ArrayList<>();
