@@ -1,6 +1,11 @@
 package com.dalsalor.maxnina;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -11,6 +16,7 @@ import android.widget.TextView;
 
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.BaseUI;
+import com.dalsalor.maxnina.work.home.MainActivity;
 import com.dalsalor.maxnina.work.home.SelectGenderUI;
 import com.dalsalor.maxnina.work.home.SplashUI;
 import com.dalsalor.maxnina.work.login.LoginManager;
@@ -18,6 +24,7 @@ import com.dalsalor.maxnina.work.login.LoginManager;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,6 +129,15 @@ public final class AppHost {
         return screen;
     }
 
+    /** Starts the app as a guest, drops the coupon hint that a guest start shows, and waits for the home feed. */
+    public static MainActivity openHome() {
+        MainActivity main = (MainActivity) startApp();
+        Shadows.shadowOf(main).getNextStartedActivity();
+        RecyclerView feed = main.findViewById(R.id.recyclerView);
+        assertTrue("feed loaded", waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 10));
+        return main;
+    }
+
     /** The seeded demo customer of the backend stand-in. */
     public static final String DEMO_EMAIL = "demo@example.com";
     public static final String DEMO_PASSWORD = "demo1234";
@@ -188,6 +204,22 @@ public final class AppHost {
             }
         }
         throw new IllegalArgumentException("no field " + name + " in " + owner.getClass());
+    }
+
+    /** Taps the view and answers the toast that the tap shows (null when none comes). */
+    public static String toastAfter(View view) {
+        ShadowToast.reset();
+        view.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the confirm dialog that the tag names and taps its positive button. */
+    public static void confirm(Activity screen, String tag) {
+        assertTrue(tag + " shown", waitFor(() -> screen.getFragmentManager().findFragmentByTag(tag) != null));
+        DialogFragment dialog = (DialogFragment) screen.getFragmentManager().findFragmentByTag(tag);
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
     }
 
     /** The texts that are shown on the screen, in layout order. */

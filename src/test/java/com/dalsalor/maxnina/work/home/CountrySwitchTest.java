@@ -29,10 +29,7 @@ public class CountrySwitchTest {
 
     @Test
     public void pickedCountrySwitchesCurrencyAndReloadsFeed() {
-        Activity main = AppHost.startApp();
-        Shadows.shadowOf(main).getNextStartedActivity(); // the coupon hint a guest start shows
-        RecyclerView feed = main.findViewById(R.id.recyclerView);
-        assertTrue(AppHost.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 10));
+        Activity main = AppHost.openHome();
 
         ((View) main.findViewById(R.id.iv_country).getParent()).performClick();
         Intent open = Shadows.shadowOf(main).getNextStartedActivity();

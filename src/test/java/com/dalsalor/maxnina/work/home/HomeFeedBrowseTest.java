@@ -41,15 +41,6 @@ public class HomeFeedBrowseTest {
         AppHost.init();
     }
 
-    private static MainActivity openHome() {
-        MainActivity main = (MainActivity) AppHost.startApp();
-        Shadows.shadowOf(main).getNextStartedActivity(); // the coupon hint a guest start shows
-        RecyclerView feed = main.findViewById(R.id.recyclerView);
-        assertTrue("feed loaded", AppHost.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 10));
-        return main;
-    }
-
-
     private static Intent started(Activity main) {
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
         assertNotNull("a screen was started", intent);
@@ -58,7 +49,7 @@ public class HomeFeedBrowseTest {
 
     @Test
     public void feedRowsOpenTheirScreensHeartAndRefresh() throws Exception {
-        MainActivity main = openHome();
+        MainActivity main = AppHost.openHome();
 
         ItemFunBanner7Binding banner = AppHost.feedRow(main, ItemFunBanner7Binding.class);
         assertTrue("banner shows", banner.viewPager.getViewPager().getHeight() > 0);
@@ -104,9 +95,7 @@ public class HomeFeedBrowseTest {
         // pull to refresh reloads the feed (the listener the swipe gesture calls)
         RecyclerView feed = main.findViewById(R.id.recyclerView);
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) feed.getParent().getParent();
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppHost.<SwipeRefreshLayout.OnRefreshListener>field(refresh, "mListener").onRefresh();
         assertTrue(refresh.isRefreshing());
         assertTrue(AppHost.waitFor(() -> !refresh.isRefreshing() && feed.getAdapter().getItemCount() > 10));
     }

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 /** J19 checks: SMS and password mode input checks, password sign-in, and the set-password dialog's check and skip. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,21 +39,15 @@ public class LoginPhoneChecksTest {
         return RuntimeEnvironment.getApplication().getString(res);
     }
 
-    private static String toastAfter(View button) {
-        ShadowToast.reset();
-        button.performClick();
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void passwordModeChecksThenSignsIn() {
         LoginPhoneUI ui = open();
         ui.binding.codeEdit.setText("501234567");
-        assertEquals(text(R.string.verification_code_can_not_empty_k483), toastAfter(ui.binding.loginButton));
+        assertEquals(text(R.string.verification_code_can_not_empty_k483), AppHost.toastAfter(ui.binding.loginButton));
         ui.binding.loginWithPwText.performClick();
         assertTrue(ui.usePasswordLogin.get());
         ui.binding.nickname.setText(" 12345 ");
-        assertEquals(text(R.string.enter_a_password_between_k755), toastAfter(ui.binding.loginButton));
+        assertEquals(text(R.string.enter_a_password_between_k755), AppHost.toastAfter(ui.binding.loginButton));
         AppHost.settle(200);
         assertFalse(ui.isFinishing());
 
@@ -78,7 +71,7 @@ public class LoginPhoneChecksTest {
         DialogRegisterSetPwBinding pw = AppHost.field(ui.getFragmentManager().findFragmentByTag("set_pw"), "binding");
 
         pw.passwordEdit.setText(" 12345 ");
-        assertEquals(text(R.string.enter_a_password_between_k755), toastAfter(pw.cancelButton));   // "Set password"
+        assertEquals(text(R.string.enter_a_password_between_k755), AppHost.toastAfter(pw.cancelButton));   // "Set password"
         AppHost.settle(200);
         assertFalse(ui.isFinishing());
         pw.confirmButton.performClick();                                                          // "Skip"

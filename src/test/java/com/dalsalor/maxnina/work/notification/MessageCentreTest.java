@@ -33,7 +33,6 @@ public class MessageCentreTest {
         AppHost.init();
     }
 
-
     /** Taps the shown text through its nearest clickable parent. */
     static void tap(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();

@@ -54,12 +54,12 @@ public class OrderActionsTest {
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(detail).contains("Confirm delivery")));
         String orderId = detail.getIntent().getStringExtra("id");
         CheckoutFlow.view(detail.binding, "leftButton").performClick();
-        CheckoutFlow.confirm(detail, "confirm_dialog");
+        AppHost.confirm(detail, "confirm_dialog");
         assertTrue(AppHost.waitFor(() -> "complete".equals(CheckoutFlow.standInOrder(orderId, "status"))));
 
         HeadOrderDetailBinding head = DataBindingUtil.getBinding(detail.binding.recyclerView.getLayoutManager().findViewByPosition(0));
         CheckoutFlow.view(head, "button").performClick(); // Repurchase
-        CheckoutFlow.confirm(detail, "action1");
+        AppHost.confirm(detail, "action1");
         assertTrue(AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
         Intent bag = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(ShopCartUI.class.getName(), bag.getComponent().getClassName());

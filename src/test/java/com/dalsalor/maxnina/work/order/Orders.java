@@ -1,16 +1,14 @@
 package com.dalsalor.maxnina.work.order;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.view.View;
 
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.view.bottombar.BottomBar;
-import com.dalsalor.maxnina.work.home.FourFragment;
 import com.dalsalor.maxnina.work.home.MainActivity;
 import com.dalsalor.maxnina.work.order.ui.OrderListUI;
 import com.dalsalor.maxnina.work.pay.CheckoutFlow;
+import com.dalsalor.maxnina.work.personal.MeTab;
 
 /** The user's way to the orders for the order tests: start, sign in, "Me" tab, one of its order rows. */
 final class Orders {
@@ -32,13 +30,7 @@ final class Orders {
         bar.selectTabAtPosition(4);
         AppHost.settle(500);
         CheckoutFlow.forgetStarted(main); // screens put up meanwhile (coupon hint)
-        View row = null;
-        for (Fragment f : main.getFragmentManager().getFragments()) {
-            if (f instanceof FourFragment && f.getView() != null) {
-                row = f.getView().findViewById(rowId);
-            }
-        }
-        row.performClick();
+        MeTab.row(main, rowId).performClick();
         OrderListUI list = AppHost.launch(CheckoutFlow.startedForResult(main));
         AppHost.settle(800);
         return list;

@@ -108,7 +108,11 @@ public final class CheckoutFlow {
 
     /** Checks out the bag as it is with the given pay way (its layout in the pay way list) and places the order. */
     public static Intent placeOrder(Activity main, java.util.function.Function<CheckOutUI, View> payWay) {
-        CheckOutUI checkout = checkout(main);
+        return submit(checkout(main), payWay);
+    }
+
+    /** On the open checkout: taps the pay way, then "Place order"; answers the screen that the app starts next. */
+    public static Intent submit(CheckOutUI checkout, java.util.function.Function<CheckOutUI, View> payWay) {
         payWay.apply(checkout).performClick();
         answered(checkout);
         forgetStarted(checkout);
@@ -136,14 +140,6 @@ public final class CheckoutFlow {
         for (char c : text.toCharArray()) {
             edit.append(String.valueOf(c));
         }
-    }
-
-    /** Taps the positive button of the confirm dialog shown under the tag. */
-    public static void confirm(Activity screen, String tag) {
-        screen.getFragmentManager().executePendingTransactions();
-        android.app.DialogFragment dialog = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag(tag);
-        ((android.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle(100);
     }
 
     /** A view that the binding keeps in a private field (the screen shows it; the test taps it). */

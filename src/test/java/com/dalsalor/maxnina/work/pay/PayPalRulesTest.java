@@ -33,18 +33,13 @@ public class PayPalRulesTest {
         android.app.Activity main = CheckoutFlow.signedInWithBag(1009);
         CheckOutUI checkout = CheckoutFlow.checkout(main);
         CheckoutFlow.chooseAddress(checkout, CheckoutFlow.addAddress("IN", "IN-MH", "401", null));
-        checkout.binding.includedPayWay.paytmLayout.performClick();
-        CheckoutFlow.answered(checkout);
-        CheckoutFlow.forgetStarted(checkout);
-        CheckoutFlow.view(checkout.binding, "buttonSubmit").performClick();
-        AppHost.waitFor(() -> checkout.isFinishing());
-        Intent pay = Shadows.shadowOf(checkout).getNextStartedActivity();
+        Intent pay = CheckoutFlow.submit(checkout, c -> c.binding.includedPayWay.paytmLayout);
         assertEquals(PayPalUI.class.getName(), pay.getComponent().getClassName());
         String orderId = pay.getStringExtra("orderId");
 
         PayPalUI first = AppHost.launch(pay);
         first.onBackPressed();
-        CheckoutFlow.confirm(first, "are_you_dialog");
+        AppHost.confirm(first, "are_you_dialog");
         assertTrue(first.isFinishing());
         Intent detail = Shadows.shadowOf(first).getNextStartedActivity();
         assertEquals(OrderDetailUI.class.getName(), detail.getComponent().getClassName());

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.base.BaseUI;
@@ -34,15 +33,20 @@ public final class MeTab {
         return main;
     }
 
-    /** Taps the row with the given id on the "Me" tab and starts the screen it asked for. */
-    public static <T extends Activity> T tap(MainActivity main, int rowId) {
+    /** The row with the given id on the "Me" tab. */
+    public static View row(MainActivity main, int rowId) {
         View row = null;
         for (Fragment f : main.getFragmentManager().getFragments()) {
             if (f instanceof FourFragment && f.getView() != null) {
                 row = f.getView().findViewById(rowId);
             }
         }
-        row.performClick();
+        return row;
+    }
+
+    /** Taps the row with the given id on the "Me" tab and starts the screen it asked for. */
+    public static <T extends Activity> T tap(MainActivity main, int rowId) {
+        row(main, rowId).performClick();
         return AppHost.next(main);
     }
 
@@ -90,28 +94,9 @@ public final class MeTab {
         return screen;
     }
 
-    /** The shown view whose text is the given one (for bound views that have no id), or null. */
-    public static TextView withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the shown view of the screen whose text is the one with the given string id. */
     public static void tapText(Activity screen, int stringId) {
-        withText(screen.getWindow().getDecorView(), screen.getString(stringId)).performClick();
+        AppHost.textView(screen.getWindow().getDecorView(), screen.getString(stringId)).performClick();
     }
 
     /** The first shown list in the view that holds rows (for lists inside pager pages), or null. */

@@ -1,7 +1,6 @@
 package com.dalsalor.maxnina.work.personal.address;
 
 import static com.dalsalor.maxnina.work.personal.address.AddressScreens.pick;
-import static com.dalsalor.maxnina.work.personal.address.AddressScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

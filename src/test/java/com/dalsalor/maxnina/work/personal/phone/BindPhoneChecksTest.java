@@ -35,13 +35,6 @@ public class BindPhoneChecksTest {
         AppHost.init();
     }
 
-    private static String toastAfter(View v) {
-        ShadowToast.reset();
-        v.performClick();
-        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static String text(int res) {
         return RuntimeEnvironment.getApplication().getString(res);
     }
@@ -54,19 +47,19 @@ public class BindPhoneChecksTest {
         EditText code = AppHost.field(ui.binding, "codeEdit");
         View send = AppHost.field(ui.binding, "walletButton");
 
-        assertEquals(text(R.string.phone_nunber_can_not_empty_k386), toastAfter(send));
+        assertEquals(text(R.string.phone_nunber_can_not_empty_k386), AppHost.toastAfter(send));
         phone.setText("551234");
-        assertEquals(text(R.string.incorrect_mobile_number_k729), toastAfter(send));
-        assertEquals(text(R.string.incorrect_mobile_number_k729), toastAfter(ui.binding.submitButton));
+        assertEquals(text(R.string.incorrect_mobile_number_k729), AppHost.toastAfter(send));
+        assertEquals(text(R.string.incorrect_mobile_number_k729), AppHost.toastAfter(ui.binding.submitButton));
         phone.setText("509876543");
         code.setText("123");
-        assertEquals(text(R.string.incorrect_verification_code_k753), toastAfter(ui.binding.submitButton));
+        assertEquals(text(R.string.incorrect_verification_code_k753), AppHost.toastAfter(ui.binding.submitButton));
         code.setText("1234");
-        assertTrue("no code sent yet", toastAfter(ui.binding.submitButton).contains("expired"));
+        assertTrue("no code sent yet", AppHost.toastAfter(ui.binding.submitButton).contains("expired"));
         assertFalse(ui.isFinishing());
 
         phone.setText("501234567");                        // another customer's number
-        assertTrue(toastAfter(send).contains("already"));
+        assertTrue(AppHost.toastAfter(send).contains("already"));
         assertNull(AppHost.backend.lastSmsCode("966", "501234567"));
     }
 

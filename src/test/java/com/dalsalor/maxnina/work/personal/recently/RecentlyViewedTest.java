@@ -33,7 +33,6 @@ public class RecentlyViewedTest {
         AppHost.init();
     }
 
-
     /** The screen's Delete button (shown in edit mode). */
     static View deleteButton(Activity screen) {
         List<View> found = new ArrayList<>();

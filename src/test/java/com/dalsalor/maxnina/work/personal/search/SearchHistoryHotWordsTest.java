@@ -6,11 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DialogFragment;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -19,9 +15,9 @@ import android.widget.TextView;
 
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.R;
+import com.dalsalor.maxnina.work.product.list.ProductListSortFilterTest;
 import com.dalsalor.maxnina.work.product.list.VirtualTabListUI;
 import com.dalsalor.maxnina.work.widget.FlowLayout;
-import com.dalsalor.maxnina.work.widget.tv.TextViewListPrice;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,37 +52,15 @@ public class SearchHistoryHotWordsTest {
     }
 
     /** The list prices shown, in list order. */
-    private static String prices(View v) {
-        if (v instanceof TextViewListPrice) {
-            return ((TextView) v).getText() + ";";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            all.append(prices(((ViewGroup) v).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
     private static void search(EditText input, String query) {
         input.setText(query);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.settle(700); // the record is added half a second after the search
     }
 
-    /** Confirms the dialog that the tag names. */
-    private static void confirm(Activity screen, String tag) {
-        AppHost.settle(100);
-        DialogFragment dialog = (DialogFragment) screen.getFragmentManager().findFragmentByTag(tag);
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle(100);
-    }
-
     @Test
     public void hotWordsHistoryAndResults() {
-        Activity main = AppHost.startApp();
-        Shadows.shadowOf(main).getNextStartedActivity(); // the coupon hint a guest start shows
-        RecyclerView feed = main.findViewById(R.id.recyclerView);
-        assertTrue(AppHost.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 10));
+        Activity main = AppHost.openHome();
         View flag = (View) main.findViewById(R.id.iv_country).getParent();
         ((ViewGroup) flag.getParent()).getChildAt(1).performClick();
         SearchUI search = AppHost.next(main);
@@ -109,12 +83,12 @@ public class SearchHistoryHotWordsTest {
         search(input, "tee");
         assertFalse(hot.isShown());
         View results = search.findViewById(R.id.swipeRefreshLayout);
-        assertTrue(AppHost.waitFor(() -> prices(results).equals("$ 9.99;$ 11.99;")));
+        assertTrue(AppHost.waitFor(() -> ProductListSortFilterTest.prices(results).equals("$ 9.99;$ 11.99;")));
         AppHost.textView(search.getWindow().getDecorView(), "Sort").performClick();
         AppHost.settle(100);
         View sorts = Shadows.shadowOf(search.getApplication()).getLatestPopupWindow().getContentView();
         AppHost.textView(sorts, "Price: high to low").performClick();
-        assertTrue(AppHost.waitFor(() -> prices(results).equals("$ 11.99;$ 9.99;")));
+        assertTrue(AppHost.waitFor(() -> ProductListSortFilterTest.prices(results).equals("$ 11.99;$ 9.99;")));
 
         // back to the search page (clear the input): the query is in the history; a tap searches it again
         search.findViewById(R.id.iv_clear).performClick();
@@ -135,10 +109,10 @@ public class SearchHistoryHotWordsTest {
         search.findViewById(R.id.iv_clear).performClick();
         AppHost.settle(100);
         word(history, "tee").performLongClick();
-        confirm(search, "checkout_dialog");
+        AppHost.confirm(search, "checkout_dialog");
         assertEquals("mug;", words(history));
         AppHost.textView(search.getWindow().getDecorView(), "Clear history").performClick();
-        confirm(search, "delete_all");
+        AppHost.confirm(search, "delete_all");
         assertEquals("", words(history));
         assertFalse(history.isShown());
     }

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 /** J31 checks: change and set password rules and refusals, currency pick without network, saving a language. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,30 +44,23 @@ public class SettingsChecksTest {
         return RuntimeEnvironment.getApplication().getString(res);
     }
 
-    private static String toastAfter(View v) {
-        ShadowToast.reset();
-        v.performClick();
-        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void changePasswordChecks() {
         AppHost.signIn(open(ChangePasswordUI.class));        // signing in closes the screens above main
         ChangePasswordUI ui = open(ChangePasswordUI.class);
-        assertEquals(text(R.string.please_input_original_password_k346), toastAfter(ui.binding.submitButton));
+        assertEquals(text(R.string.please_input_original_password_k346), AppHost.toastAfter(ui.binding.submitButton));
         ui.binding.originalPwdEdit.setText("wrong-one");
         ui.binding.newPwdEdit.setText("12345");
-        assertEquals(text(R.string.password_must_be_k126), toastAfter(ui.binding.submitButton));
+        assertEquals(text(R.string.password_must_be_k126), AppHost.toastAfter(ui.binding.submitButton));
         ui.binding.newPwdEdit.setText("newpass1");
         ui.binding.confirmPwdEdit.setText("newpass2");
-        assertEquals(text(R.string.password_does_not_match_k756), toastAfter(ui.binding.submitButton));
+        assertEquals(text(R.string.password_does_not_match_k756), AppHost.toastAfter(ui.binding.submitButton));
         ui.binding.confirmPwdEdit.setText("newpass1");
-        assertEquals("The original password is incorrect", toastAfter(ui.binding.submitButton));
+        assertEquals("The original password is incorrect", AppHost.toastAfter(ui.binding.submitButton));
         assertFalse(ui.isFinishing());
 
         ui.binding.originalPwdEdit.setText(AppHost.DEMO_PASSWORD);
-        assertEquals(text(R.string.password_update_success_k349), toastAfter(ui.binding.submitButton));
+        assertEquals(text(R.string.password_update_success_k349), AppHost.toastAfter(ui.binding.submitButton));
         assertTrue(ui.isFinishing());
         assertEquals("newpass1", PreferenceUtil.getValue("password", ""));
     }
@@ -88,14 +80,14 @@ public class SettingsChecksTest {
         EditText pwd = AppHost.field(ui.binding, "etPassword");
         View confirm = AppHost.field(ui.binding, "btnConfirm");
         pwd.setText("   ");
-        assertEquals(text(R.string.password_can_not_be_empty_k754), toastAfter(confirm));
+        assertEquals(text(R.string.password_can_not_be_empty_k754), AppHost.toastAfter(confirm));
         pwd.setText(" 12345 ");
-        assertEquals(text(R.string.enter_a_password_between_k755), toastAfter(confirm));
+        assertEquals(text(R.string.enter_a_password_between_k755), AppHost.toastAfter(confirm));
         pwd.setText("123456789012345678901");
-        assertEquals(text(R.string.enter_a_password_between_k755), toastAfter(confirm));
+        assertEquals(text(R.string.enter_a_password_between_k755), AppHost.toastAfter(confirm));
         assertFalse(ui.isFinishing());
         pwd.setText("smspass1");
-        assertEquals(text(R.string.success_k865), toastAfter(confirm));
+        assertEquals(text(R.string.success_k865), AppHost.toastAfter(confirm));
         assertTrue(ui.isFinishing());
     }
 
@@ -109,7 +101,7 @@ public class SettingsChecksTest {
         String before = GlobalStore.title.get();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
-        assertEquals(text(R.string.oops_something_k10), toastAfter(list.getChildAt(0)));
+        assertEquals(text(R.string.oops_something_k10), AppHost.toastAfter(list.getChildAt(0)));
         assertFalse(ui.isFinishing());
         assertEquals(before, GlobalStore.title.get());
     }

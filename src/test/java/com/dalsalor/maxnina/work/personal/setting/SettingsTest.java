@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DialogFragment;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,12 +33,6 @@ public class SettingsTest {
     @BeforeClass
     public static void host() {
         AppHost.init();
-    }
-
-    private static void confirm(Activity screen, String tag) {
-        assertTrue(AppHost.waitFor(() -> screen.getFragmentManager().findFragmentByTag(tag) != null));
-        DialogFragment dialog = (DialogFragment) screen.getFragmentManager().findFragmentByTag(tag);
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -80,12 +71,12 @@ public class SettingsTest {
                 Shadows.shadowOf(page.getWebView()).getLastLoadedUrl());
 
         AppHost.<View>field(settings.binding, "rlClearCache").performClick();
-        confirm(settings, "setting_dialog");
+        AppHost.confirm(settings, "setting_dialog");
         assertTrue(AppHost.waitFor(() -> "0KB".equals(settings.binding.tvCacheSize.getText().toString())));
 
         Shadows.shadowOf(settings).clearNextStartedActivities();
         AppHost.<View>field(settings.binding, "btnLogout").performClick();
-        confirm(settings, "dialog_set");
+        AppHost.confirm(settings, "dialog_set");
         assertTrue(AppHost.waitFor(() -> Shadows.shadowOf(settings).peekNextStartedActivity() != null));
         assertEquals(LoginUI.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertFalse(GlobalStore.loggedInFlag.get());

@@ -12,13 +12,11 @@ import com.dalsalor.maxnina.work.widget.FlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Finds the bound rows the wishlist jobs tap: product cells of the home feed, wishlist rows, the add-to-bag dialog. */
+/** The wishlist jobs' steps: the texts under a view, and the choices in the add-to-bag dialog. */
 final class WishlistScreens {
 
     private WishlistScreens() {
     }
-
-
 
     static List<TextView> texts(View v, List<TextView> found) {
         if (v instanceof TextView) {

@@ -41,7 +41,7 @@ public class ProductListSortFilterTest {
     }
 
     /** The list prices shown, in list order. */
-    static String prices(View v) {
+    public static String prices(View v) {
         if (v instanceof TextViewListPrice) {
             return ((TextView) v).getText() + ";";
         }

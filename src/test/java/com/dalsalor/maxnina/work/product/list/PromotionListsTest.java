@@ -34,20 +34,6 @@ public class PromotionListsTest {
         AppHost.init();
     }
 
-    /** The binding of the first feed row of that kind, scrolled into view. */
-    static <T> T row(RecyclerView list, Class<T> kind) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppHost.settle(60);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            Object binding = holder == null ? null : DataBindingUtil.findBinding(holder.itemView);
-            if (kind.isInstance(binding)) {
-                return kind.cast(binding);
-            }
-        }
-        throw new AssertionError("no row " + kind.getSimpleName());
-    }
-
     static <T extends Activity> T open(Activity from) {
         T screen = AppHost.next(from);
         assertNotNull(screen);
@@ -63,12 +49,9 @@ public class PromotionListsTest {
 
     @Test
     public void flashSaleUnderFifteenAndPickN() {
-        Activity main = AppHost.startApp();
-        Shadows.shadowOf(main).getNextStartedActivity(); // the coupon hint a guest start shows
-        RecyclerView feed = main.findViewById(R.id.recyclerView);
-        assertTrue(AppHost.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 10));
+        Activity main = AppHost.openHome();
 
-        row(feed, ItemFunFlashSale2Binding.class).headerView.performClick();
+        AppHost.feedRow(main, ItemFunFlashSale2Binding.class).headerView.performClick();
         FlashSaleListUI flash = open(main);
         RecyclerView flashList = flash.findViewById(R.id.recycler_view);
         assertTrue(AppHost.waitFor(() -> flashList.getChildCount() > 0 && flashList.getAdapter().getItemCount() == 3));
@@ -82,7 +65,7 @@ public class PromotionListsTest {
         assertTrue(AppHost.waitFor(() -> flash.getFragmentManager().findFragmentByTag("add_cart_dialog") != null));
 
         // the "Under $15" icon: the one-buy list
-        FunIconItemBinding icons = row(feed, FunIconItemBinding.class);
+        FunIconItemBinding icons = AppHost.feedRow(main, FunIconItemBinding.class);
         ((View) icons.icon2.getParent()).performClick();
         VirtualListUI underFifteen = open(main);
         loaded(underFifteen, 3);
@@ -93,7 +76,7 @@ public class PromotionListsTest {
         }
 
         // the "Any 3 for $25" picture: the N-select-N list with its rule
-        row(feed, FunSimpleImg4Binding.class).getRoot().performClick();
+        AppHost.feedRow(main, FunSimpleImg4Binding.class).getRoot().performClick();
         ActiveNSelectNListUI pickN = open(main);
         loaded(pickN, 3);
         assertTrue(AppHost.visibleTexts(pickN).contains("Pick any 3 of these for $25"));
