@@ -26,6 +26,10 @@ public class LocaleUtils {
         Resources resources = context.getResources();
         Configuration config = resources.getConfiguration();
         config.locale = locale;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            // Arabic lays the screens out right-to-left.
+            config.setLayoutDirection(locale);
+        }
         resources.updateConfiguration(config, resources.getDisplayMetrics());
         // Newer systems give each activity its own resources, so activities attach this context
         // when the chosen language is not the system's.

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dalsalor.maxnina.AppHost;
@@ -16,6 +17,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.tools.PreferenceUtil;
+import com.dalsalor.maxnina.work.coupon.CouponManagerUI;
 import com.dalsalor.maxnina.work.home.MainActivity;
 import com.dalsalor.maxnina.work.login.LoginManager;
 import com.dalsalor.maxnina.work.login.domain.LoginPhoneBean;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J31 checks: change and set password rules and refusals, currency pick without network, saving a language. */
+/** J31 checks: change and set password rules and refusals, currency pick without network, saving a language (Arabic lays out right-to-left). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChecksTest {
 
@@ -117,5 +119,20 @@ public class SettingsChecksTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, main.getIntExtra("change_Language", 0));
         assertTrue(ui.isFinishing());
+        // the main screen is laid out right-to-left, and tab pagers start from the right
+        assertEquals(View.LAYOUT_DIRECTION_RTL, AppHost.launch(main).getWindow().getDecorView().getLayoutDirection());
+        CouponManagerUI coupons = open(CouponManagerUI.class);
+        assertTrue(AppHost.waitFor(() -> coupons.binding.viewPager.getAdapter() != null));
+        ViewGroup tabs = (ViewGroup) coupons.binding.tabLayout.getChildAt(0);
+        assertTrue("first tab on the right", tabs.getChildAt(0).getLeft() > tabs.getChildAt(1).getLeft());
+        ViewGroup pager = coupons.binding.viewPager;
+        assertEquals(0, coupons.binding.viewPager.getCurrentItem());
+        assertTrue("next page on the left", Math.min(pager.getChildAt(0).getLeft(), pager.getChildAt(1).getLeft()) < 0);
+
+        LanguageUI back = open(LanguageUI.class);
+        AppHost.<View>field(back.binding, "englishLayout").performClick();
+        AppHost.<View>field(back.binding, "saveText").performClick();
+        Intent english = Shadows.shadowOf(back).getNextStartedActivity();
+        assertEquals(View.LAYOUT_DIRECTION_LTR, AppHost.launch(english).getWindow().getDecorView().getLayoutDirection());
     }
 }
