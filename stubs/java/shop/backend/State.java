@@ -219,6 +219,7 @@ final class State {
         }
         c.wishlist.addAll(sc.wishlist);
         for (String code : sc.coupons) giveCoupon(c, code, now - DAY);
+        List<String> orderIds = new ArrayList<>();
         for (SeedOrder so : sc.orders) {
             Cart cart = new Cart();
             for (List<Object> l : so.lines) {
@@ -244,6 +245,23 @@ final class State {
                 o.event(now - (so.shipped_days - 1) * DAY, "Arrived at the local courier");
             }
             orders.put(o.order_id, o);
+            orderIds.add(o.order_id);
+        }
+        // newest first, written as the refund and withdrawal handlers write them
+        for (SeedWalletTx sw : sc.wallet_tx) {
+            WalletTx t = new WalletTx();
+            t.amount = sw.amount; t.created = now - sw.days * DAY;
+            if (sw.withdrawal_to == null) {
+                t.order_id = orderIds.get(sw.refund_order);
+                t.action = "Refund for order " + t.order_id;
+            } else {
+                t.action = "Withdrawal to PayPal " + sw.withdrawal_to;
+                Withdrawal w = new Withdrawal();
+                w.id = nextId(); w.account = sw.withdrawal_to; w.amount = -sw.amount; w.status = "Completed";
+                w.created = w.updated = t.created;
+                c.withdrawals.add(w);
+            }
+            c.walletTx.add(t);
         }
         for (SeedInvite si : sc.invites) {
             Invite in = new Invite();
@@ -556,12 +574,20 @@ final class State {
         List<String> coupons = new ArrayList<>();
         List<SeedOrder> orders = new ArrayList<>();
         List<SeedInvite> invites = new ArrayList<>();
+        List<SeedWalletTx> wallet_tx = new ArrayList<>();
     }
 
     static final class SeedOrder {
         String status, pay;
         int days, shipped_days;
         List<List<Object>> lines = new ArrayList<>();
+    }
+
+    /** A refund for one of the customer's seeded orders (index) or a completed withdrawal to a PayPal account. */
+    static final class SeedWalletTx {
+        String withdrawal_to;
+        int refund_order, days;
+        double amount;
     }
 
     static final class SeedInvite {

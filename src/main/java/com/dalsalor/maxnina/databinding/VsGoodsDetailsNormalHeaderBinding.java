@@ -637,18 +637,17 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountString);
             android.databinding.adapters.TextViewBindingAdapter.setText(productName, goodsDetailsProductName);
         }
-        if ((0x1e0L & dirtyFlags) != 0L) {
-            // priceText is built from the symbol and originalPrice, while originalPriceText shows
-            // the plain price. The two pairs are crossed, and the prefix used here has no price
-            // bit in its mask.
-            SpecialTextViewBinder.setupSpecialText(priceText, symbolPrefix, originalPrice, (CharSequence) null, 0, 0, 0);
+        if ((0x1c8L & dirtyFlags) != 0L) {
+            // priceText is built from the symbol and the selling price, while originalPriceText
+            // shows the plain original price struck through.
+            SpecialTextViewBinder.setupSpecialText(priceText, symbolPrefix, price, (CharSequence) null, 0, 0, 0);
         }
         if ((0x1a8L & dirtyFlags) != 0L) {
             originalPriceText.setVisibility(originalPriceVisibility);
             sellingPriceText.setVisibility(sellingPriceVisibility);
         }
-        if ((0x188L & dirtyFlags) != 0L) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(originalPriceText, price);
+        if ((0x1a0L & dirtyFlags) != 0L) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(originalPriceText, originalPrice);
         }
         if ((0x100L & dirtyFlags) != 0L) {
             serviceText.setVisibility(AppUtil.isCurrentCountry("SA", "AE") ? View.VISIBLE : View.GONE);

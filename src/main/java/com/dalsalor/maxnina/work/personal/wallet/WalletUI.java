@@ -159,6 +159,10 @@ public class WalletUI extends BaseUI<UiWalletBinding> {
     }
 
 
+    public void onWithdrawClick(View view) {
+        startActivity(new Intent(baseUi, WithdrawUI.class).putExtra("price", balance.get()).putExtra("limitPrice", withdrawLimit));
+    }
+
     public void onInviteClick(View view) {
         startActivity(new Intent(baseUi, ShareInvitingRecordUI.class));
         FirebaseTracker.logSelectContent("Wallet", "查看邀请记录");

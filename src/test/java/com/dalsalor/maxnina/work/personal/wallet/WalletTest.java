@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J35: the wallet balance from the "Me" tab, a PayPal withdrawal confirmed by SMS code, its record and the new balance. */
+/** J35: the wallet balance and history from the "Me" tab, its Withdraw: a PayPal withdrawal confirmed by SMS code, its record and the new balance. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -37,9 +36,16 @@ public class WalletTest {
         MainActivity main = MeTab.open();
         WalletUI wallet = MeTab.tap(main, R.id.tv_item_wallet);
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(wallet).contains("$15.50")));
+        // the stand-in's seeded records: five rows, and "View all" opens the full history
+        assertTrue(AppHost.visibleTexts(wallet).contains("Refund for order"));
+        AppHost.textView(wallet.getWindow().getDecorView(), "View all").performClick();
+        Activity history = AppHost.next(wallet);
+        assertTrue(String.valueOf(history), history instanceof WalletHistoryUI);
+        assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(history).contains("Withdrawal to PayPal dana.demo@example.com")));
 
-        // nothing in the app starts the withdraw screen (WalletUI keeps withdraw_limit but has no handler): open it
-        WithdrawUI withdraw = AppHost.launch(new Intent(wallet, WithdrawUI.class).putExtra("limitPrice", "$10.00"));
+        AppHost.textView(wallet.getWindow().getDecorView(), "Withdraw").performClick();
+        WithdrawUI withdraw = AppHost.next(wallet);
+        assertTrue(AppHost.visibleTexts(withdraw).contains("Tips: each withdrawal must be at least $10.00 | $15.50"));
         withdraw.binding.accountInput.setText("dana@example.com");
         withdraw.binding.amountInput.setText("12");
         AppHost.settle(50);

@@ -52,6 +52,11 @@ public class ProductDetailsAddToCartTest {
         GoodsDetailsUI details = AppHost.next(main);
         AppHost.waitFor(() -> AppHost.visibleTexts(details).contains("Basic Cotton Tee"));
         assertTrue(AppHost.visibleTexts(details).contains("Basic Cotton Tee"));
+        // the sale price large, the original one struck through
+        GoodsDetailsInfoBinding info = DataBindingUtil.findBinding(details.binding.recyclerView.getChildAt(0));
+        VsGoodsDetailsNormalHeaderBinding header = (VsGoodsDetailsNormalHeaderBinding) info.goodsDetailsHeader.priceBlockStub.getBinding();
+        assertEquals("$ 9.99", header.priceText.getText().toString());
+        assertEquals("12.99", header.originalPriceText.getText().toString());
         // the visit is kept in the recently-viewed table
         assertNotNull(CollectDbManager.getInstance().getDaoSession().getGoodsBrowsingHistoryBeanDao().load(1004L));
 
