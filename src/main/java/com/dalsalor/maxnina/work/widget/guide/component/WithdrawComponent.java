@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 /**
- * 提现按钮的引导：提示放在按钮上方。
+ * 提现按钮的引导：提示放在按钮上方（上方放不下时放在下方）。
  */
 public class WithdrawComponent extends CustomViewComponent {
 
@@ -14,6 +14,6 @@ public class WithdrawComponent extends CustomViewComponent {
 
     @Override
     protected boolean placeAbove(Rect target, int height, int parentHeight) {
-        return true;
+        return target.top >= height;
     }
 }
