@@ -14,14 +14,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.appsflyer.AppsFlyerLib;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.work.home.MainActivity;
 import com.dalsalor.maxnina.work.home.SelectGenderUI;
 import com.dalsalor.maxnina.work.home.SplashUI;
 import com.dalsalor.maxnina.work.login.LoginManager;
+import com.facebook.appevents.AppEventsLogger;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -96,6 +99,7 @@ public final class AppHost {
 
     /** Starts the activity that the intent names, as Android would, and shows it. */
     public static <T extends Activity> T launch(Intent intent) {
+        quietAnalytics();
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             @SuppressWarnings("unchecked")
@@ -104,6 +108,15 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Keeps the served analytics SDKs from sending anything before a screen starts: AppsFlyer's own stop switch (it
+     * would report the launch and the events to its hosts) and Facebook app events sent only when asked (never here).
+     */
+    private static void quietAnalytics() {
+        AppsFlyerLib.getInstance().stopTracking(true, RuntimeEnvironment.getApplication());
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
     }
 
     /** Starts the next screen that the given one asked for, or returns null when it asked for none. */

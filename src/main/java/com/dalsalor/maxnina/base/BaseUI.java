@@ -24,6 +24,7 @@ import com.dalsalor.maxnina.tools.AppUtil;
 import com.dalsalor.maxnina.tools.LocaleUtils;
 import com.dalsalor.maxnina.tools.LogUtils;
 import com.dalsalor.maxnina.tools.StatusBarUtil;
+import com.dalsalor.maxnina.work.analytics.SensorsEvents;
 import com.sensorsdata.analytics.android.runtime.MenuItemSelectedAspectj;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
@@ -85,6 +86,7 @@ public abstract class BaseUI<B extends ViewDataBinding> extends RxAppCompatActiv
                 if (source != null) {
                     properties.put("source", source);
                 }
+                SensorsEvents.moveCollectedTo(properties);
                 SensorsDataAPI.sharedInstance(MyApp.getAppContext()).trackViewScreen(null, properties);
             } catch (JSONException e) {
                 e.printStackTrace();

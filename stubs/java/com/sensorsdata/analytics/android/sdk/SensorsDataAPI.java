@@ -7,6 +7,7 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.List;
@@ -15,9 +16,9 @@ import java.util.UUID;
 
 /**
  * A stand-in for the SensorsData analytics SDK's SensorsDataAPI (SensorsAnalyticsSDK is served only from 4.3.6 on,
- * which no longer has the API the code calls), not the real thing. Events are only recorded to the log, with the
- * super properties and the distinct id the real SDK adds; nothing is sent to a server. The anonymous id, the login
- * id and the installation flag are kept in the app's preferences like the real ones.
+ * which no longer has the API the code calls), not the real thing. Events are recorded in order and logged, with
+ * the super properties and the distinct id the real SDK adds; nothing is sent to a server. The anonymous id, the
+ * login id and the installation flag are kept in the app's preferences like the real ones.
  */
 public class SensorsDataAPI {
     private static final String TAG = "SA.SensorsDataAPI";
@@ -36,6 +37,7 @@ public class SensorsDataAPI {
     private final SharedPreferences prefs;
     private final JSONObject superProperties = new JSONObject();
     private final Set<AutoTrackEventType> autoTrackEventTypes = EnumSet.noneOf(AutoTrackEventType.class);
+    private final List<JSONObject> trackedEvents = new ArrayList<>();
 
     private SensorsDataAPI(Context context) {
         prefs = context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -126,7 +128,16 @@ public class SensorsDataAPI {
         merge(properties, event);
         String distinctId = prefs.getString("login_id", null);
         put(event, "distinct_id", distinctId != null ? distinctId : getAnonymousId());
+        JSONObject record = new JSONObject();
+        put(record, "event", eventName);
+        put(record, "properties", event);
+        trackedEvents.add(record);
         Log.d(TAG, "track " + eventName + " " + event);
+    }
+
+    /** The events tracked so far, oldest first, each as {"event": name, "properties": {...}} (what a test reads). */
+    public synchronized List<JSONObject> getTrackedEvents() {
+        return new ArrayList<>(trackedEvents);
     }
 
     private static void merge(JSONObject from, JSONObject to) {

@@ -1,24 +1,44 @@
 package com.dalsalor.maxnina.work.analytics;
 
-import android.util.Log;
-
+import com.crashlytics.android.answers.AddToCartEvent;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.PurchaseEvent;
+import com.crashlytics.android.answers.StartCheckoutEvent;
+import com.dalsalor.maxnina.tools.FormatUtil;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
 
+import java.math.BigDecimal;
+import java.util.Currency;
+
 /**
- * Answers (Crashlytics) events; only recorded in the log here.
+ * Answers (Crashlytics) events, handed to Answers. The add to cart carries the base price (USD).
  */
 public class AnswersTracker {
-    private static final String TAG = "AnswersTracker";
 
     public static void logAddToCartEvent(GoodsDetailsBean goods) {
-        Log.d(TAG, "add_to_cart " + goods.product_id + " " + goods.product_name + " " + goods.final_price);
+        Answers.getInstance().logAddToCart(new AddToCartEvent()
+                .putItemPrice(price(goods.base_price))
+                .putCurrency(Currency.getInstance("USD"))
+                .putItemName(goods.product_name)
+                .putItemType(goods.category_id)
+                .putItemId(goods.product_id));
     }
 
     public static void logCheckoutEvent(String price, int itemCount) {
-        Log.d(TAG, "start_checkout " + price + " x" + itemCount);
+        Answers.getInstance().logStartCheckout(new StartCheckoutEvent()
+                .putTotalPrice(price(price))
+                .putItemCount(itemCount));
     }
 
     public static void logPurchaseEvent(String price, int itemCount) {
-        Log.d(TAG, "purchase " + price + " x" + itemCount);
+        Answers.getInstance().logPurchase(new PurchaseEvent()
+                .putItemPrice(price(price))
+                .putSuccess(true)
+                .putCustomAttribute("itemCount", itemCount));
+    }
+
+    /** The first number in the price text, e.g. "$12.50" gives 12.5. */
+    private static BigDecimal price(String price) {
+        return new BigDecimal(String.valueOf(FormatUtil.parseFirstFloat(price)));
     }
 }

@@ -1,71 +1,102 @@
 package com.dalsalor.maxnina.work.analytics;
 
-import android.util.Log;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
 
 /**
- * SensorsData event properties of the screens (one add method per screen's event); only recorded
- * in the log here.
+ * SensorsData properties that the screens collect (one add method per screen) about what the user did there. They
+ * go with the next screen view that BaseUI tracks, which is mostly the screen that the tap opened; list loads are
+ * tracked as events of their own.
  */
 public class SensorsEvents {
-    private static final String TAG = "SensorsEvents";
+    private static JSONObject collected = new JSONObject();
 
-    private static void record(String event, String key, Object value) {
-        Log.d(TAG, event + " " + key + "=" + value);
+    private static synchronized void collect(String name, Object value) {
+        try {
+            collected.put(name, value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
-    public static void addCode(String key, Object value) {
-        record("creditCard", key, value);
+    /** Moves the properties collected since the last screen view into this screen view's properties. */
+    public static synchronized void moveCollectedTo(JSONObject properties) throws JSONException {
+        for (Iterator<String> names = collected.keys(); names.hasNext(); ) {
+            String name = names.next();
+            properties.put(name, collected.get(name));
+        }
+        collected = new JSONObject();
     }
 
-    public static void addExtra(String key, Object value) {
-        record("goods", key, value);
+    /** Card payment screen */
+    public static void addCode(String name, Object value) {
+        collect(name, value);
     }
 
-    public static void addFlag(String channel) {
-        record("login", "channel", channel);
+    /** Product details */
+    public static void addExtra(String name, Object value) {
+        collect(name, value);
     }
 
-    public static void addToggle(String channel) {
-        record("signUp", "channel", channel);
+    /** Login form: what the user did (google, facebook, isSignUpview, isCancel) */
+    public static void addFlag(String action) {
+        collect("login", action);
     }
 
-    public static void addId(String key, Object value) {
-        record("codSms", key, value);
+    /** Sign-up form: what the user did (google, facebook, loginAction, isCancel) */
+    public static void addToggle(String action) {
+        collect("signUp", action);
     }
 
-    public static void addLabel(String key, Object value) {
-        record("checkout", key, value);
+    /** COD code screen */
+    public static void addId(String name, Object value) {
+        collect(name, value);
     }
 
-    public static void addLocal(String position) {
-        record("faq", "rowColumn", position);
+    /** Checkout */
+    public static void addLabel(String name, Object value) {
+        collect(name, value);
     }
 
-    public static void addName(String key, Object value) {
-        record("setting", key, value);
+    /** FAQ tab: row and column of the opened entry */
+    public static void addLocal(String rowColumn) {
+        collect("rowColumn", rowColumn);
     }
 
-    public static void addPrice(String key, Object value) {
-        record("me", key, value);
+    /** Settings */
+    public static void addName(String name, Object value) {
+        collect(name, value);
     }
 
-    public static void addProperty(String key, Object value) {
-        record("goodsList", key, value);
+    /** Me tab */
+    public static void addPrice(String name, Object value) {
+        collect(name, value);
     }
 
-    public static void addTitle(String key, Object value) {
-        record("address", key, value);
+    /** Product list */
+    public static void addProperty(String name, Object value) {
+        collect(name, value);
     }
 
-    public static void addUrl(String key, Object value) {
-        record("addressList", key, value);
+    /** Address form */
+    public static void addTitle(String name, Object value) {
+        collect(name, value);
     }
 
-    public static void addValue(String key, Object value) {
-        record("cart", key, value);
+    /** Address list */
+    public static void addUrl(String name, Object value) {
+        collect(name, value);
     }
 
+    /** Bag */
+    public static void addValue(String name, Object value) {
+        collect(name, value);
+    }
+
+    /** A list (category, wishlist, recently viewed, FAQ entries) loaded more or opened an entry. */
     public static void trackCategoryListView(Object value, String list) {
-        record("listView", list, value);
+        SensorsTracker.track("listView", "list", list, "value", value);
     }
 }

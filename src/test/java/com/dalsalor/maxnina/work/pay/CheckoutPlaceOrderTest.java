@@ -7,20 +7,33 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.crashlytics.android.answers.Answers;
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.work.order.domain.OrderDetailBean;
 import com.dalsalor.maxnina.work.pay.ui.CheckOutUI;
 import com.dalsalor.maxnina.work.pay.ui.CreditCardUI;
 import com.dalsalor.maxnina.work.pay.ui.ShipMethodListUI;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
-/** J11: checkout from the bag, switch the shipping method, pick the card and place the order; it waits unpaid for the card. */
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * J11: checkout from the bag, switch the shipping method, pick the card and place the order; it waits unpaid for the
+ * card. The add to bag and the checkout reach the analytics SDKs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutPlaceOrderTest {
 
@@ -31,6 +44,8 @@ public class CheckoutPlaceOrderTest {
 
     @Test
     public void placeOrderByCardWithExpressShipping() {
+        FacebookSdk.setIsDebugEnabled(true); // the Facebook SDK then logs each app event that it is handed
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
         CheckOutUI checkout = CheckoutFlow.checkout(CheckoutFlow.signedInWithBag(1009));
         assertTrue(AppHost.visibleTexts(checkout).contains("Standard Shipping"));
 
@@ -54,5 +69,24 @@ public class CheckoutPlaceOrderTest {
         assertEquals("oceanpayment_csecreditcard", order.payment_method_code);
         assertEquals("Unpaid", order.status);
         assertTrue(order.delivery.startsWith("Express Shipping"));
+
+        // add to bag, then checkout, as each SDK recorded them (AppsFlyer is stopped here by AppHost and keeps no
+        // record that can be read): Facebook's app events (logged by the SDK), Firebase's select_content of the
+        // add-to-bag entry and of the order's shipping insurance, Answers' add to cart and purchase, and the
+        // checkout screen view that carries the details screen's add-to-bag tap to SensorsData
+        String facebook = ShadowLog.getLogsForTag("FacebookSDK.AppEvents").stream().map(l -> l.msg)
+                .collect(Collectors.joining());
+        assertTrue(facebook.contains("\"_eventName\":\"fb_mobile_add_to_cart\""));
+        assertTrue(facebook.contains("\"_eventName\":\"fb_mobile_initiated_checkout\""));
+        List<String> firebase = FirebaseAnalytics.getInstance(checkout).getLoggedEvents().stream()
+                .map(e -> e.second.getString(FirebaseAnalytics.Param.CONTENT_TYPE)).collect(Collectors.toList());
+        assertTrue(firebase.contains("加车入口") && firebase.contains("运费险"));
+        String answers = Answers.getInstance().getLoggedEvents().toString();
+        assertTrue(answers.contains("type:\"addToCart\"") && answers.contains("itemId=1009")
+                && answers.contains("type:\"purchase\""));
+        JSONObject checkoutView = SensorsDataAPI.sharedInstance().getTrackedEvents().stream()
+                .map(e -> e.optJSONObject("properties"))
+                .filter(p -> "checkout结算".equals(p.optString("$screen_name"))).findFirst().get();
+        assertTrue(checkoutView.optBoolean("isCart"));
     }
 }
