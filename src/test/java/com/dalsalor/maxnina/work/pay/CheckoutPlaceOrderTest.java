@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.appsflyer.AppsFlyerLib;
 import com.crashlytics.android.answers.Answers;
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
@@ -25,9 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
@@ -35,7 +42,19 @@ import java.util.stream.Collectors;
  * card. The add to bag and the checkout reach the analytics SDKs.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.appsflyer", shadows = CheckoutPlaceOrderTest.AppsFlyerEvents.class)
 public class CheckoutPlaceOrderTest {
+
+    /** Keeps the names of the events that the app hands to the AppsFlyer SDK, which sends none of them here. */
+    @Implements(AppsFlyerLib.class)
+    public static class AppsFlyerEvents {
+        static final List<String> names = new ArrayList<>();
+
+        @Implementation
+        protected void trackEvent(Context context, String name, Map<String, Object> values) {
+            names.add(name);
+        }
+    }
 
     @BeforeClass
     public static void host() {
@@ -70,14 +89,15 @@ public class CheckoutPlaceOrderTest {
         assertEquals("Unpaid", order.status);
         assertTrue(order.delivery.startsWith("Express Shipping"));
 
-        // add to bag, then checkout, as each SDK recorded them (AppsFlyer is stopped here by AppHost and keeps no
-        // record that can be read): Facebook's app events (logged by the SDK), Firebase's select_content of the
-        // add-to-bag entry and of the order's shipping insurance, Answers' add to cart and purchase, and the
-        // checkout screen view that carries the details screen's add-to-bag tap to SensorsData
+        // add to bag, then checkout, as each SDK recorded them: Facebook's app events (logged by the SDK), AppsFlyer's
+        // events, Firebase's select_content of the add-to-bag entry and of the order's shipping insurance, Answers'
+        // add to cart and purchase, and the checkout screen view that carries the details screen's add-to-bag tap to
+        // SensorsData
         String facebook = ShadowLog.getLogsForTag("FacebookSDK.AppEvents").stream().map(l -> l.msg)
                 .collect(Collectors.joining());
         assertTrue(facebook.contains("\"_eventName\":\"fb_mobile_add_to_cart\""));
         assertTrue(facebook.contains("\"_eventName\":\"fb_mobile_initiated_checkout\""));
+        assertTrue(AppsFlyerEvents.names.contains("af_add_to_cart") && AppsFlyerEvents.names.contains("af_initiated_checkout"));
         List<String> firebase = FirebaseAnalytics.getInstance(checkout).getLoggedEvents().stream()
                 .map(e -> e.second.getString(FirebaseAnalytics.Param.CONTENT_TYPE)).collect(Collectors.toList());
         assertTrue(firebase.contains("加车入口") && firebase.contains("运费险"));
