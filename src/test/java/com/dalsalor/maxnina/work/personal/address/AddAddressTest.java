@@ -1,6 +1,7 @@
 package com.dalsalor.maxnina.work.personal.address;
 
 import static com.dalsalor.maxnina.work.personal.address.AddressScreens.pick;
+import static com.dalsalor.maxnina.work.personal.address.AddressScreens.pickPlace;
 import static com.dalsalor.maxnina.work.personal.address.AddressScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,12 +33,7 @@ public class AddAddressTest {
         tap(list, "Add an address");
         Intent addRequest = Shadows.shadowOf(list).getNextStartedActivity();
         AddAddressUI form = AppHost.launch(addRequest);
-        form.findViewById(R.id.llo_country).performClick();
-        pick(form, "Saudi Arabia");
-        form.binding.rlRegionPicker.performClick();
-        pick(form, "Makkah Region");
-        form.binding.rlDistrictPicker.performClick();
-        pick(form, "Jeddah");
+        pickPlace(form, "Saudi Arabia", "Makkah Region", "Jeddah");
         form.findViewById(R.id.llo_district).performClick();
         pick(form, "Al Hamra");
         form.binding.etFirstName.setText("Sara");

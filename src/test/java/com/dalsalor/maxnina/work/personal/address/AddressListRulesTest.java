@@ -1,6 +1,6 @@
 package com.dalsalor.maxnina.work.personal.address;
 
-import static com.dalsalor.maxnina.work.personal.address.AddressScreens.pick;
+import static com.dalsalor.maxnina.work.personal.address.AddressScreens.pickPlace;
 import static com.dalsalor.maxnina.work.personal.address.AddressScreens.stored;
 import static com.dalsalor.maxnina.work.personal.address.AddressScreens.tap;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.dalsalor.maxnina.AppHost;
-import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.work.home.MainActivity;
 
@@ -74,12 +73,7 @@ public class AddressListRulesTest {
         tap(list, "Add an address");
         Intent addRequest = Shadows.shadowOf(list).getNextStartedActivity();
         AddAddressUI form = AppHost.launch(addRequest);
-        form.findViewById(R.id.llo_country).performClick();
-        pick(form, "Saudi Arabia");
-        form.binding.rlRegionPicker.performClick();
-        pick(form, "Makkah Region");
-        form.binding.rlDistrictPicker.performClick();
-        pick(form, "Taif");
+        pickPlace(form, "Saudi Arabia", "Makkah Region", "Taif");
         form.binding.etFirstName.setText("Sara");
         form.binding.etLastName.setText("Qasim");
         form.binding.etStreet2.setText("King Faisal Rd");

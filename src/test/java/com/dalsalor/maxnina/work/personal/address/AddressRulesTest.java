@@ -1,6 +1,7 @@
 package com.dalsalor.maxnina.work.personal.address;
 
 import static com.dalsalor.maxnina.work.personal.address.AddressScreens.pick;
+import static com.dalsalor.maxnina.work.personal.address.AddressScreens.pickPlace;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,22 +92,12 @@ public class AddressRulesTest {
         openForm();
         form.binding.etFirstName.setText("Sam");
         form.binding.etLastName.setText("Lee");
-        form.findViewById(R.id.llo_country).performClick();
-        pick(form, "United States");
-        form.binding.rlRegionPicker.performClick();
-        pick(form, "California");
-        form.binding.rlDistrictPicker.performClick();
-        pick(form, "Los Angeles");
+        pickPlace(form, "United States", "California", "Los Angeles");
         assertEquals("Address line 1 can not be empty", save());
         form.binding.etStreetName.setText("1 Main St");
         assertEquals("Zip / postal code can not be empty", save());
 
-        form.findViewById(R.id.llo_country).performClick();
-        pick(form, "India");
-        form.binding.rlRegionPicker.performClick();
-        pick(form, "Maharashtra");
-        form.binding.rlDistrictPicker.performClick();
-        pick(form, "Mumbai");
+        pickPlace(form, "India", "Maharashtra", "Mumbai");
         assertEquals("Street can not be empty", save());
         form.binding.etStreetName.setText("MG Road");
         assertEquals("Address can not be empty", save());

@@ -106,6 +106,16 @@ final class AddressScreens {
         returnResult(form, request, picker);
     }
 
+    /** Picks the country, region and city of the address form, each through its own picker. */
+    static void pickPlace(AddAddressUI form, String country, String region, String city) {
+        form.findViewById(R.id.llo_country).performClick();
+        pick(form, country);
+        form.binding.rlRegionPicker.performClick();
+        pick(form, region);
+        form.binding.rlDistrictPicker.performClick();
+        pick(form, city);
+    }
+
     /** Hands a finished screen's result back to the screen that started it. */
     static void returnResult(Activity to, Intent request, Activity from) {
         ShadowActivity s = Shadows.shadowOf(from);
