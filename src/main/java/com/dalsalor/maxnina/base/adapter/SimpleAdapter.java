@@ -236,8 +236,8 @@ public class SimpleAdapter<T> extends BaseViewAdapter<T> {
                 notifyDataSetChanged();
 
             } else {
-                // Starts at 1 so a header at 0 is skipped.
-                notifyItemRangeChanged(1, items.size());
+                // The item count may change, so the whole list is redrawn.
+                notifyDataSetChanged();
             }
             return;
         }
@@ -256,7 +256,7 @@ public class SimpleAdapter<T> extends BaseViewAdapter<T> {
         if (isRefresh) {
             notifyDataSetChanged();//刷新数据.
         } else {
-            notifyItemRangeChanged(1, items.size());
+            notifyDataSetChanged();
         }
 
         // Recorded so the next appendData knows where new rows get inserted.
