@@ -213,9 +213,7 @@ public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter
                     itemBinder.onBind(groups.get(groupPosition), childPosition, binding);
                 }
                 binding.setVariable(62, getChild(groups.get(groupPosition), childPosition));
-                if (itemCallback != null && isGroupEnabled(groupPosition)) {
-                    binding.setVariable(7, itemCallback);
-                }
+                binding.setVariable(7, isGroupEnabled(groupPosition) ? itemCallback : null);
                 break;
         }
         holder.getBinding().executePendingBindings();
