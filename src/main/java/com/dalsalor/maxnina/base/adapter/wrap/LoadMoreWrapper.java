@@ -143,10 +143,11 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         if(item == null || item.size() == 0){
             if(isLoadingMore){
                 this.loadState = 101;
-                notifyItemChanged(getItemCount() - 1);
+                notifyItemChanged(getItemCount() - 1, loadState);
             }else{
                 items.clear();
                 notifyDataSetChanged();
+                resetInsertStart();
             }
             return;
         }
@@ -173,7 +174,7 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             if(pageSize <= newItemCount)
                 loadState = 100;
             notifyItemRangeInserted(insertStart, newItemCount);
-            notifyItemChanged(getItemCount() - 1);// 刷新footer
+            notifyItemChanged(getItemCount() - 1, loadState);// 刷新footer
         } else {
             if(loadMoreEnabled && pageSize == newItemCount)// loadMoreEnabled默认false
                 loadState = 100;
@@ -234,7 +235,7 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A refresh has already called notifyDataSetChanged, so only load-more redraws the footer
         // row.
         if(isLoadMore)
-            notifyItemChanged(getItemCount() - 1);// 刷新footer
+            notifyItemChanged(getItemCount() - 1, loadState);// 刷新footer
     }
 
     private RecyclerView recyclerView;
