@@ -244,7 +244,6 @@ public class ImageLoadHelper {
                                                    int width, int height,
                                                    @DrawableRes int placeholderResId) {
         GlideHelper.with(imageView.getContext())
-                .asGif()
                 .load(url)
                 .placeholder(placeholderResId)
                 .override(width, height)
