@@ -70,6 +70,7 @@ public class TextViewBinder {
                     int days = FormatUtil.parseIntSafe(endInTime);
                     if (days == 0) {
                         endIn.setText(AppUtil.getStringSafe(R.string.end_in_k799));
+                        endIn.setDays(endInTime);
                     } else {
                         String endinStr = AppUtil.getResources2().getQuantityString(R.plurals.end_in_days_k825, days, days);
 
