@@ -55,10 +55,11 @@ public class SelectDateDialog {
         selectedMonth = "7";
         selectedDay = "1";
         dayIndex = 0;
-        // Defaults point at 1 July 1997; yearIndex 20 matches 1997 only when the current year is
-        // 2017, since the year list counts down from now.
+        // Defaults point at 1 July 1997; yearIndex is derived from the current year, since the
+        // year list counts down from now.
         monthIndex = 6;
-        yearIndex = 20;
+        yearIndex = Calendar.getInstance().get(Calendar.YEAR) - FormatUtil.parseIntSafe(selectedYear);
+        yearIndex = (yearIndex < 0) ? 0 : ((yearIndex > 59) ? 59 : yearIndex);
 
         yearList = new ArrayList<>(60);
         monthList = new ArrayList<>(12);
