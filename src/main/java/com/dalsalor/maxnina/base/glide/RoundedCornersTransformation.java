@@ -21,10 +21,9 @@ import java.security.MessageDigest;
 public class RoundedCornersTransformation extends BitmapTransformation {
 
     /**
-     * Static, so the most recently constructed instance sets the radius for all instances,
-     * including ones created earlier.
+     * Corner radius in pixels for this instance.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
     private int cornerFlags = 0x0F;
 
     /**
@@ -102,21 +101,23 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     }
 
     /**
-     * Nothing goes into the digest, and equals/hashCode treat every instance as equal, so
-     * different radii or flags share cache entries.
+     * Radius and flags go into the digest and equals/hashCode, so different settings get
+     * separate cache entries.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update(("c_glide_" + radius + "_" + cornerFlags).getBytes(CHARSET));
     }
 
     @Override
     public boolean equals(Object object) {
-        return object instanceof RoundedCornersTransformation;
+        return object instanceof RoundedCornersTransformation
+                && Float.compare(((RoundedCornersTransformation) object).radius, radius) == 0
+                && ((RoundedCornersTransformation) object).cornerFlags == cornerFlags;
     }
 
     @Override
     public int hashCode() {
-        return ("c_glide").hashCode();
+        return ("c_glide_" + radius + "_" + cornerFlags).hashCode();
     }
 }
