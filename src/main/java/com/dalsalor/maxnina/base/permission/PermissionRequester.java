@@ -79,6 +79,11 @@ public class PermissionRequester {
      */
     public void onPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults) {
         // Check the result whether the permission is granted
+        // An interrupted request reports empty arrays although permissions were asked for.
+        if (grantResults.length == 0 && this.permissions != null && this.permissions.length > 0) {
+            callback.onDenied(requestCode);
+            return;
+        }
         List<String> deny = new ArrayList<>();
         // grantResults must be at least as long as permissions; entries pair by index.
         for (int i = 0; i < permissions.length; i++) {
