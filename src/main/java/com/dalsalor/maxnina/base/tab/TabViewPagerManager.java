@@ -88,7 +88,9 @@ public class TabViewPagerManager {
                 } catch (NoSuchMethodError error) {
                     ThrowableExtension.printStackTrace(error);
                     AppUtil.showToast(AppUtil.getStringSafe(R.string.oops_something_k10));
-                    host.finish();
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().finish();
+                    }
                     return;
                 }
             } else {
