@@ -621,8 +621,8 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x1800) != 0) {
 
-            this.btnReset.setOnClickListener(attrHandlerJavaLangObjectNullAttrHandler);
-            this.btnConfirm.setOnClickListener(attrHandlerAndroidViewViewonConfirmJavaLangObjectNullAttrHandlerOnClickListenerImplNullOnClickListenerImpl);
+            this.btnReset.setOnClickListener(attrHandlerAndroidViewViewonConfirmJavaLangObjectNullAttrHandlerOnClickListenerImplNullOnClickListenerImpl);
+            this.btnConfirm.setOnClickListener(attrHandlerJavaLangObjectNullAttrHandler);
         }
         if ((dirtyFlags & 0x1404) != 0) {
 
