@@ -301,7 +301,7 @@ public class DialogVerifyWithdrawBinding extends ViewDataBinding {
 
 
                     // read TextUtils.getTrimmedLength(viewModel.code.get()) > 2
-                    viewModelJavaLangStringLength2 = TextUtils.getTrimmedLength(viewModelInputGet) > 2;
+                    viewModelJavaLangStringLength2 = viewModelInputGet != null && TextUtils.getTrimmedLength(viewModelInputGet) > 2;
                 // Bits 0x40 and 0x80 record which branch was taken. They are only set on the local
                 // copy and no later code reads them.
                 if((dirtyFlags & 0x32L) != 0) {
