@@ -304,7 +304,7 @@ public class FragFirstBinding extends android.databinding.ViewDataBinding {
             GlobalConfigBean config = GlobalStore.globalConfig;
             // Global config is observed the same way as the counter and comes back through case 2.
             // A null config leaves the placeholder null.
-            this.setVariable(2, config);
+            this.updateRegistration(2, config);
             if (config != null) {
                 configSearchPlaceHolder1 = config.searchPlaceHolder;
             }
