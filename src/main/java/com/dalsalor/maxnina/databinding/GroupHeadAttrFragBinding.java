@@ -217,7 +217,7 @@ public class GroupHeadAttrFragBinding extends android.databinding.ViewDataBindin
                 }
                 // Re-registers slot 0 on each pass, so a new select bean from the group is
                 // observed instead of the old one.
-                setVariable(0, userSelectAttrBean);
+                updateRegistration(0, userSelectAttrBean);
                 if ((dirtyFlags & 0x65L) != 0) {
                     // A null bean counts the same as a null id: the text turns grey_999 rather
                     // than c1.
