@@ -132,10 +132,11 @@ public class ItemAlbumLeftBinding extends ViewDataBinding implements OnClickList
             int photoSize = 0;
             AlbumImageBean albumImage = null;
             if (photos != null) {
-                // get(0) throws IndexOutOfBoundsException when the folder's photo list is empty
-                // but not null.
+                // An empty photo list leaves the cover image unset.
                 photoSize = photos.size();
-                albumImage = photos.get(0);
+                if (photoSize > 0) {
+                    albumImage = photos.get(0);
+                }
             }
             // For example, 12 photos produce "12 images"; a null folder or list produces "0
             // images".
