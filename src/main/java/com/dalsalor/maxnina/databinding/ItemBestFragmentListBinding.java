@@ -158,7 +158,7 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
     }
 
     public void setItem(@Nullable BestListItemBean item) {
-        setVariable(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
