@@ -59,8 +59,8 @@ public class ItemLoginGrid2Binding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Position answers to id 62 here, not 80 as in the other item bindings.
-        if (62 == variableId) {
+        // Position answers to id 80, as in the other item bindings.
+        if (80 == variableId) {
             setPosition((Integer) variable);
         }
         else {
