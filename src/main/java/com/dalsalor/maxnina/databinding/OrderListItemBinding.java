@@ -280,9 +280,9 @@ public class OrderListItemBinding extends ViewDataBinding implements OnClickList
                 multiGoodsLayoutVisibility = 0;
             }
             HomeItemBean firstGoods;
-            // get(0) runs on any non-null list, so an empty goods_info list throws here rather
-            // than yielding null.
-            if (goodsInfo != null) {
+            // get(0) runs only on a non-empty list, so an empty goods_info list yields null like
+            // a missing one.
+            if (goodsInfo != null && !goodsInfo.isEmpty()) {
                 firstGoods = goodsInfo.get(0);
             } else {
                 firstGoods = null;
