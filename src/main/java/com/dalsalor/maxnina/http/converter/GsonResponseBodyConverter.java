@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.http.BaseInfoBean;
 import com.dalsalor.maxnina.http.BaseJsonBean;
@@ -14,6 +15,7 @@ import com.dalsalor.maxnina.tools.LogUtils;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Collection;
 
 import okhttp3.ResponseBody;
 
@@ -53,8 +55,8 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 return (T) info.data;
             } else {
                 try {
-                    //去掉类型描述前面的 "class " 前缀，得到类名
-                    return (T) Class.forName(type.toString().substring(6)).newInstance();
+                    //取得原始类型的类名
+                    return (T) Class.forName(TypeToken.get(type).getRawType().getName()).newInstance();
                 } catch (ClassNotFoundException e) {
                     ThrowableExtension.printStackTrace(e);
                 } catch (IllegalAccessException e) {
@@ -62,8 +64,8 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 } catch (InstantiationException e) {
                     ThrowableExtension.printStackTrace(e);
                 }
-                //返回错误对象异常
-                throw new MyException(httpResult.code, httpResult.msg);
+                //无法直接创建时（如 List 接口、无无参构造的类）由 Gson 构造空结果；RxJava 不接受 null
+                return gson.fromJson(Collection.class.isAssignableFrom(TypeToken.get(type).getRawType()) ? "[]" : "{}", type);
             }
         } catch (JsonParseException e) {
             //异常。  对象转换异常
