@@ -35,6 +35,7 @@ public class CheckoutCouponUI extends BaseUI<CheckoutCouponBinding> {
     private int baseTopMargin;
     
     private String discountPrice = "";
+    private String discountCode = "";
 
     @Override
     public int getLayoutId() {
@@ -132,7 +133,7 @@ public class CheckoutCouponUI extends BaseUI<CheckoutCouponBinding> {
                         setLoadingVisible(false);
                         Intent intent = new Intent();
                         intent.putExtra("data",couponCode);
-                        intent.putExtra("price",discountPrice);
+                        intent.putExtra("price",couponCode.equals(discountCode) ? discountPrice : "");
                         // Returns the coupon code and its discount text to the caller;
                         // discountPrice is empty when the code was typed instead of picked.
                         setResult(RESULT_OK,intent);
@@ -159,6 +160,7 @@ public class CheckoutCouponUI extends BaseUI<CheckoutCouponBinding> {
             if (item.status != 0) {
                 couponCode = item.code;
                 discountPrice = item.discount;
+                discountCode = item.code;
                 onCouponClick(null);
             }
         }
