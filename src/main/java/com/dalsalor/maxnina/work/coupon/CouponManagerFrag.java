@@ -104,6 +104,7 @@ public class CouponManagerFrag extends BaseFragment<BaseClipRecyclerviewBinding>
                     @Override
                     protected void onError1(Throwable error) {
                         setLoadingVisible(false);
+                        boolean firstPage = pageNumber == 1;
                         // Undoes the page advance so the next load-more asks for the same page
                         // again.
                         if (pageNumber > 1) {
@@ -112,7 +113,7 @@ public class CouponManagerFrag extends BaseFragment<BaseClipRecyclerviewBinding>
 
                         // A first-page failure shows the full-screen retry; later page failures
                         // show nothing.
-                        if (pageNumber == 1) {
+                        if (firstPage) {
                             itemCount.set(-1);
                             showNetworkError(() -> initAspectInfo());
                         }
