@@ -433,7 +433,7 @@ public class BestNewFragment extends BaseFragment<FragBestBinding> implements Re
         }
         if (minGroupLocation != -1) {
             loadMoreAdapter.resetInsertStart();
-            loadMoreAdapter.notifyItemRangeChanged(minGroupLocation, loadMoreAdapter.getItemCount() - minGroupLocation);
+            loadMoreAdapter.notifyDataSetChanged();
             // The cursor only advances when at least one group was inserted. If every group in
             // range had place 0, they are walked again on the next page.
             groupCursor = i;
@@ -525,7 +525,7 @@ public class BestNewFragment extends BaseFragment<FragBestBinding> implements Re
      */
     private void applyFilter(HashMap<String, Object> params, boolean sort) {
         if (!params.containsKey("category_id")) {
-            params.put("category_id", categoryId);
+            params.put("category_id", (categoryId == null ? "" : categoryId));
         }
         // When isNewStatus is true the current sort is dropped. Otherwise the sort is carried into
         // the new parameter set.
