@@ -392,6 +392,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
     public void onCurrencyChange(String event) {
         LogUtils.logDebug("货币改变了。。6666666。。onCurrencyChange。。" + event);
         Fun3FlashSaleBean.isNeedStopRefresh = false;
+        pageIndex = 1;
         loadFunData();
     }
 
@@ -685,7 +686,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
                 continue;
 
             if (start == -1) { //首个插入的位置
-                start = headSize + place;
+                start = headSize + place - 1;
             }
             // Inserts only when the list already reaches that index; otherwise the group is passed
             // over but still counted through i.
