@@ -270,6 +270,8 @@ public class HomeListFragment extends BaseFragment<HomeListBinding> implements R
             if (type == 2 && thirdCategoryId != null
                     && !TextUtils.equals(initialCategoryId, thirdCategoryId)) {
                 params.put("third_category_id", thirdCategoryId);
+            } else if (type == 2) {
+                params.remove("third_category_id");
             }
             observable = ApiServiceProvider.getApiService().getGoodsList(params, categoryId);
         }
