@@ -157,15 +157,15 @@ public class SecondFragment extends BaseFragment<SecondFragmentBinding> {
         int lPos = lastVisiblePosition - 4;
         scrollSelectedIndex = -1;
         for (int i = 0; i < sectionCount; i++) {
-            // Looks up key i + 1, the start of the following section, so a missing key (a category
-            // without children) does not end the search.
-            Integer leftSelectedIndex = sectionPositions.get(i + 1);
+            // Reads the start of the following stored section, so categories without children,
+            // which have no entry, are skipped; the chosen index is the stored category key.
+            Integer leftSelectedIndex = i + 1 < sectionCount ? sectionPositions.valueAt(i + 1) : null;
 
             if (leftSelectedIndex != null && leftSelectedIndex > lPos) {
-                scrollSelectedIndex = i;
+                scrollSelectedIndex = sectionPositions.keyAt(i);
                 break;
             } else if (i == (sectionCount - 1)) {
-                scrollSelectedIndex = i;
+                scrollSelectedIndex = sectionPositions.keyAt(i);
                 break;
             }
         }
@@ -192,13 +192,13 @@ public class SecondFragment extends BaseFragment<SecondFragmentBinding> {
 
                     public void handleCategories(List<CategoryListBean> categoryList) {
 
-                        // An empty or null list leaves loadingCategories true and the loading view
-                        // shown, so hideErrorView will not start another load.
+                        // An empty or null list ends the load without data, so hideErrorView can
+                        // start another load.
+                        loadingCategories = false;
+                        setLoadingVisible(false);
                         if (ListUtils.isNotEmpty(categoryList)) {
                             tabAdapter.groupCategories(categoryList);
                             categories = categoryList;
-                            loadingCategories = false;
-                            setLoadingVisible(false);
                             populateCategories();
                         }
                     }
@@ -277,6 +277,7 @@ public class SecondFragment extends BaseFragment<SecondFragmentBinding> {
                     LogUtils.logDebug("刷新后。。2222。。firstVisibleItemPosition=" + clickPosition +
                             " fP=" + leftLayoutManager.findFirstVisibleItemPosition() + "  lP2=" + lastLeftIndex);
                 } else {
+                    scrollLocked = false;
                     if ("virtual".equalsIgnoreCase(leftItemBean.type)) {
                         VirtualTabListUI.start(hostActivity, leftItemBean.category_id,
                                 leftItemBean.name, leftItemBean.nav_id, 0,
@@ -359,7 +360,7 @@ public class SecondFragment extends BaseFragment<SecondFragmentBinding> {
             }
 
             totalItemCount = allTabData.size();
-            // Counts only categories with children, so index i + 1 may be absent for some keys.
+            // Counts only categories with children, so the keys can skip numbers.
             sectionCount = sectionPositions.size();
             LogUtils.logDebugWithTag(this, "转换完成所有的数据了。。。。列表总大小=" + totalItemCount);
             tabAdapter.notifyDataSetChanged();
