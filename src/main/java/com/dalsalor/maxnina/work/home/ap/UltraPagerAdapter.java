@@ -103,6 +103,11 @@ public class UltraPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
+
+	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// Each page's key object is its view itself, as returned by instantiateItem.
 		return view == object;
