@@ -31,6 +31,7 @@ import com.dalsalor.maxnina.work.widget.popup.DropDownPopupWindow;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
@@ -92,13 +93,14 @@ public class AttrFilterController implements ValueCallback<Boolean> {
     }
 
     /**
-     * With no catalog items yet, the drawer is unlocked and data is fetched once. Once data
-     * exists, the drawer is populated and locked instead.
+     * With no catalog items or attributes yet, the drawer is unlocked and data is fetched once.
+     * Once data exists, the drawer is populated and locked instead.
      */
     public void loadFilters() {
         if (mainActivity != null) {
             mainActivity.setDrawerCallback(this);
-            if (!ListUtils.isNotEmpty(catalogItems)) {
+            if (!ListUtils.isNotEmpty(catalogItems)
+                    && !(attrAdapter != null && ListUtils.isNotEmpty(attrGoods.attributes))) {
                 mainActivity.setDrawerLocked(false);
                 if (!loaded) {
                     // The attributes request uses the category field rather than the code
@@ -113,7 +115,7 @@ public class AttrFilterController implements ValueCallback<Boolean> {
 
     private void fetchAttributes(final String code, String type) {
         // The loading flag drops duplicate requests while one is in flight. It is cleared on
-        // success and on error, but not when the stream is disposed on pause.
+        // success, on error, and when the stream is disposed on pause.
         if (loading) {
             return;
         }
@@ -130,6 +132,12 @@ public class AttrFilterController implements ValueCallback<Boolean> {
                 return "a";
             }
         }).observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(new Action() {
+                    @Override
+                    public void run() {
+                        loading = false;
+                    }
+                })
                 .compose(fragment.bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(new BaseObserver<Object>() {
                     @Override
