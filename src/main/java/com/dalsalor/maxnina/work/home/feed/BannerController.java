@@ -22,9 +22,10 @@ public class BannerController {
 
     public void bindBanner(UltraViewPagerParent bannerWrapper) {
         if (pagerAdapter != null) {
-            // Unlike the setup path, this does not null-check global_banner and would throw if it
-            // is missing.
-            pagerAdapter.updateBanners(GlobalStore.globalConfig.global_banner.category);
+            // Like the setup path, this null-checks global_banner before reading from it.
+            if (GlobalStore.globalConfig.global_banner != null) {
+                pagerAdapter.updateBanners(GlobalStore.globalConfig.global_banner.category);
+            }
         } else {
             // The wrapper is used only on first setup; on later binds any new wrapper passed in is
             // ignored.
