@@ -53,6 +53,8 @@ public class Fun9ShareBind extends MultiItemAdapter<Fun9ShareBean> implements St
 
     private Fun9ShareBean shareBean;
 
+    private ViewDataBinding boundBinding;
+
     /**
      * 剩余的时间
      */
@@ -76,11 +78,14 @@ public class Fun9ShareBind extends MultiItemAdapter<Fun9ShareBean> implements St
 
     @Override
     protected void onBindItem(ViewDataBinding binding, Fun9ShareBean itemData, int pos) {
-        // Binding runs only while no bean is held or the held bean's isNoBind is still false; once
-        // a bean is bound and flagged, later binds are skipped, so the countdown and animation are
-        // set up once per bean.
-        if (shareBean == null || !shareBean.isNoBind) {
+        // Binding is skipped only when the same flagged bean is bound again to the same view; the
+        // countdown and animation are still set up once per bean.
+        if (shareBean != itemData || binding != boundBinding || !shareBean.isNoBind) {
             if (binding instanceof FunShareImg9Binding) {
+                if (shareBean != itemData) {
+                    onShow();
+                }
+                this.boundBinding = binding;
                 this.shareBean = itemData;
                 shareBean.isNoBind = true;
 
@@ -194,6 +199,7 @@ public class Fun9ShareBind extends MultiItemAdapter<Fun9ShareBean> implements St
                 .take((long) Integer.MAX_VALUE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
