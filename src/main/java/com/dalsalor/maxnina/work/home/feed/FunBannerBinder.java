@@ -17,8 +17,8 @@ import com.dalsalor.maxnina.work.widget.banner.BannerConfig;
 import com.dalsalor.maxnina.work.widget.banner.UltraViewPagerParent;
 
 /**
- * Binds the auto-scrolling banner cell; the pager and its adapter are created once and reused for
- * later binds.
+ * Binds the auto-scrolling banner cell; the pager and its adapter are created once per pager view and
+ * reused for later binds.
  */
 public class FunBannerBinder extends MultiItemAdapter<Fun1BannerBean> {
 
@@ -41,9 +41,10 @@ public class FunBannerBinder extends MultiItemAdapter<Fun1BannerBean> {
 
     @Override
     protected void onBindItem(ViewDataBinding binding, Fun1BannerBean bean, int position) {
-        // The first bind builds the pager. Later binds change the banners only after
-        // setDataPending(true) has been called.
-        if (pagerAdapter == null) {
+        // The first bind, or a bind to a new pager view, builds the pager. Later binds change the
+        // banners only after setDataPending(true) has been called.
+        if (pagerAdapter == null || (binding instanceof ItemFunBanner7Binding
+                && ((ItemFunBanner7Binding) binding).viewPager != viewPager)) {
             if (binding instanceof ItemFunBanner7Binding) {
                 this.bean = bean;
                 // Clearing the flag here means a pending update raised before the first setup is
@@ -52,6 +53,7 @@ public class FunBannerBinder extends MultiItemAdapter<Fun1BannerBean> {
                 viewPager = ((ItemFunBanner7Binding) binding).viewPager;
                 if (ListUtils.isNotEmpty(this.bean.bannerList)) {
                 }
+                pagerAdapter = null;
                 setupBanner();
             }
         } else {
@@ -72,7 +74,7 @@ public class FunBannerBinder extends MultiItemAdapter<Fun1BannerBean> {
     }
 
     /**
-     * Guarded by the null check, so the indicator and auto-scroll are set up only once per binder.
+     * Guarded by the null check, so the indicator and auto-scroll are set up only once per pager view.
      */
     private void setupBanner() {
         if (pagerAdapter == null) {
