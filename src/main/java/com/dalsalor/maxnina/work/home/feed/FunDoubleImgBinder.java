@@ -32,15 +32,14 @@ public class FunDoubleImgBinder  extends MultiItemAdapter<Fun5DoubleImgBean> {
     }
 
     @Override protected void onBindItem(ViewDataBinding binding, Fun5DoubleImgBean itemBean, int position) {
-        // Calls toString on both images, so a bean whose imgBean1 or imgBean2 is null throws here
-        // before anything is bound.
+        // Logs both images through string concatenation, so a missing imgBean1 or imgBean2 prints as null.
         LogUtils.logDebug(
                 "onBindViewHolder()。。。。双图加载。。。5555555。"
                         + position
                         + "  img1="
-                        + itemBean.imgBean1.toString()
+                        + itemBean.imgBean1
                         + "  img2="
-                        + itemBean.imgBean2.toString());
+                        + itemBean.imgBean2);
 
         binding.setVariable(62, itemBean);
         binding.setVariable(7, clickHandler);
