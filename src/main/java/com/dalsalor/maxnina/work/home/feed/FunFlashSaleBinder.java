@@ -71,13 +71,14 @@ public class FunFlashSaleBinder extends MultiItemAdapter<Fun3FlashSaleBean> impl
     protected void onBindItem(ViewDataBinding binding, Fun3FlashSaleBean flashSaleBean, int position) {
         LogUtils.logDebugWithTag(this,
                 "onBindViewHolder()。。。。Flash Sale。。。111111。。。pos=" + position + "  "
-                        + Fun3FlashSaleBean.isNeedStopRefresh + "  lable=" + flashSaleBean.mLabelTextOb.get()
+                        + Fun3FlashSaleBean.isNeedStopRefresh + "  lable="
+                        + (flashSaleBean == null ? null : flashSaleBean.mLabelTextOb.get())
                         + "  bg=" + backgroundColor + "  ap=" + footAdapter);
 
         // isNeedStopRefresh is static and is set after the first full bind. From then on, rebinds
         // are skipped while the list adapter exists. Clear the flag to force a refresh with new
         // data.
-        if (flashSaleBean == null || !Fun3FlashSaleBean.isNeedStopRefresh || footAdapter == null) {
+        if (flashSaleBean != null && (!Fun3FlashSaleBean.isNeedStopRefresh || footAdapter == null)) {
             if (binding instanceof ItemFunFlashSale2Binding) {
                 this.bean = flashSaleBean;
                 this.binding = ((ItemFunFlashSale2Binding) binding);
@@ -145,6 +146,9 @@ public class FunFlashSaleBinder extends MultiItemAdapter<Fun3FlashSaleBean> impl
                 onShow();
             } else {
                 bean.isDoingCountDown = true;
+                if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
+                    countdownSubscription.dispose();
+                }
                 // Emits 0, 1, 2… once per second, remainingSeconds times in total, on the main
                 // thread, and is disposed when the fragment is destroyed.
                 countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
