@@ -47,9 +47,9 @@ public class FunIconBinder extends MultiItemAdapter<Fun2IconBean> {
         LogUtils.logDebug(
                 "Fun2IconItemBinder。。1111。onBindViewHolder()。。。。" + position);
 
-        // isChangeData is set on the bean itself, so each bean is bound only once. Later binds of
-        // the same bean leave the existing binding untouched.
-        if (!iconBean.isChangeData && binding instanceof FunIconItemBinding) {
+        // isChangeData is set on the bean itself once it has been bound. Every bind passes the bean
+        // and click handler to the binding, so a fresh view holder is filled as well.
+        if (binding instanceof FunIconItemBinding) {
             iconBean.isChangeData = true;
             this.bean = iconBean;
             binding.setVariable(62, bean);
