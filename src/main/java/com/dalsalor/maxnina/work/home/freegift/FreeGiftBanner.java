@@ -23,11 +23,10 @@ public class FreeGiftBanner {
 
 
 	/**
-	 * Starts the free gift list screen from the held activity, which must be set before this is
-	 * called.
+	 * Starts the free gift list screen from the context of the clicked view.
 	 */
 	public void openFreeGiftList(View view) {
-		Intent intent = new Intent(activity, FreeGiftListUI.class);
-		activity.startActivity(intent);
+		Intent intent = new Intent(view.getContext(), FreeGiftListUI.class);
+		view.getContext().startActivity(intent);
 	}
 }
