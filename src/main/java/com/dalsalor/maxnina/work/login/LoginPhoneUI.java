@@ -205,8 +205,8 @@ public class LoginPhoneUI extends BaseUI<UiLoginPhoneBinding> {
 	 * @param v 被点击的按钮
 	 */
 	public void onForgotPwClick(View v) {
-		// Request code 55 is not checked by name: any result other than 110 ends this screen with
-		// RESULT_OK.
+		// Request code 55 must match the check in onActivityResult: only a RESULT_OK from the
+		// forgot-password screen ends this screen with RESULT_OK.
 		Tel1RegisterUI.startForResult(this, null, 1, 55);
 	}
 
@@ -303,9 +303,9 @@ public class LoginPhoneUI extends BaseUI<UiLoginPhoneBinding> {
 					}
 				}
 			}
-		} else {
-			// Every other request code, whatever its result code, closes this screen as
-			// successful.
+		} else if (requestCode != 55 || resultCode == Activity.RESULT_OK) {
+			// Every other request code closes this screen as successful; the forgot-password
+			// screen (55) does so only when it returns RESULT_OK.
 			setResult(Activity.RESULT_OK);
 			finish();
 		}
