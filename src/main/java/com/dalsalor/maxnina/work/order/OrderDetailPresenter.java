@@ -722,8 +722,9 @@ public class OrderDetailPresenter implements StatusCallback
 	{
 		if (orderDetail != null && orderDetail.price_info != null)
 		{
-			// Unlike the credit-card path, goods_info is used without a null check here.
-			PayPalUI.start(activity, orderDetail.order_id, orderDetail.pay_url, orderDetail.price_info.grand_total, orderDetail.price_info.assign_currency_grand_total, orderDetail.goods_info.size());
+			// As in the credit-card path, a null goods list is counted as zero.
+			int goodsCount = orderDetail.goods_info != null ? orderDetail.goods_info.size() : 0;
+			PayPalUI.start(activity, orderDetail.order_id, orderDetail.pay_url, orderDetail.price_info.grand_total, orderDetail.price_info.assign_currency_grand_total, goodsCount);
 		}
 	}
 
