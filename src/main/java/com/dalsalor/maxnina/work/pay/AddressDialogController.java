@@ -57,7 +57,9 @@ public class AddressDialogController {
                         syncAddressBean(addressBeanBean);
                         // Reusing one dialog means show must not be called again while it is still
                         // added, or the fragment manager throws.
-                        addressDialog.show(activity.getFragmentManager(), "middle_dialog");
+                        if (!addressDialog.isAdded()) {
+                            addressDialog.show(activity.getFragmentManager(), "middle_dialog");
+                        }
                     }
 
     }
