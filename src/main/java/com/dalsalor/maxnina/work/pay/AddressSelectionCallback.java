@@ -380,8 +380,8 @@ public class AddressSelectionCallback {
     private void bindAddress() {
         if (shippingAddress != null) {
             addressName.set(FormatUtil.getFullName(shippingAddress));
-            addressPhone.set(FormatUtil.getFullAddress(shippingAddress));
-            addressDetail.set(FormatUtil.getFullPhone(shippingAddress));
+            addressPhone.set(FormatUtil.getFullPhone(shippingAddress));
+            addressDetail.set(FormatUtil.getFullAddress(shippingAddress));
             // The address id comes from the server's shipping address. It is kept across refreshes
             // and sent back with the next request.
             addressId = shippingAddress.address_id;
