@@ -38,6 +38,7 @@ public class CartMakeItemFragment extends BaseFragment<CartMakeItemBinding> {
      * Pages are 1-based; page 1 means a fresh load that replaces the list.
      */
     private int pageIndex = 1;
+    private int requestSerial;
     private ArrayList<CartMakeItemTagBean> tags;
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -156,6 +157,7 @@ public class CartMakeItemFragment extends BaseFragment<CartMakeItemBinding> {
 
             requestParams.put("category_id", tags.get(index).cat_id);
             pageIndex = 1;
+            requestSerial++;
 
             selectedIndex.set(index);
 
@@ -177,6 +179,7 @@ public class CartMakeItemFragment extends BaseFragment<CartMakeItemBinding> {
         if (pageIndex == 1) {
             refreshLayout.setRefreshing(true);
         }
+        final int serial = requestSerial;
 
         ApiServiceProvider.getApiService()
                 .getGoodsList(requestParams, "")
@@ -190,6 +193,9 @@ public class CartMakeItemFragment extends BaseFragment<CartMakeItemBinding> {
                     }
 
                     protected void onGoodsLoaded(List<GoodsListItemBean> rootData) {
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         refreshLayout.setRefreshing(false);
 
                         showGoods(rootData);
@@ -201,6 +207,9 @@ public class CartMakeItemFragment extends BaseFragment<CartMakeItemBinding> {
 
                     @Override
                     protected void onError1(Throwable e) {
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         refreshLayout.setRefreshing(false);
                         // Undoes the increment from load-more; page 1 stays at 1.
                         if (pageIndex > 1) {
