@@ -76,6 +76,12 @@ public class CheckoutGoodsListDialog extends BaseDialogFragment {
      */
     public void refreshGoods(ArrayList<HomeItemBean> data){
         if(null!=goodsAdapter){
+            if (ListUtils.isNotEmpty(data)) {
+                for (HomeItemBean itemBean : data) {
+                    itemBean.colorAndSize = OrderStatusHelper.joinWithSeparator(itemBean.color,itemBean.size);
+                    itemBean.price = itemBean.final_price;
+                }
+            }
             goodsAdapter.replaceItems(data);
         }
     }
