@@ -155,8 +155,9 @@ public class CheckoutPresenter implements CouponActions {
     }
 
     /**
-     * Both values are kept from the first call only. The first call triggers the network load.
-     * Every later call just reopens the cached dialog, even if different arguments are passed.
+     * Both values are kept from the first call only. Any call made before the dialog exists
+     * triggers the network load. Every other call just reopens the cached dialog, even if
+     * different arguments are passed.
      */
     public void setCartInfo(String codeInfo, String cartInfo) {
         if (couponCode == null) {
@@ -165,6 +166,8 @@ public class CheckoutPresenter implements CouponActions {
 
         if (cartId == null) {
             cartId = cartInfo;
+            loadCoupons();
+        } else if (couponDialog == null) {
             loadCoupons();
         } else {
             showCouponDialog(true);
