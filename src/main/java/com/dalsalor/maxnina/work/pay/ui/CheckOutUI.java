@@ -190,9 +190,9 @@ public class CheckOutUI
                     "全新的支付方式。。。数组顺序是=" + newOrder + "   之前的顺序是" + paymentOrder);
             orderChanged = false;
             for (int i = 0; i < newOrder.size(); i++) {
-                // A new order longer than the default count counts as a change, and the loop stops
+                // A new order longer than the current order counts as a change, and the loop stops
                 // before reading past paymentOrder.
-                if (itemCount <= i) { // 超出了固有的长度
+                if (paymentOrder.size() <= i) { // 超出了固有的长度
                     orderChanged = true;
                     break;
                 } else if (paymentOrder.get(i).intValue() != newOrder.get(i).intValue()) { // 新，老数组不匹配
