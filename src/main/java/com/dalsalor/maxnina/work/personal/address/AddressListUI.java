@@ -284,6 +284,7 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
                         // becomes 3.
                         boolean shiftDefault = defaultIndex > position;
                         if (shiftDefault) defaultIndex--;
+                        if (selectedIndex > position) selectedIndex--;
                         adapter.getItems().remove(address);
                         adapter.notifyItemRemoved(position);
                         // The rows from the removed position onward are rebound so that each picks
@@ -422,6 +423,7 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
             if (requestCode == 102 && resultCode == RESULT_OK) {
                 setResult(Activity.RESULT_OK, data);
             }
+            editingSelected = false;
         }
     }
 
