@@ -169,7 +169,7 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
                         // Only the reload that follows a successful check-in checks whether
                         // today's count landed on a gift day. Pull-to-refresh never shows the gift
                         // dialog.
-                        if (isSignin) {
+                        if (isSignin && pointsRules.signin.day_has_gift != null) {
                             // day_has_gift holds day numbers as strings, so signin_count is turned
                             // into a string before the lookup. The index found is also used to
                             // read day_has_gift_extraPoints, so the two lists must stay in the
