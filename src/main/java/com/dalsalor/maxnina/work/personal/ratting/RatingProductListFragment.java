@@ -43,6 +43,7 @@ public class RatingProductListFragment extends BaseFragment<FragmentRatingProduc
      */
     public int currentPage = 1;
     private RecyclerView recyclerView;
+    private int loadGeneration = 0;
 
     /**
      * Read from the "flag" argument, so it equals the tab index given to newInstance.
@@ -153,17 +154,22 @@ public class RatingProductListFragment extends BaseFragment<FragmentRatingProduc
      */
     private void loadProducts(boolean clearOldData) {
         if (clearOldData) {
+            loadGeneration++;
             currentPage = 1;
             // A full reload restarts from page 1 and shows the spinner; load-more keeps the
             // current page.
             refreshLayout.setRefreshing(true);
         }
+        final int generation = loadGeneration;
         ApiServiceProvider.getApiService().getMyReviews(listMode, currentPage)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<MyRatingBean>() {
                     @Override
                     protected void onNext1(MyRatingBean result) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         onProductsLoaded(result);
                     }
 
@@ -188,6 +194,9 @@ public class RatingProductListFragment extends BaseFragment<FragmentRatingProduc
 
                     @Override
                     protected void onError1(Throwable e) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         refreshLayout.setRefreshing(false);
                         // The full-screen network error is used only when nothing is on screen
                         // yet; its retry reloads from page 1.
