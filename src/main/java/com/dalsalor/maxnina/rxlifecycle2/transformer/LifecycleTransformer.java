@@ -5,11 +5,15 @@ import com.dalsalor.maxnina.rxlifecycle2.transformer.util.NullChecks;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
- * Ends the upstream when the given observable emits, through upstream.takeUntil(observable).
+ * Ends the upstream when the given observable emits, through upstream.takeUntil(observable); a
+ * Single then fails with a CancellationException.
  */
-public final class LifecycleTransformer<T> implements ObservableTransformer<T, T> {
+public final class LifecycleTransformer<T> implements ObservableTransformer<T, T>, SingleTransformer<T, T> {
     final Observable<?> observable;
 
     LifecycleTransformer(Observable<?> observable) {
@@ -20,6 +24,11 @@ public final class LifecycleTransformer<T> implements ObservableTransformer<T, T
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream.takeUntil(observable);
+    }
+
+    @Override
+    public SingleSource<T> apply(Single<T> upstream) {
+        return upstream.takeUntil(observable.firstOrError());
     }
 
     @Override

@@ -54,6 +54,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -158,8 +159,9 @@ public class SubmitTicketModel implements PermissionRequester.PermissionCallback
                     @Override
                     protected void onError1(Throwable e) {
                         // Only MyException messages are shown. Other errors just close the
-                        // progress dialog.
+                        // progress dialog and clear the loading state.
                         dialog.dismiss();
+                        ui.setLoadingVisible(false);
                         if (e instanceof MyException) {
                             AppUtil.showToast(e.getMessage());
                         }
@@ -305,8 +307,8 @@ public class SubmitTicketModel implements PermissionRequester.PermissionCallback
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ui.<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .toList()
+                .compose(ui.<List<String>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SingleObserver<List<String>>() {
                     private Disposable disposable;
 
@@ -337,6 +339,10 @@ public class SubmitTicketModel implements PermissionRequester.PermissionCallback
 
                     @Override
                     public void onError(Throwable e) {
+                        // The screen was destroyed during the upload: nothing is left to show.
+                        if (e instanceof CancellationException) {
+                            return;
+                        }
                         if (AppUtil.isNetworkError(e)) {
                             AppUtil.showToast(AppUtil.getStringSafe(R.string.please_check_your_network_k4));
                         } else if (e instanceof MyException) {
@@ -481,6 +487,7 @@ public class SubmitTicketModel implements PermissionRequester.PermissionCallback
      */
     public void saveState(Bundle savedInstanceState) {
         savedInstanceState.putString("orderinfo", orderInfo.get());
+        savedInstanceState.putString("order_no", orderNo);
         savedInstanceState.putString("questionType", questionType.get());
         savedInstanceState.putString("email", email);
         savedInstanceState.putString("questionContent", questionContent);
@@ -498,6 +505,7 @@ public class SubmitTicketModel implements PermissionRequester.PermissionCallback
 
     public void restoreState(Bundle savedInstanceState) {
         orderInfo.set(savedInstanceState.getString("orderinfo"));
+        orderNo = savedInstanceState.getString("order_no");
         questionType.set(savedInstanceState.getString("questionType"));
         email = savedInstanceState.getString("email");
         questionContent = savedInstanceState.getString("questionContent");
