@@ -48,9 +48,10 @@ public class FaqListBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is list then name; the Parcel constructor must read in this same order.
+        // Write order is list, name, then image; the Parcel constructor must read in this same order.
         dest.writeList(list);
         dest.writeString(name);
+        dest.writeString(image);
     }
 
     protected FaqListBean(Parcel in) {
@@ -59,5 +60,6 @@ public class FaqListBean implements Parcelable {
         // The item class loader is needed so that readList can rebuild FaqListItemBean entries.
         in.readList(list, FaqListItemBean.class.getClassLoader());
         name = in.readString();
+        image = in.readString();
     }
 }
