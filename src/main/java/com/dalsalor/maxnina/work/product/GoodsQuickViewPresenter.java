@@ -33,6 +33,7 @@ public class GoodsQuickViewPresenter {
     private BaseUI ui;
     private BaseFragment fragment;
     private long productId;
+    private boolean imagesLoaded;
     public GoodsQuickViewDialogFragment quickViewDialog;
 
     private boolean collected;
@@ -94,8 +95,8 @@ public class GoodsQuickViewPresenter {
         collected = item.isCollect.get();
         collectState.set(collected);
         // productId starts at 0, so the first show always counts as a new product. The same
-        // product shown again reuses the images it already loaded.
-        if (productId != item.product_id) {
+        // product shown again reuses the images once they have loaded.
+        if (productId != item.product_id || !imagesLoaded) {
             productId = item.product_id;
             this.item = item;
             quickViewDialog.resetForGoods(productId);
@@ -129,12 +130,18 @@ public class GoodsQuickViewPresenter {
     }
 
     private void loadQuickViewImages() {
+        final long requestedId = productId;
+        imagesLoaded = false;
         ApiServiceProvider.getApiService().getQuickView(String.valueOf(productId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ui.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new NetSubscribe<QuickViewBean>() {
                     @Override
                     protected void onNext1(QuickViewBean quickViewBean) {
+                        if (requestedId != productId) {
+                            return;
+                        }
+                        imagesLoaded = true;
                         onQuickView(quickViewBean);
                     }
 
