@@ -375,8 +375,9 @@ public class GalleryUI extends BaseUI<UiGalleryBinding> {
                         }
                     })
                     .start();
+            return;
         }
-        // This also runs after the branch above has queued its own call to startExitAnimation.
+        // This runs only when the branch above has not queued its own call to startExitAnimation.
         startExitAnimation();
     }
 }
