@@ -189,6 +189,7 @@ public class GoodsDetailsBean implements Parcelable {
             dest.writeString(this.category_name);
             dest.writeString(this.promotion_price);
             dest.writeString(this.type);
+            dest.writeString(this.nav_id);
         }
 
         /**
@@ -201,6 +202,7 @@ public class GoodsDetailsBean implements Parcelable {
             this.category_name = in.readString();
             this.promotion_price = in.readString();
             this.type = in.readString();
+            this.nav_id = in.readString();
         }
 
         public static final Creator<PromotionBean> CREATOR = new Creator<PromotionBean>() {
@@ -350,6 +352,7 @@ public class GoodsDetailsBean implements Parcelable {
             // They must be read back with readList and a class loader.
             dest.writeList(this.color);
             dest.writeList(this.size);
+            dest.writeList(this.attribute_price);
         }
 
         /**
@@ -363,6 +366,8 @@ public class GoodsDetailsBean implements Parcelable {
             in.readList(this.color, ColorBean.class.getClassLoader());
             this.size = new ArrayList<SizeBean>();
             in.readList(this.size, SizeBean.class.getClassLoader());
+            this.attribute_price = new ArrayList<AttributePriceBean>();
+            in.readList(this.attribute_price, AttributePriceBean.class.getClassLoader());
         }
 
         public static final Parcelable.Creator<OptionsBean> CREATOR = new Parcelable.Creator<OptionsBean>() {
