@@ -640,6 +640,7 @@ public class AddCartBottomDialogFragment extends DialogFragment {
             if (ListUtils.isNotEmpty(beans)) {
                 if (itemType == TYPE_COLOR) {
                     String currentSel = selections.get("color");
+                    restorePrices();
                     if (currentSel == null) {
                         restorePrices();
                         return;
@@ -976,8 +977,8 @@ public class AddCartBottomDialogFragment extends DialogFragment {
             Intent intent = new Intent(activity, GalleryUI.class);
             intent.putExtra("interlude_image", FormatUtil.parseIntSafe(selections.get("current_color")));
             // Without colors, the product's own images are sent and the names list may be null.
-            intent.putExtra("imgs_url", colorImageUrls != null ? colorImageUrls : goodsDetails.images);
-            intent.putExtra("imgs_name", colorLabels);
+            intent.putExtra("imgs_url", ListUtils.isNotEmpty(colorImageUrls) ? colorImageUrls : goodsDetails.images);
+            intent.putExtra("imgs_name", ListUtils.isNotEmpty(colorImageUrls) ? colorLabels : null);
             intent.putExtra("place_holder_type", placeHolderType.get());
             intent.putExtra("isFromColorImgGallery", true);
             activity.startActivity(intent);
