@@ -110,15 +110,16 @@ public class LoadingHolder extends FrameLayout {
     }
 
     /**
-     * Inflates only once; successView is still added even when it was already present or the
-     * wrapper is null.
+     * Inflates only once; successView is added only when it exists and has no parent yet.
      */
     public void inflateSuccessView(){
         if (successView == null && wrapper != null) {
             successView = LayoutInflater.from(getContext()).inflate(wrapper.getLayoutId(), null, false);
             binding = DataBindingUtil.bind(successView);
         }
-        addView(successView);
+        if (successView != null && successView.getParent() == null) {
+            addView(successView);
+        }
     }
 
     /**
