@@ -58,6 +58,7 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
     private int pageIndex = 1;
     private SimpleAdapter<GoodsListItemBean> goodsAdapter;
     private boolean loading;
+    private int loadSeq;
     private DrawerLayout drawerLayout;
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -184,6 +185,7 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
                 @Override
                 public void onLoadMore() {
                     // The page is incremented before loading; onError1 rolls it back.
+                    if (loading) return;
                     pageIndex++;
                     loadGoodsList();
                 }
@@ -274,11 +276,12 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
     }
 
     private void loadGoodsList() {
-        // Re-entry guard: a refresh, load-more, sort or filter request that arrives while a load
-        // is in flight is dropped, not queued. The flag is cleared only in the success and error
-        // callbacks.
-        if (loading) return;
+        // Re-entry guard: a load-more request that arrives while a load is in flight is dropped,
+        // not queued. A page 1 request (refresh, sort or filter) starts anyway and the older
+        // response is ignored. The flag is cleared only in the success and error callbacks.
+        if (loading && pageIndex > 1) return;
         loading = true;
+        final int seq = ++loadSeq;
         initAspectInfo();
         if (pageIndex == 1) {
             refreshLayout.setRefreshing(true);
@@ -303,6 +306,7 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
                 .subscribe(new BaseObserver<List<GoodsListItemBean>>() {
                     @Override
                     protected void onNext1(List<GoodsListItemBean> goodsListItemBeans) {
+                        if (seq != loadSeq) return;
                         onGoodsLoaded(goodsListItemBeans);
                     }
 
@@ -321,6 +325,7 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
 
                     @Override
                     protected void onError1(Throwable e) {
+                        if (seq != loadSeq) return;
                         refreshLayout.setRefreshing(false);
                         // On failure the page counter steps back so the next load-more asks for
                         // the same page again; page 1 is never decremented below 1.
@@ -438,9 +443,8 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
                         }
                     }
                     sortType = pos;
-                    // Every sort change restarts from page 1. If a load is already running,
-                    // loadGoodsList returns at once, so this change takes effect only with the
-                    // next load.
+                    // Every sort change restarts from page 1. A load already running is
+                    // superseded and its response is ignored.
                     pageIndex = 1;
                     sortPopup.dismiss();
                     loadGoodsList();
