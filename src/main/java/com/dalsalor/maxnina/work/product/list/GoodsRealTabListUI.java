@@ -297,10 +297,10 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
                 }
             }
 
-            // The filter is tied to the first tab's category when the pages are first set up.
+            // The filter is tied to the current tab's category when the pages are first set up.
             if (catType == 0) {
                 checkMemory();
-                updateFilter(0);
+                updateFilter(position);
             }
         }
     }
