@@ -45,7 +45,7 @@ public class ShareGoodsBean implements Parcelable {
                 && this.share_price.equals(that.share_price)
                 && this.product_name.equals(that.product_name)
                 && this.image.equals(that.image)
-                && this.original_price.equals(that.original_price)
+                && (this.original_price == null ? that.original_price == null : this.original_price.equals(that.original_price))
                 && this.price.equals(that.price)
                 && this.final_price.equals(that.final_price);
     }
@@ -60,7 +60,7 @@ public class ShareGoodsBean implements Parcelable {
         result = 31 * result + (int) (end_time ^ (end_time >>> 32));
         result = 31 * result + product_name.hashCode();
         result = 31 * result + image.hashCode();
-        result = 31 * result + original_price.hashCode();
+        result = 31 * result + (original_price != null ? original_price.hashCode() : 0);
         result = 31 * result + price.hashCode();
         result = 31 * result + final_price.hashCode();
         return result;
