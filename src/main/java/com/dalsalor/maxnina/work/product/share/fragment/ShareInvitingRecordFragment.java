@@ -91,8 +91,9 @@ public class ShareInvitingRecordFragment extends BaseFragment<ShareInviteRecordB
     public void hideErrorView(boolean visible) {
         super.hideErrorView(visible);
         // Refetches while nothing is shown yet (state -1 or 0) or when the caller forces it with
-        // visible true. The current page value is reused, not reset to 1.
+        // visible true. The list restarts from page 1.
         if (emptyState.get() < 1 || visible) {
+            page = 1;
             emptyState.set(-1);
             initAspectInfo();
         }
