@@ -162,7 +162,7 @@ public class TriangleLabelView extends View {
             else
                 canvas.rotate(DefaultConfig.ANGLE, labelWidth, labelHeight);
         } else {
-            if (orientation == 1)
+            if (orientation == 3)
                 canvas.rotate(DefaultConfig.ANGLE, 0, 0);
             else
                 canvas.rotate(-DefaultConfig.ANGLE, labelWidth, 0);
