@@ -10,6 +10,9 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.dalsalor.maxnina.tools.AppUtil;
 
@@ -23,6 +26,7 @@ public class QuickViewCustomViewPager extends ViewPager {
     private boolean rightToLeft;
     private boolean suppressCallbacks;
     private boolean scanScrollEnabled = true;
+    private final Map<OnPageChangeListener, ReversedPageChangeListener> reversedListeners = new HashMap<>();
 
     public QuickViewCustomViewPager(Context context) {
         this(context, null);
@@ -70,7 +74,7 @@ public class QuickViewCustomViewPager extends ViewPager {
 
     @Override
     public void fakeDragBy(float xOffset) {
-        super.fakeDragBy(isRightToLeft() ? xOffset : -xOffset);
+        super.fakeDragBy(isRightToLeft() ? -xOffset : xOffset);
     }
 
     @Override
@@ -81,13 +85,19 @@ public class QuickViewCustomViewPager extends ViewPager {
     @Override
     public void addOnPageChangeListener(@NonNull OnPageChangeListener listener) {
         // Wrapped only in right-to-left mode, so the listener receives caller-facing positions.
-        super.addOnPageChangeListener(isRightToLeft()
-                ? new ReversedPageChangeListener(listener) : listener);
+        if (isRightToLeft()) {
+            final ReversedPageChangeListener reversed = new ReversedPageChangeListener(listener);
+            reversedListeners.put(listener, reversed);
+            super.addOnPageChangeListener(reversed);
+        } else {
+            super.addOnPageChangeListener(listener);
+        }
     }
 
     @Override
     public void removeOnPageChangeListener(@NonNull OnPageChangeListener listener) {
-        super.removeOnPageChangeListener(listener);
+        final ReversedPageChangeListener reversed = reversedListeners.remove(listener);
+        super.removeOnPageChangeListener(reversed != null ? reversed : listener);
     }
 
     protected boolean isRightToLeft() {
