@@ -167,7 +167,7 @@ public class SpecialTextView extends TextView {
         boolean hasSpecialText;
         hasSpecialText = !TextUtils.isEmpty(prefixText) || !TextUtils.isEmpty(middleText);
         if (hasSpecialText) {
-            text = prefixText + middleText;
+            text = prefixText + (middleText == null ? "" : middleText);
             // A null prefixText here would throw, so the text fields must be set to non-null
             // values before calling.
             splitIndex = prefixText.length();
