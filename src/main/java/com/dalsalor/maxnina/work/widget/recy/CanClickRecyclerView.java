@@ -53,8 +53,9 @@ public class CanClickRecyclerView extends RecyclerView {
                 if (Math.abs(downX - ev.getX()) <= 5f
                         && Math.abs(downY - ev.getY()) <= 5f) {
                     clickListener.onRecyclerClick();
-                    // Returns false without passing UP to the superclass, so RecyclerView does not
-                    // see the release for this gesture.
+                    // Passes UP to the superclass so RecyclerView sees the release, then returns
+                    // false.
+                    super.onTouchEvent(ev);
                     return false;
                 }
             }
