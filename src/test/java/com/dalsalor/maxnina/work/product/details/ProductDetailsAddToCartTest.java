@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.R;
@@ -130,6 +131,14 @@ public class ProductDetailsAddToCartTest {
 
         details.binding.shareButton.performClick();
         assertTrue(details.isFinishing());
+    }
+
+    /** The sheet shows the product's picture once it has loaded, not the placeholder. */
+    @Test
+    public void sheetShowsTheProductPicture() {
+        AddCartBottomDialogFragment sheet = openSheet(open(1001L, "Linen Wrap Dress"));
+        ImageView icon = ((BottomDialogAddCartBinding) DataBindingUtil.getBinding(sheet.getView())).buyNowIcon;
+        assertTrue(AppHost.waitFor(() -> Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId() == -1));
     }
 
     /** The details screen as GoodsDetailsUI.startWithKeyword opens it (the job test above comes from the home feed). */
