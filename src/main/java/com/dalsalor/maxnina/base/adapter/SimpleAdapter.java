@@ -282,7 +282,7 @@ public class SimpleAdapter<T> extends BaseViewAdapter<T> {
                 loadMoreState = LoadMoreView.STATE_DEADLINE;
                 // The last position is the load-more row when it is shown, so only that row is
                 // redrawn.
-                notifyItemChanged(getItemCount() - 1);
+                notifyItemChanged(getItemCount() - 1, loadMoreState);
             } else {//刷新，并且没有加下去的数据.
                 //会调用重载了的getItemCount();
                 items.clear();
@@ -319,7 +319,7 @@ public class SimpleAdapter<T> extends BaseViewAdapter<T> {
             if (pageSize <= loadedCount) loadMoreState = LoadMoreView.STATE_LOADING_SHOW;
             //加载更多且有新数据的时候.
             notifyItemRangeInserted(previousCount + getHeaderCount(), loadedCount);
-            notifyItemChanged(getItemCount() - 1);//刷新加载更多的信息
+            notifyItemChanged(getItemCount() - 1, loadMoreState);//刷新加载更多的信息
         } else {
             if (loadMoreEnabled && pageSize == loadedCount)
                 loadMoreState = LoadMoreView.STATE_LOADING_SHOW;
