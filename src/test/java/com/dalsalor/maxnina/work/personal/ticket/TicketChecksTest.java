@@ -101,6 +101,20 @@ public class TicketChecksTest {
         assertNotNull(form.getFragmentManager().findFragmentByTag("permission_msg_dialog"));
     }
 
+    /** An interrupted permission request answers with empty arrays, a cancellation: no album opens. */
+    @Test
+    public void interruptedPermissionRequestOpensNoAlbum() {
+        SubmitTicketUI form = open(SubmitTicketUI.class, "x", null);
+        MeTab.tapRow(form.binding.recyclerView, 0, 0);
+        AppHost.settle(100);
+        ((AlbumDialog) form.getFragmentManager().findFragmentByTag("submit_ticket_album")).getDialog().findViewById(R.id.tv1).performClick();
+        form.onRequestPermissionsResult(Shadows.shadowOf(form).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        AppHost.settle(100);
+        for (Intent started; (started = Shadows.shadowOf(form).getNextStartedActivity()) != null; ) {
+            assertFalse(AlbumListUI.class.getName().equals(started.getComponent() == null ? null : started.getComponent().getClassName()));
+        }
+    }
+
     @Test
     public void replyAndEvaluationNeedText() {
         TicketReplyUI reply = open(TicketReplyUI.class, "data", "1");
