@@ -303,7 +303,7 @@ public class CodSmsBinding extends ViewDataBinding {
             }
             // Example: "  12 " trims to two characters and leaves submit disabled, while "123"
             // enables it; null counts as length 0.
-            CodSmsUIPhoneCodeHintTrimCount2 = ((android.text.TextUtils.getTrimmedLength(CodSmsUIPhoneGet) > 2) ? true : false);
+            CodSmsUIPhoneCodeHintTrimCount2 = ((CodSmsUIPhoneGet != null && android.text.TextUtils.getTrimmedLength(CodSmsUIPhoneGet) > 2) ? true : false);
             if ((dirtyFlags & 0x31L) != 0) {
                 if (CodSmsUIPhoneCodeHintTrimCount2) {
                     dirtyFlags |= 0x80L;
