@@ -26,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -110,5 +111,17 @@ public class ProductListSortFilterTest {
         Intent details = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(GoodsDetailsUI.class.getName(), details.getComponent().getClassName());
         assertEquals(1001L, details.getLongExtra("goods id", 0));
+    }
+
+    @Test
+    public void drawerGroupShowsPickedColor() {
+        GoodsListUI list = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), GoodsListUI.class)
+                .putExtra("cat_id_key", "122").putExtra("nav_id", "1"));
+        assertTrue(AppHost.waitFor(() -> AppHost.textView(list.getWindow().getDecorView(), "Filter") != null));
+        AppHost.textView(list.getWindow().getDecorView(), "Filter").performClick();
+        frames(list);
+        AppHost.textView(list.findViewById(R.id.adfl_container), "Red").performClick();
+        AppHost.settle(100);
+        assertTrue(AppHost.visibleTexts(list).contains("Color | Red | Black"));
     }
 }
