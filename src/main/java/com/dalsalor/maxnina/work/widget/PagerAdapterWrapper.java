@@ -77,12 +77,13 @@ public class PagerAdapterWrapper extends PagerAdapter {
     }
 
     /**
-     * Observers are registered on the wrapped adapter (see below), so this notifies the same
-     * observers whether it is called here or on the wrapped adapter.
+     * Observers are registered on the wrapped adapter (see below), so they are told either way; the
+     * ViewPager, though, watches only the adapter it was given, so it learns of a change only here.
      */
     @Override
     public void notifyDataSetChanged() {
         adapter.notifyDataSetChanged();
+        super.notifyDataSetChanged();
     }
 
     @Override
