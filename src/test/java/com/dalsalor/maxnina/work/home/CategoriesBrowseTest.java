@@ -19,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** J4: the categories tab: pick a department on the left, open a category from the grid, "New In", the search bar. */
@@ -71,5 +72,20 @@ public class CategoriesBrowseTest {
 
         main.findViewById(R.id.llo_search).performClick();
         assertEquals(SearchUI.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leftPickFollowsTheGridAfterAListDepartment() {
+        MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        RecyclerView left = main.findViewById(R.id.left_recyclerView);
+        RecyclerView right = main.findViewById(R.id.right_recyclerView);
+        assertTrue(AppHost.waitFor(() -> named(left, "Home") != null && named(right, "Maxi Dresses") != null));
+        named(left, "Home").performClick();
+        AppHost.settle(600);
+        named(left, "New In").performClick(); // opens its list; back on the tab the user scrolls the grid up
+        right.scrollBy(0, -100000);
+        int picked = main.getResources().getColor(R.color.white);
+        assertTrue(AppHost.waitFor(() -> named(left, "Women").getCurrentTextColor() == picked));
     }
 }
