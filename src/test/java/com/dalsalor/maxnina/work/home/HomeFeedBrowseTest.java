@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.databinding.FunIconItemBinding;
 import com.dalsalor.maxnina.databinding.GoodsGridItemBinding;
+import com.dalsalor.maxnina.databinding.ItemFunCategory4Binding;
 import com.dalsalor.maxnina.databinding.ItemFunBanner7Binding;
 import com.dalsalor.maxnina.databinding.ItemFunFlashSale2Binding;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
@@ -25,11 +27,15 @@ import com.dalsalor.maxnina.work.product.details.GoodsDetailsUI;
 import com.dalsalor.maxnina.work.product.list.FlashSaleListUI;
 import com.dalsalor.maxnina.work.product.list.GoodsListUI;
 import com.dalsalor.maxnina.work.product.list.VirtualTabListUI;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** J2: browse the home feed: banner, icons, flash sale, goods grid, top bar, heart, pull to refresh. */
@@ -98,5 +104,37 @@ public class HomeFeedBrowseTest {
         AppHost.<SwipeRefreshLayout.OnRefreshListener>field(refresh, "mListener").onRefresh();
         assertTrue(refresh.isRefreshing());
         assertTrue(AppHost.waitFor(() -> !refresh.isRefreshing() && feed.getAdapter().getItemCount() > 10));
+    }
+
+    /** A double-image block of three ends in a row of one; banners changed by the shop show after a pull to refresh. */
+    @Test
+    public void oddDoubleImageAndRefreshedBannersShow() {
+        JsonArray blocks = AppHost.<JsonObject>field(AppHost.field(AppHost.backend, "st"), "home").getAsJsonArray("feed");
+        JsonArray slides = null;
+        for (JsonElement block : blocks) {
+            JsonArray items = block.getAsJsonObject().getAsJsonArray("items");
+            if ("double_image".equals(block.getAsJsonObject().get("type").getAsString())) {
+                items.add(items.get(0));
+            } else if ("slides".equals(block.getAsJsonObject().get("type").getAsString())) {
+                slides = items;
+            }
+        }
+        MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        RecyclerView feed = main.findViewById(R.id.recyclerView);
+        int lone = feed.getChildAdapterPosition(AppHost.feedRow(main, ItemFunCategory4Binding.class).getRoot()) + 1;
+        feed.scrollToPosition(lone);
+        AppHost.settle(100);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        DataBindingUtil.<ItemFunCategory4Binding>findBinding(feed.findViewHolderForAdapterPosition(lone).itemView).leftImage.performClick();
+        assertEquals(GoodsListUI.class.getName(), started(main).getComponent().getClassName());
+
+        for (JsonElement slide : slides) {
+            slide.getAsJsonObject().addProperty("image", "slide-summer-sale");
+        }
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) feed.getParent().getParent();
+        AppHost.<SwipeRefreshLayout.OnRefreshListener>field(refresh, "mListener").onRefresh();
+        assertTrue(AppHost.waitFor(() -> !refresh.isRefreshing()));
+        View page = AppHost.feedRow(main, ItemFunBanner7Binding.class).viewPager.getViewPager().getChildAt(0);
+        assertTrue(String.valueOf(AppHost.<Object>field(page.getTag(), "model")).contains("slide-summer-sale"));
     }
 }
