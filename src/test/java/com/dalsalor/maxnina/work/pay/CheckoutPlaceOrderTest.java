@@ -67,6 +67,8 @@ public class CheckoutPlaceOrderTest {
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
         CheckOutUI checkout = CheckoutFlow.checkout(CheckoutFlow.signedInWithBag(1009));
         assertTrue(AppHost.visibleTexts(checkout).contains("Standard Shipping"));
+        assertEquals("00966501234567", checkout.binding.textViewShopName.getText().toString()); // the address rows
+        assertTrue(checkout.binding.textViewNote.getText().toString().startsWith("King Fahd Road 12"));
 
         CheckoutFlow.view(checkout.binding, "relativeLayoutAddress").performClick();
         Intent pick = CheckoutFlow.startedForResult(checkout);
