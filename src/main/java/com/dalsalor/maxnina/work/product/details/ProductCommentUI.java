@@ -53,6 +53,7 @@ public class ProductCommentUI extends BaseUI<ProductCommentBinding> {
      */
     public int pageIndex = 1;
     private int pageSize = 20;
+    private int loadGeneration = 0;
     /**
      * -1 means nothing is loaded or the load failed, 0 means the list is empty, and a positive
      * value is the loaded count.
@@ -233,14 +234,19 @@ public class ProductCommentUI extends BaseUI<ProductCommentBinding> {
 
     private void loadComments(boolean isRefresh) {
         if (isRefresh) {
+            loadGeneration++;
             refreshLayout.setRefreshing(true);
 
         }
+        final int generation = loadGeneration;
 
         ApiServiceProvider.getApiService().getProductReviews(productId, pageSize, pageIndex).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver() {
             @Override
             protected void onNext1(Object o) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 onResult((UserEstimateBean) o);
             }
 
