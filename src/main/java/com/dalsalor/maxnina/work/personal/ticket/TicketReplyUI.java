@@ -46,6 +46,7 @@ import io.reactivex.functions.Function;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -171,7 +172,7 @@ public class TicketReplyUI extends BaseUI<TicketReplyBinding> implements Permiss
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
                 return ApiServiceProvider.getApiService().uploadSingleImage(requestFile);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY)).toList().subscribe(new Consumer<List<String>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).toList().compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Consumer<List<String>>() {
             @Override
             public void accept(List<String> s) {
                 if (imageUrls == null) {
@@ -192,6 +193,10 @@ public class TicketReplyUI extends BaseUI<TicketReplyBinding> implements Permiss
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable s) {
+                // The screen was destroyed during the upload: nothing is left to show.
+                if (s instanceof CancellationException) {
+                    return;
+                }
                 LogUtils.logDebug("上传服务器图片失败。。。。" + s);
                 if (AppUtil.isNetworkError(s)) {
                     AppUtil.showToast(AppUtil.getStringSafe(R.string.please_check_your_network_k4));
