@@ -45,6 +45,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -226,8 +227,8 @@ public class SubmitProductRatingModel implements PermissionRequester.PermissionC
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .toList()
+                .compose(activity.<List<String>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SingleObserver<List<String>>() {
                     private Disposable disposable;
 
@@ -257,6 +258,10 @@ public class SubmitProductRatingModel implements PermissionRequester.PermissionC
 
                     @Override
                     public void onError(Throwable throwable) {
+                        // The screen was destroyed during the upload: nothing is left to show.
+                        if (throwable instanceof CancellationException) {
+                            return;
+                        }
                         LogUtils.logDebug("上传服务器图片失败。。。。" + throwable);
                         LogUtils.logDebug("SubmitTicketModel :Throwable");
                         if (AppUtil.isNetworkError(throwable)) {
