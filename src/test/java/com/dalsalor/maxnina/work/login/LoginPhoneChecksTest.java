@@ -60,6 +60,16 @@ public class LoginPhoneChecksTest {
     }
 
     @Test
+    public void backingOutOfForgotPasswordKeepsTheScreen() {
+        LoginPhoneUI ui = open();
+        ui.binding.loginWithPwText.performClick();
+        AppHost.<View>field(ui.binding, "mboundView12").performClick();         // "Forgot password?"
+        Intent forgot = Shadows.shadowOf(ui).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(ui).receiveResult(forgot, Activity.RESULT_CANCELED, null);
+        assertFalse("not signed in: the login screen stays", ui.isFinishing());
+    }
+
+    @Test
     public void setPasswordDialogChecksAndSkip() {
         LoginPhoneUI ui = open();
         ui.binding.codeEdit.setText("553334455");
