@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import com.dalsalor.maxnina.AppHost;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
+import com.dalsalor.maxnina.http.ApiServiceProvider;
 import com.dalsalor.maxnina.work.album.AlbumListUI;
 import com.dalsalor.maxnina.work.personal.MeTab;
 import com.dalsalor.maxnina.work.personal.ticket.view.AlbumDialog;
@@ -23,6 +25,7 @@ import com.dalsalor.maxnina.work.personal.ticket.view.AlbumDialog;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -82,6 +85,41 @@ public class TicketChecksTest {
         form.binding.submitButton.performClick();
         assertTrue(AppHost.waitFor(() -> "This order does not exist".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void failedSubmitLeavesNoSpinner() {
+        AppHost.signIn(open(TicketReplyUI.class, "data", "1"));
+        SubmitTicketUI form = open(SubmitTicketUI.class, "orderId", "999999");
+        MeTab.tapText(form, R.string.question_type_k281);
+        MeTab.<QuestionTypeListUI>forResult(form, q -> MeTab.tapRow((RecyclerView) q.findViewById(R.id.rv_question_type), 0, 0));
+        form.binding.descriptionEdit.setText("demo@example.com");
+        ((EditText) ((ViewGroup) form.binding.getRoot()).getChildAt(4)).setText("Where is my parcel?");
+        form.binding.submitButton.performClick();
+        assertTrue(AppHost.waitFor(() -> "This order does not exist".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse("the form is usable again", form.findViewById(R.id.progressBar).isShown());
+    }
+
+    @Test
+    public void orderPickedBeforeTheScreenIsRecreatedIsSent() {
+        AppHost.signIn(open(TicketReplyUI.class, "data", "1"));
+        GlobalStore.orderCount.set(2);
+        SubmitTicketUI form = open(SubmitTicketUI.class, "x", null);
+        MeTab.tapText(form, R.string.question_type_k281);
+        MeTab.<QuestionTypeListUI>forResult(form, q -> MeTab.tapRow((RecyclerView) q.findViewById(R.id.rv_question_type), 0, 0));
+        MeTab.tapText(form, R.string.order_k279);
+        MeTab.forResult(form, orders -> {
+            AppHost.waitFor(() -> MeTab.shownList(orders.getWindow().getDecorView()) != null);
+            MeTab.tapRow(MeTab.shownList(orders.getWindow().getDecorView()), 0, 0);
+        });
+        Bundle saved = new Bundle();
+        form.onSaveInstanceState(saved);                                   // the screen is turned
+        SubmitTicketUI again = Robolectric.buildActivity(SubmitTicketUI.class, form.getIntent()).setup(saved).get();
+        again.binding.descriptionEdit.setText("demo@example.com");
+        ((EditText) ((ViewGroup) again.binding.getRoot()).getChildAt(4)).setText("Where is my parcel?");
+        again.binding.submitButton.performClick();
+        assertTrue(AppHost.waitFor(again::isFinishing));
+        assertNotNull(ApiServiceProvider.getApiService().getTicketList(20, 1).blockingFirst().get(0).order_no);
     }
 
     @Test
