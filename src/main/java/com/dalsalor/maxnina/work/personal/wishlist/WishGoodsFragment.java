@@ -201,6 +201,7 @@ public class WishGoodsFragment extends BaseFragment<FragWishGoodsBinding> {
             public void onLoadMore() {
                 // page is incremented before the request; the error handlers decrement it again so
                 // a failed page is retried.
+                if (isLoading) return;
                 page++;
                 if (pagingMode == 0) {
                     requestWishList(false);
