@@ -364,7 +364,7 @@ public class CodSmsBinding2 extends ViewDataBinding implements android.databindi
 
                 // Blank space does not count. For example, "  12 " trims to 2 and leaves submit
                 // disabled, while "123" enables it. A null code gives a length of 0.
-                codeLengthGt2 = TextUtils.getTrimmedLength(codSmsUICodeGet) > 2;
+                codeLengthGt2 = codSmsUICodeGet != null && TextUtils.getTrimmedLength(codSmsUICodeGet) > 2;
                 // This repeats the enclosing mask test, so the branch bit is always set here. The
                 // bit is only used inside this pass.
                 if ((dirtyFlags & 0x31L) != 0) {
