@@ -699,7 +699,7 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
         // past every group visited, including ones the size check did not insert.
         if (start != -1) {
             funAdapter.resetInsertStart();
-            funAdapter.notifyItemRangeChanged(start, funAdapter.getItemCount() - start);
+            funAdapter.notifyDataSetChanged();
             bestGroupIndex = i;
         }
     }
