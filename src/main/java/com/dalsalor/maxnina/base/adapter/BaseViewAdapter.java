@@ -5,6 +5,8 @@ import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 
+import com.dalsalor.maxnina.BR;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,10 +45,10 @@ public abstract class BaseViewAdapter<T> extends RecyclerView.Adapter<RecyclerVi
             }
             // Passes the item and presenter as generated binding variable ids, so the layout must
             // declare variables with those ids.
-            bindingViewHolder.getBinding().setVariable(62, item);
+            bindingViewHolder.getBinding().setVariable(BR.item, item);
 
             if (getPresenter() != null) {
-                bindingViewHolder.getBinding().setVariable(7, getPresenter());
+                bindingViewHolder.getBinding().setVariable(BR.listener, getPresenter());
             }
             // Forces the binding to apply now so the row shows its data before RecyclerView
             // measures it.

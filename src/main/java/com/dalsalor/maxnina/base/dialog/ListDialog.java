@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
@@ -61,7 +62,7 @@ public class ListDialog extends DialogFragment {
         // setListener must be called before the view is created; the listener is captured here.
         SimpleAdapter simpleAdapter = AdapterFactory.createAdapter(context, recyclerView, 1, R.layout.item_text, new CallbackAdapter(listener), 0);
 
-        simpleAdapter.setItemBinder((ItemBinder<String>) (item, pos, dataBinder) -> dataBinder.setVariable(80, pos));
+        simpleAdapter.setItemBinder((ItemBinder<String>) (item, pos, dataBinder) -> dataBinder.setVariable(BR.position, pos));
 
         recyclerView.setAdapter(simpleAdapter);
         // newInstance stores the items under "key"; a null list leaves the dialog empty.

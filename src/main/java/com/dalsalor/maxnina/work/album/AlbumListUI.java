@@ -11,6 +11,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.Callback;
@@ -63,7 +64,7 @@ public class AlbumListUI extends BaseUI<AlbumListBinding> {
         imageAdapter.setItemBinder(new ItemBinder<AlbumImageBean>() {
             @Override
             public void onBind(AlbumImageBean image, int position, ViewDataBinding itemBinding) {
-                itemBinding.setVariable(80, position);
+                itemBinding.setVariable(BR.position, position);
                 ((ItemAlbumImgBinding) itemBinding).checkedLayout.setVisibility(image.selected ? View.VISIBLE : View.GONE);
             }
         });

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
@@ -64,7 +65,7 @@ public class CouponManagerFrag extends BaseFragment<BaseClipRecyclerviewBinding>
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        binding.setVariable(73, this);
+        binding.setVariable(BR.fragment, this);
 
         RecyclerView recyclerView = binding.recyclerView;
         adapter = AdapterFactory.create(hostActivity, recyclerView, 1, R.layout.item_coupon_manager, null, 0);

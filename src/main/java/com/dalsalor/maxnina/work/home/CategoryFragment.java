@@ -5,6 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.adapter.Callback;
@@ -50,8 +51,8 @@ public class CategoryFragment extends BaseFragment<CategoryBinding> {
             public void onBind(HomeCatalogBean item, int position, android.databinding.ViewDataBinding binding) {
                 // Variable ids 80 and 42 are set on the generated binding for the position and the
                 // width.
-                binding.setVariable(80,position);
-                binding.setVariable(42,spanWidth);
+                binding.setVariable(BR.position,position);
+                binding.setVariable(BR.placeholderRes,spanWidth);
                 ItemSearchCategoryBinding binding1 = (ItemSearchCategoryBinding) binding;
                 ViewGroup.LayoutParams lp = binding1.icon.getLayoutParams();
                 // The icon is sized to a square of one column's width.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.databinding.GuideBinding;
 import com.dalsalor.maxnina.databinding.ViewGuidePageBinding;
@@ -38,7 +39,7 @@ public class GuideUI extends BaseUI<GuideBinding> {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 ViewGuidePageBinding bind = ViewGuidePageBinding.inflate(getLayoutInflater());
-                bind.setVariable(73, GuideUI.this);
+                bind.setVariable(BR.fragment, GuideUI.this);
                 // Only the last page shows the enter button; the stub is null once inflated, so it
                 // is checked before use.
                 if (position == guidePages.length - 1) {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.BaseFragment;
@@ -237,8 +238,8 @@ public class SecondFragment extends BaseFragment<SecondFragmentBinding> {
                 public void onBind(CategoryListBean data, final int position, android.databinding.ViewDataBinding viewBinding) {
                     // Binds position and the current selection by variable ids 80 and 89; each row
                     // compares them to draw its selected state.
-                    viewBinding.setVariable(80, position);
-                    viewBinding.setVariable(89, selectedLeftIndex);
+                    viewBinding.setVariable(BR.position, position);
+                    viewBinding.setVariable(BR.selectedPosition, selectedLeftIndex);
                 }
             });
 

@@ -18,6 +18,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.PopupWindow;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.BaseFragment;
@@ -348,8 +349,8 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentBinding> {
             @Override
             public void onBind(CartItemBean item, int position, ViewDataBinding dataBinding) {
                 // variable 80 takes the position, 68 the item menu handler
-                dataBinding.setVariable(80, position);
-                dataBinding.setVariable(68, itemMenuHandler);
+                dataBinding.setVariable(BR.position, position);
+                dataBinding.setVariable(BR.longClickListener, itemMenuHandler);
             }
         });
     }

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.BaseUI;
@@ -75,7 +76,7 @@ public class NotificationThemeListUI extends BaseUI<UiNotificationThemeListBindi
             public void onBind(NotificationThemeBean item, int position, ViewDataBinding itemBinding) {
                 // Passes the item position to a binding variable, identified by its generated id
                 // 80.
-                itemBinding.setVariable(80, position);
+                itemBinding.setVariable(BR.position, position);
                 if (itemBinding instanceof ItemNotificationThemeListBinding) {
                     ItemNotificationThemeListBinding _binding = (ItemNotificationThemeListBinding) itemBinding;
                     String pic;

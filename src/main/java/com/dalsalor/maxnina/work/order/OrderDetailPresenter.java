@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.Action;
@@ -127,7 +128,7 @@ public class OrderDetailPresenter implements StatusCallback
 			goodsAdapter.setFooterView(priceBinding.getRoot());
 			// Binds the presenter to the footer through a generated variable id, since the footer
 			// binding has no typed setter called here.
-			priceBinding.setVariable(73, this);
+			priceBinding.setVariable(BR.fragment, this);
 
 			recyclerView.setAdapter(goodsAdapter);
 		}

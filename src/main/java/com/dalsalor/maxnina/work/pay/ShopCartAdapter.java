@@ -3,6 +3,7 @@ package com.dalsalor.maxnina.work.pay;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.BindingViewHolder;
 import com.dalsalor.maxnina.base.adapter.Callback;
@@ -92,9 +93,9 @@ public class ShopCartAdapter extends GroupedRecyclerViewAdapter<CartItemBean> {
         if (viewType == 1) {
             // Type 2 headers bind nothing; the listener is set only when one was given, so headers
             // bound earlier keep the old one.
-            binding.setVariable(38, item);
+            binding.setVariable(BR.groupBean, item);
             if (itemListener != null) {
-                binding.setVariable(37, itemListener);
+                binding.setVariable(BR.groupListener, itemListener);
             }
         }
     }
@@ -104,7 +105,7 @@ public class ShopCartAdapter extends GroupedRecyclerViewAdapter<CartItemBean> {
 
         // Price info may still be null if setPriceInfo has not been called; the footer binds
         // whatever is current.
-        holder.getBinding().setVariable(31, priceInfo);
+        holder.getBinding().setVariable(BR.cartPriceInfo, priceInfo);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dalsalor.maxnina.work.product;
 
 import android.databinding.ViewDataBinding;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.rxlifecycle2.android.ActivityEvent;
 import com.dalsalor.maxnina.tools.FormatUtil;
@@ -42,7 +43,7 @@ public class CountDownHelper implements StatusCallback {
     private void bindCountDown() {
         // Binds the countdown bean to binding variable 17 once; later ticks update its observable
         // fields in place.
-        dataBinder.setVariable(17, countDown);
+        dataBinder.setVariable(BR.countDownBean, countDown);
     }
 
     @Override

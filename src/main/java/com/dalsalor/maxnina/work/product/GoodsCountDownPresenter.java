@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.Action;
 import com.dalsalor.maxnina.databinding.HeadCountDownGoodsDetailBinding;
@@ -77,7 +78,7 @@ public class GoodsCountDownPresenter implements StatusCallback {
 		countDown = new CountDownBean();
 		// Binds countDown to the layout variable with id 17. Every change to countDown's
 		// observable fields then shows up in the view.
-		binding.setVariable(17, countDown);
+		binding.setVariable(BR.countDownBean, countDown);
 		
 		View view = binding.getRoot();
 		// Only mode 0 honours hidden, so the mode 1 layout is always added visible.

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter.BindingViewHolder;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
@@ -212,8 +213,8 @@ public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter
                 if (itemBinder != null) {
                     itemBinder.onBind(groups.get(groupPosition), childPosition, binding);
                 }
-                binding.setVariable(62, getChild(groups.get(groupPosition), childPosition));
-                binding.setVariable(7, isGroupEnabled(groupPosition) ? itemCallback : null);
+                binding.setVariable(BR.item, getChild(groups.get(groupPosition), childPosition));
+                binding.setVariable(BR.listener, isGroupEnabled(groupPosition) ? itemCallback : null);
                 break;
         }
         holder.getBinding().executePendingBindings();

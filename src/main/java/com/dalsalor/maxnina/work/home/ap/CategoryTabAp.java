@@ -5,6 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.adapter.BindingViewHolder;
@@ -117,8 +118,8 @@ public class CategoryTabAp extends GroupedRecyclerViewAdapter<CategoryTwoItemBea
 		final ViewDataBinding binding = holder.getBinding();
 		// Binding variable ids 38 and 37 must match the ids used by both header layouts; 80 in
 		// bindViewHolder likewise.
-		binding.setVariable(38, group);
-		binding.setVariable(37,listener);
+		binding.setVariable(BR.groupBean, group);
+		binding.setVariable(BR.groupListener,listener);
 		int viewType = getHeaderViewType(groupPosition);
 		if(viewType==bannerViewType){
 			// Binds the banner at most once per adapter, even if RecyclerView recycles and rebinds
@@ -147,7 +148,7 @@ public class CategoryTabAp extends GroupedRecyclerViewAdapter<CategoryTwoItemBea
 		int pos=position;
 		super.bindViewHolder(holder, position);
 		ViewDataBinding binding1 = holder.getBinding();
-		binding1.setVariable(80, pos);
+		binding1.setVariable(BR.position, pos);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.dalsalor.maxnina.work.home.ap;
 
 import android.databinding.ViewDataBinding;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.BindingViewHolder;
 import com.dalsalor.maxnina.base.adapter.Callback;
@@ -77,10 +78,10 @@ public class HomeRightFrag1Ap extends GroupedRecyclerViewAdapter<HomeSubCategory
 		Object group = groups.get(groupPosition);
 		// Only header view type 2 gets bound; other header types receive no data.
 		if(viewType==2){
-			binding.setVariable(38, group);
+			binding.setVariable(BR.groupBean, group);
 			// The listener is bound only when one has been set.
 			if(listener!=null){
-				binding.setVariable(37,listener);
+				binding.setVariable(BR.groupListener,listener);
 			}
 		}
 	}

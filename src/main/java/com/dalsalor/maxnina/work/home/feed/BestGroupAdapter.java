@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.databinding.ViewDataBinding;
 import android.view.ViewGroup;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.multiple.MultiItemAdapter;
@@ -43,8 +44,8 @@ public class BestGroupAdapter extends MultiItemAdapter<BestGroupBean> {
     @Override
     protected void onBindItem(ViewDataBinding binding, BestGroupBean itemBean, int position) {
         // data-binding variable ids
-        binding.setVariable(62, itemBean);
-        binding.setVariable(7, clickHandler);
+        binding.setVariable(BR.item, itemBean);
+        binding.setVariable(BR.listener, clickHandler);
         // The size is fetched lazily on first bind and then cached, so a size that changes later
         // in the fragment is not picked up.
         if (imageSize == null) {

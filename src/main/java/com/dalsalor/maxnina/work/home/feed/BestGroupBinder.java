@@ -3,6 +3,7 @@ package com.dalsalor.maxnina.work.home.feed;
 import android.databinding.ViewDataBinding;
 import android.view.ViewGroup;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.multiple.MultiItemAdapter;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
@@ -35,8 +36,8 @@ public class BestGroupBinder extends MultiItemAdapter<BestGroupBean> {
     @Override protected void onBindItem(ViewDataBinding binding, BestGroupBean groupBean, int position) {
         ItemBestGroupBinding imgBinding = (ItemBestGroupBinding) binding;
 
-        binding.setVariable(7, clickListener);
-        binding.setVariable(62, groupBean);
+        binding.setVariable(BR.listener, clickListener);
+        binding.setVariable(BR.item, groupBean);
 
         // The size is fetched once and cached; a null result is retried on the next bind.
         if (itemSize == null) {

@@ -3,6 +3,7 @@ package com.dalsalor.maxnina.work.home.feed;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.multiple.MultiItemAdapter;
 import com.dalsalor.maxnina.tools.LogUtils;
@@ -43,14 +44,14 @@ public class BestListBinder extends MultiItemAdapter<BestListItemBean> {
         LogUtils.logDebug(
                 "onBindViewHolder()。。。。底部列表。。。666666666。" + position + "  item=" + viewBean);
 
-        binding.setVariable(62, viewBean);
+        binding.setVariable(BR.item, viewBean);
 
-        binding.setVariable(7, clickListener);
-        binding.setVariable(80, position);
+        binding.setVariable(BR.listener, clickListener);
+        binding.setVariable(BR.position, position);
         // The binding passes itself in, so the layout can reach its own views.
-        binding.setVariable(104, binding);
-        binding.setVariable(58, showMagicStick);
-        binding.setVariable(44, enabled);
+        binding.setVariable(BR.parentBinding, binding);
+        binding.setVariable(BR.subtitle, showMagicStick);
+        binding.setVariable(BR.visible, enabled);
 
         // Measures only while either dimension is still zero, so usually just the first bound cell
         // pays for it.

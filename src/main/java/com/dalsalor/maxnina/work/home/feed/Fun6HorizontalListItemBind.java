@@ -6,6 +6,7 @@ import android.support.v4.util.SimpleArrayMap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.SimpleAdapter;
@@ -110,12 +111,12 @@ public class Fun6HorizontalListItemBind extends MultiItemAdapter<Fun6HorizontalL
         );
 
         //把 position 绑定到 item 的 xml 变量 (id 80)
-        adapter.setItemBinder((item, position, binding) -> binding.setVariable(80, position));
+        adapter.setItemBinder((item, position, binding) -> binding.setVariable(BR.position, position));
 
         String key = adapter.toString();
 
         //更改控件属性，绑定接口
-        adapter.setItemBinder((item, position, binding) -> binding.setVariable(80, position));
+        adapter.setItemBinder((item, position, binding) -> binding.setVariable(BR.position, position));
 
         //put bean to map
         goodsAdapters.put(key, bindHor);

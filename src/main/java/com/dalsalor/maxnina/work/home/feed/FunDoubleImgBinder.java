@@ -2,6 +2,7 @@ package com.dalsalor.maxnina.work.home.feed;
 
 import android.databinding.ViewDataBinding;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.multiple.MultiItemAdapter;
@@ -41,8 +42,8 @@ public class FunDoubleImgBinder  extends MultiItemAdapter<Fun5DoubleImgBean> {
                         + "  img2="
                         + itemBean.imgBean2);
 
-        binding.setVariable(62, itemBean);
-        binding.setVariable(7, clickHandler);
+        binding.setVariable(BR.item, itemBean);
+        binding.setVariable(BR.listener, clickHandler);
     }
 
     public class DoubleImgClickHandler implements Callback {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.SimpleFootAdapter;
 import com.dalsalor.maxnina.base.adapter.multiple.MultiItemAdapter;
@@ -92,8 +93,8 @@ public class FunFlashSaleBinder extends MultiItemAdapter<Fun3FlashSaleBean> impl
                     setupAdapter();
                 }
 
-                binding.setVariable(62, this.bean);
-                binding.setVariable(17, this.bean.mCountDownBean);
+                binding.setVariable(BR.item, this.bean);
+                binding.setVariable(BR.countDownBean, this.bean.mCountDownBean);
 
                 bindList();
             }
@@ -202,7 +203,7 @@ public class FunFlashSaleBinder extends MultiItemAdapter<Fun3FlashSaleBean> impl
         footAdapter.setItemBinder(
                 (item, position, binding) -> {
                     // Gives each horizontal item its position in the list.
-                    binding.setVariable(80, position);
+                    binding.setVariable(BR.position, position);
                 });
         FootViewMoreBinding footBinding =
                 FootViewMoreBinding.inflate(activity.getLayoutInflater(), recyclerView, false);

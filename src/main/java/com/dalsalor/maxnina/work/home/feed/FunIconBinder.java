@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.adapter.multiple.MultiItemAdapter;
@@ -52,8 +53,8 @@ public class FunIconBinder extends MultiItemAdapter<Fun2IconBean> {
         if (binding instanceof FunIconItemBinding) {
             iconBean.isChangeData = true;
             this.bean = iconBean;
-            binding.setVariable(62, bean);
-            binding.setVariable(73, this);
+            binding.setVariable(BR.item, bean);
+            binding.setVariable(BR.fragment, this);
         }
     }
 

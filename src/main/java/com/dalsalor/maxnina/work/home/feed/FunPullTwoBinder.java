@@ -3,6 +3,7 @@ package com.dalsalor.maxnina.work.home.feed;
 import android.app.Activity;
 import android.databinding.ViewDataBinding;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.multiple.MultiItemAdapter;
@@ -34,8 +35,8 @@ public class FunPullTwoBinder extends MultiItemAdapter<Fun10OnePullTwoBean> {
         // Only the most recently bound bean is kept, and the click handler uses it solely as a
         // non-null check.
         currentBean = bean;
-        binding.setVariable(62, currentBean);
-        binding.setVariable(7, clickHandler);
+        binding.setVariable(BR.item, currentBean);
+        binding.setVariable(BR.listener, clickHandler);
         // Set on every bind.
         currentBean.isNeedStopOnBind = true;
     }

@@ -2,6 +2,7 @@ package com.dalsalor.maxnina.work.home.feed;
 
 import android.databinding.ViewDataBinding;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.multiple.MultiItemAdapter;
 import com.dalsalor.maxnina.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -30,9 +31,9 @@ public class FunSimpleImgBinder extends MultiItemAdapter<FunContentItemBean> {
 
     @Override
     protected void onBindItem(ViewDataBinding binding, FunContentItemBean itemBean, int position) {
-        binding.setVariable(62, itemBean);
+        binding.setVariable(BR.item, itemBean);
         // The layout calls onItemClick through this binder instance.
-        binding.setVariable(73, this);
+        binding.setVariable(BR.fragment, this);
     }
 
     /**

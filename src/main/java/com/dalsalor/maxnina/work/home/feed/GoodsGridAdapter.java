@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.adapter.multiple.MultiItemAdapter;
@@ -40,9 +41,9 @@ public class GoodsGridAdapter extends MultiItemAdapter<GoodsListItemBean> {
     @Override
     protected void onBindItem(ViewDataBinding binding, GoodsListItemBean itemBean, int position) {
         // data-binding variable ids
-        binding.setVariable(80, Integer.valueOf(position));
-        binding.setVariable(62, itemBean);
-        binding.setVariable(7, gridHelper);
+        binding.setVariable(BR.position, Integer.valueOf(position));
+        binding.setVariable(BR.item, itemBean);
+        binding.setVariable(BR.listener, gridHelper);
         // Only the first bound item is measured, and unspecified specs give its natural size.
         // Every later cell is assumed to match it, and a measurement of 0x0 is retried on the next
         // bind.

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.BaseFragment;
@@ -133,7 +134,7 @@ public class Tel1RegisterUI extends BaseUI<Tel1RegisterBinding> {
     @Override
     public void initViews() {
         // 73 为绑定变量 id
-        binding.setVariable(73, this);
+        binding.setVariable(BR.fragment, this);
         // 设置默认国家
         String mainCountryShrotName = GlobalStore.subtitle.get();
         String[] shortNames = getResources().getStringArray(R.array.country_short_name);

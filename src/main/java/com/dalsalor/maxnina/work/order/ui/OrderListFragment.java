@@ -6,6 +6,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseFragment;
 import com.dalsalor.maxnina.base.ResultCallback;
@@ -85,7 +86,7 @@ public class OrderListFragment extends BaseFragment<OrderListBinding> {
         adapter.setItemBinder(new ItemBinder<OrderItemBean>() {
             @Override
             public void onBind(OrderItemBean item, int position, ViewDataBinding itemBinding) {
-                itemBinding.setVariable(80, position);
+                itemBinding.setVariable(BR.position, position);
                 bindGoods((OrderListItemBinding) itemBinding, item);
             }
         });

@@ -2,6 +2,7 @@ package com.dalsalor.maxnina.work.pay.ap;
 
 import android.content.Context;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.BindingViewHolder;
 import com.dalsalor.maxnina.base.adapter.Callback;
@@ -71,13 +72,13 @@ public class CheckoutCouponAdapter extends GroupedRecyclerViewAdapter<CouponChec
     @Override
     public void onBindHeaderViewHolder(BindingViewHolder holder, int groupPosition) {
         // Binding variable ids are generated constants and must match the layout variables.
-        holder.getBinding().setVariable(38, groups.get(groupPosition));
+        holder.getBinding().setVariable(BR.groupBean, groups.get(groupPosition));
     }
 
     @Override
     public void onBindFooterViewHolder(BindingViewHolder holder, int groupPosition) {
-        holder.getBinding().setVariable(29, groups.get(groupPosition));
-        holder.getBinding().setVariable(30, doNotUseListener);
+        holder.getBinding().setVariable(BR.couponGroup, groups.get(groupPosition));
+        holder.getBinding().setVariable(BR.couponListener, doNotUseListener);
     }
 
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.databinding.UiAddAddressBinding;
@@ -133,7 +134,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
     @Override
     public void initViews() {
         // 绑定ViewModel
-        binding.setVariable(1, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
     }
 
     private void setupTextWatcher(final EditText detail) {

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.ResultCallback;
@@ -148,7 +149,7 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
             public void onBind(AddressInfoBean item, int position, ViewDataBinding viewDataBinding) {
                 // Stores the row position in the item binding's variable with id 80, so the row
                 // layout can report its own position in item callbacks.
-                viewDataBinding.setVariable(80, position);
+                viewDataBinding.setVariable(BR.position, position);
                 ItemAddressListBinding dataBinding = (ItemAddressListBinding) viewDataBinding;
                 dataBinding.ivChecked.setVisibility(position == selectedIndex ? View.VISIBLE : View.GONE);
                 dataBinding.tvEdit.setVisibility(selectMode ? View.GONE : View.VISIBLE);

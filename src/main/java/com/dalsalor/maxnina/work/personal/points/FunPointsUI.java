@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.Action;
@@ -117,7 +118,7 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
         redeemAdapter.setItemBinder(new ItemBinder<PointsRulesBean.RedeemBean>() {
             @Override
             public void onBind(PointsRulesBean.RedeemBean item, int position, ViewDataBinding binding) {
-                binding.setVariable(78, points);
+                binding.setVariable(BR.userPoints, points);
             }
         });
         recyclerView.setAdapter(redeemAdapter);

@@ -8,6 +8,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.databinding.FragmentRatingProductListBinding;
 import com.dalsalor.maxnina.databinding.ViewEmptyBinding;
@@ -82,7 +83,7 @@ public class RatingProductListFragment extends BaseFragment<FragmentRatingProduc
         adapter = AdapterFactory.createAdapter(hostActivity, recyclerView, 1, R.layout.item_rating_product,
                 new ProductItemClickListener(hostActivity), 0);
         adapter.setItemBinder((item, position, binding) -> {
-            binding.setVariable(80, position);
+            binding.setVariable(BR.position, position);
         });
         adapter.setOnLoadMoreListener(new LoadMoreView.OnLoadMoreListener() {
             @Override

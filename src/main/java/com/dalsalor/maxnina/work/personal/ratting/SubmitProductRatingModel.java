@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.ResultCallback;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
@@ -93,8 +94,8 @@ public class SubmitProductRatingModel implements PermissionRequester.PermissionC
         imageAdapter.setItemBinder(new ItemBinder() {
             @Override
             public void onBind(Object item, int position, ViewDataBinding binding) {
-                binding.setVariable(80, position);
-                binding.setVariable(25, R.drawable.camera_bg_white_ic);
+                binding.setVariable(BR.position, position);
+                binding.setVariable(BR.imgPosition, R.drawable.camera_bg_white_ic);
             }
         });
         // The '+' tile is marked by pos -1; it is the first item until images are added.

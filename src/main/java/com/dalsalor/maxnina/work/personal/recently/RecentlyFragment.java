@@ -13,6 +13,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.ViewStub;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.databinding.EmptyListBinding;
 import com.dalsalor.maxnina.databinding.FragRecentlyBinding;
@@ -139,7 +140,7 @@ public class RecentlyFragment extends BaseFragment<FragRecentlyBinding> {
             adapter.setItemBinder(new ItemBinder<GoodsBrowsingHistoryBean>() {
                 @Override
                 public void onBind(GoodsBrowsingHistoryBean item, int position, ViewDataBinding binding) {
-                    binding.setVariable(80, position);
+                    binding.setVariable(BR.position, position);
                 }
             });
             adapter.setOnLoadMoreListener(new LoadMoreView.OnLoadMoreListener() {

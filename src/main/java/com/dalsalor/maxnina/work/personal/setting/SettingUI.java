@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.BaseUI;
@@ -76,7 +77,7 @@ public class SettingUI extends BaseUI<UiSettingBinding> {
 
     @Override
     public void initViews() {
-        binding.setVariable(73, this);
+        binding.setVariable(BR.fragment, this);
         // The change-password entry is only considered for logged-in users with one of the listed
         // login types. A missing login type counts as "1".
         if (GlobalStore.loggedInFlag.get()) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.databinding.FaqListDetailBinding;
 import com.dalsalor.maxnina.base.BaseUI;
@@ -45,7 +46,7 @@ public class FaqListDetailUI extends BaseUI<FaqListDetailBinding> {
 			public void onBind(FaqListItemBean item, int position, ViewDataBinding binding) {
 				// The item layout reads the row position through the binding variable with this
 				// id.
-				binding.setVariable(80, position);
+				binding.setVariable(BR.position, position);
 			}
 		});
 		recyclerView.setAdapter(adapter);

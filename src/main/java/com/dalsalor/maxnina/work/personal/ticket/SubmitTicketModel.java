@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.ResultCallback;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
@@ -115,8 +116,8 @@ public class SubmitTicketModel implements PermissionRequester.PermissionCallback
         imgAdapter.setItemBinder(new ItemBinder() {
             @Override
             public void onBind(Object item, int position, ViewDataBinding dataBinding) {
-                dataBinding.setVariable(80, position);
-                dataBinding.setVariable(25, R.drawable.camera_bg_white_ic);
+                dataBinding.setVariable(BR.position, position);
+                dataBinding.setVariable(BR.imgPosition, R.drawable.camera_bg_white_ic);
             }
         });
         // 加号占位项，pos 为 -1

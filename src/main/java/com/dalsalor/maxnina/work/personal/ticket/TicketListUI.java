@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.Callback;
@@ -96,7 +97,7 @@ public class TicketListUI extends BaseUI<UiTicketListBinding> {
         adapter.setItemBinder(new ItemBinder<TicketBean>() {
             @Override
             public void onBind(TicketBean item, int position, ViewDataBinding binding) {
-                binding.setVariable(80, position);
+                binding.setVariable(BR.position, position);
             }
         });
         //上拉加载更多。

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.databinding.TicketReplyBinding;
 import com.dalsalor.maxnina.base.BaseUI;
@@ -101,8 +102,8 @@ public class TicketReplyUI extends BaseUI<TicketReplyBinding> implements Permiss
         imageAdapter.setItemBinder(new ItemBinder() {
             @Override
             public void onBind(Object item, int position, ViewDataBinding binding) {
-                binding.setVariable(80, position);
-                binding.setVariable(25, R.drawable.camera_bg_white_ic);
+                binding.setVariable(BR.position, position);
+                binding.setVariable(BR.imgPosition, R.drawable.camera_bg_white_ic);
             }
         });
         addButtonItem = new UploadImgBean("", -1, "");//上传默认显示按钮图片。

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.databinding.UiWalletBinding;
@@ -142,7 +143,7 @@ public class WalletUI extends BaseUI<UiWalletBinding> {
             if (!TextUtils.isEmpty(item.order_id)) {
                 // Only rows with an order id get a click listener; variable 7 is the binding slot
                 // used for it.
-                itemBinding.setVariable(7, new WalletHistoryClickListener(baseUi));
+                itemBinding.setVariable(BR.listener, new WalletHistoryClickListener(baseUi));
             }
             layout.addView(itemBinding.getRoot());
         }

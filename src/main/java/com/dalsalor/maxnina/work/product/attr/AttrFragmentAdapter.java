@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.BindingViewHolder;
 import com.dalsalor.maxnina.base.adapter.Callback;
@@ -85,8 +86,8 @@ public class AttrFragmentAdapter extends GroupedRecyclerViewAdapter<AttrListGrou
     public void onBindHeaderViewHolder(BindingViewHolder holder, int groupPosition) {
         ViewDataBinding binding = holder.getBinding();
         // 38 and 37 are generated data-binding variable ids that the header layout relies on.
-        binding.setVariable(38, groups.get(groupPosition));
-        binding.setVariable(37, groupClickListener);
+        binding.setVariable(BR.groupBean, groups.get(groupPosition));
+        binding.setVariable(BR.groupListener, groupClickListener);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.databinding.AttrListLayoutBinding;
 import com.dalsalor.maxnina.databinding.ItemAttrTextBinding;
@@ -187,7 +188,7 @@ public class AttrListComplexModel extends AttrSelectionBase implements View.OnCl
             @Override
             public void onBind(AttrItemBean item, int pos, ViewDataBinding viewDataBinding) {
                 // The item binding variable with id 80 gets the row position.
-                viewDataBinding.setVariable(80, Integer.valueOf(pos));//绑定变量(BR id 80)设为当前位置
+                viewDataBinding.setVariable(BR.position, Integer.valueOf(pos));//绑定变量(BR id 80)设为当前位置
                 ItemAttrTextBinding binding = (ItemAttrTextBinding) viewDataBinding;
                 if (currentType == 0) {
                     UserSelectBean selectedSizeObj = sizeSelection.get();

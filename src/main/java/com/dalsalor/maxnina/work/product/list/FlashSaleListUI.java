@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.LoadMoreView;
@@ -91,7 +92,7 @@ public class FlashSaleListUI extends BaseUI<UiFlashSaleListBinding> {
     @Override
     public void initViews() {
         // Binds this screen into the layout under data-binding variable id 73.
-        binding.setVariable(73, this);
+        binding.setVariable(BR.fragment, this);
 
         loadData();
     }

@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.BaseUI;
@@ -132,10 +133,10 @@ public class FreeGiftListUI extends BaseUI<UiFreeGiftListBinding> {
             public void onBind(GoodsListItemBean entity, int position, ViewDataBinding binding) {
                 // Item number shown is 1-based; variable 89 receives the selected position so each
                 // row can mark itself.
-                binding.setVariable(80, position + 1);
+                binding.setVariable(BR.position, position + 1);
                 // Reads the field at bind time, so rows must be re-bound through notifyItemChanged
                 // after selection changes.
-                binding.setVariable(89, selectedPosition);
+                binding.setVariable(BR.selectedPosition, selectedPosition);
             }
         });
 

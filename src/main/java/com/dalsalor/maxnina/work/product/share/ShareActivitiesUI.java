@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.BaseUI;
 import com.dalsalor.maxnina.base.adapter.ItemBinder;
@@ -140,15 +141,15 @@ public class ShareActivitiesUI extends BaseUI<UiShareActivitiesBinding> {
             public void onBind(ShareActivitesGoodsGroupBean item, int position, ViewDataBinding binding) {
                 // The numbers are generated data-binding variable ids; they must match the layout
                 // variables of item_share_goods.
-                binding.setVariable(101, item.type);
-                binding.setVariable(80, position);
+                binding.setVariable(BR.dividerType, item.type);
+                binding.setVariable(BR.position, position);
                 ShareGoodsBean shareGoodsBean = item.shareGoodsItemList.get(position);
                 // Running goods (type 1) count down to end_time, upcoming ones to start_time; at
                 // zero or less the previous countdown is left bound.
                 long remainingSeconds = FormatUtil.toRemainingSeconds(item.type == 1 ? shareGoodsBean.end_time : shareGoodsBean.start_time);
                 if (remainingSeconds > 0) {
                     shareGoodsBean.mCountDownBean = FormatUtil.updateCountDownDays(remainingSeconds, shareGoodsBean.mCountDownBean);
-                    binding.setVariable(17, shareGoodsBean.mCountDownBean);
+                    binding.setVariable(BR.countDownBean, shareGoodsBean.mCountDownBean);
                 }
             }
         });

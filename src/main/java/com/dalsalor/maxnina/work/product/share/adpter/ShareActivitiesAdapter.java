@@ -3,6 +3,7 @@ package com.dalsalor.maxnina.work.product.share.adpter;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter.BindingViewHolder;
 import com.dalsalor.maxnina.base.adapter.group.GroupedRecyclerViewAdapter;
@@ -87,9 +88,9 @@ public class ShareActivitiesAdapter extends GroupedRecyclerViewAdapter<ShareActi
         if (groups.get(groupPos).type == 1) {
             // Header variable 101 gets 1 for the running group and 0 for every other group,
             // including the header group.
-            viewDataBinding.setVariable(101, 1);
+            viewDataBinding.setVariable(BR.dividerType, 1);
         } else {
-            viewDataBinding.setVariable(101, 0);
+            viewDataBinding.setVariable(BR.dividerType, 0);
         }
     }
 
