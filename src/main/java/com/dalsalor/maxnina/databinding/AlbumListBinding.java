@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.album.AlbumListUI;
 
@@ -106,15 +107,15 @@ public class AlbumListBinding extends ViewDataBinding
         boolean b = true;
         // The numbers are generated property ids; ids not listed return false so the caller knows
         // the variable does not belong to this layout.
-        if (40 == n)
+        if (BR.albumCount == n)
         {
             this.setSelectedCount((ObservableInt) o);
         }
-        else if (70 == n)
+        else if (BR.albumTotal == n)
         {
             this.setMaxCount((Integer) o);
         }
-        else if (73 == n)
+        else if (BR.fragment == n)
         {
             this.setAlbumListUi((AlbumListUI) o);
         }
@@ -137,7 +138,7 @@ public class AlbumListBinding extends ViewDataBinding
         }
         // Setters mark their own bit, then request a rebind, so several changes in one frame fold
         // into a single executeBindings pass.
-        this.notifyPropertyChanged(40);
+        this.notifyPropertyChanged(BR.albumCount);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class AlbumListBinding extends ViewDataBinding
         {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(70);
+        this.notifyPropertyChanged(BR.albumTotal);
         super.requestRebind();
     }
 

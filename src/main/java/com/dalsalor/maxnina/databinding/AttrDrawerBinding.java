@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.attr.AttrDrawerFragment1;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -99,7 +100,7 @@ public class AttrDrawerBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 73 is the only variable id this layout accepts; any other id returns false and changes
         // nothing.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setAttrDrawerFragment((AttrDrawerFragment1) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class AttrDrawerBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -64,10 +65,10 @@ public class AttrListHorizontalTextBinding extends android.databinding.ViewDataB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setAttrListGroup((com.dalsalor.maxnina.work.product.domain.AttrListGroupBean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.dalsalor.maxnina.work.product.attr.AttrListManager.AttrGroupClickListener) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class AttrListHorizontalTextBinding extends android.databinding.ViewDataB
             // icon and text together.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setListener(@Nullable com.dalsalor.maxnina.work.product.attr.AttrListManager.AttrGroupClickListener Listener) {
@@ -93,7 +94,7 @@ public class AttrListHorizontalTextBinding extends android.databinding.ViewDataB
             // so changing it redraws nothing.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.dalsalor.maxnina.databinding;
 
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.list.AttrSelectionBase;
 
@@ -187,9 +188,9 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         // Ids 2 and 73 are the binding ids for attrBean and attrHandler. Any other id is rejected
         // with false so the caller can try elsewhere.
-        if (2 == variableId) {
+        if (BR.attrBean == variableId) {
             setAttrBean((com.dalsalor.maxnina.work.product.list.domain.AttrBean) variable);
-        } else if (73 == variableId) {
+        } else if (BR.fragment == variableId) {
             setAttrHandler((com.dalsalor.maxnina.work.product.list.AttrSelectionBase) variable);
         } else {
             variableSet = false;
@@ -204,7 +205,7 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
             // 0x1404 and 0x1420).
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.attrBean);
         super.requestRebind();
     }
     public void setAttrHandler(@android.support.annotation.Nullable com.dalsalor.maxnina.work.product.list.AttrSelectionBase AttrHandler) {
@@ -214,7 +215,7 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
             // click listeners), so replacing the handler refreshes all of them.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

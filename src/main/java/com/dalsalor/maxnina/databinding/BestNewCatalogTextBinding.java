@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.feed.CatalogController;
 import com.dalsalor.maxnina.work.home.fundomain.FunCatalogItemBean;
@@ -72,9 +73,9 @@ public class BestNewCatalogTextBinding extends android.databinding.ViewDataBindi
         boolean variableSet = true;
         // Ids 62 and 7 must match the variable ids the layout was built with; any other id returns
         // false so the caller knows the variable was not taken.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setCatalogItem((FunCatalogItemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((CatalogController.ItemSelectHandler) variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class BestNewCatalogTextBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         // The flag is set under the lock before the rebind is requested, so the pending pass
         // always sees the new item.
         super.requestRebind();
@@ -98,7 +99,7 @@ public class BestNewCatalogTextBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.phone.BindPhoneUI;
 import com.dalsalor.maxnina.work.personal.wallet.VerifyCodeController;
@@ -189,7 +190,7 @@ public class BindPhoneBinding extends ViewDataBinding
     {
         boolean b = true;
         // 73 sets the UI object and 106 the controller; other ids return false.
-        if (73 == n)
+        if (BR.fragment == n)
         {
             this.setBindPhoneUi((BindPhoneUI) o);
         }
@@ -215,7 +216,7 @@ public class BindPhoneBinding extends ViewDataBinding
             mDirtyFlags |= 64L;
         }
 
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.SpecialTextViewBinder;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
@@ -183,17 +184,17 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (74 == variableId) {
+        if (BR.addCartListener == variableId) {
             setListener((AddCartBottomDialogFragment.ClickHandler) variable);
-        } else if (35 == variableId) {
+        } else if (BR.goodsDetails == variableId) {
             setGoodsDetails((GoodsDetailsBean) variable);
-        } else if (73 == variableId) {
+        } else if (BR.fragment == variableId) {
             setFragment((AddCartBottomDialogFragment) variable);
-        } else if (46 == variableId) {
+        } else if (BR.onSaleObservable == variableId) {
             setOnSaleObservable((ObservableBoolean) variable);
-        } else if (36 == variableId) {
+        } else if (BR.sizeStyle == variableId) {
             setShareModeObservable((ObservableInt) variable);
-        } else if (82 == variableId) {
+        } else if (BR.stockObservable == variableId) {
             setStockObservable((ObservableInt) variable);
         } else {
             variableSet = false;
@@ -206,7 +207,7 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.addCartListener);
         super.requestRebind();
     }
 
@@ -215,7 +216,7 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.goodsDetails);
         super.requestRebind();
     }
 
@@ -224,7 +225,7 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -236,7 +237,7 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.onSaleObservable);
         super.requestRebind();
     }
 
@@ -246,7 +247,7 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.sizeStyle);
         super.requestRebind();
     }
 
@@ -256,7 +257,7 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.stockObservable);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.fragment.PromotionBottomDialogFragment;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -73,7 +74,7 @@ public class BottomDialogDetailsPromotionBinding extends ViewDataBinding {privat
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Variable id 9 is this layout's handler. Other ids return false.
-    if (9 == variableId) {
+    if (BR.presenter == variableId) {
       setPromotionHandler((PromotionBottomDialogFragment.DismissClickListener) variable);
     }
     else {
@@ -87,7 +88,7 @@ public class BottomDialogDetailsPromotionBinding extends ViewDataBinding {privat
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   

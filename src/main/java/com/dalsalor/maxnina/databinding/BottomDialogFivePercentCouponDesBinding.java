@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.dialog.FivePercentCouponDesDialogFragment;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -115,7 +116,7 @@ public class BottomDialogFivePercentCouponDesBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 73 is the same BR id that the header binding uses for viewModel. Here it is interpreted
         // as the dialog fragment.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setDialogFragment((FivePercentCouponDesDialogFragment) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class BottomDialogFivePercentCouponDesBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.points.fragment.GetPointsRulesBottomDialogFragment;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -92,9 +93,9 @@ public class BottomDialogGetPointsRulesBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The ids 9 and 73 must match the generated BR constants. For any other id this returns
         // false, so the caller can try another binding.
-        if (9 == variableId) {
+        if (BR.presenter == variableId) {
             setHandler((GetPointsRulesBottomDialogFragment.CloseListener) variable);
-        } else if (73 == variableId) {
+        } else if (BR.fragment == variableId) {
             setFragment((GetPointsRulesBottomDialogFragment) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class BottomDialogGetPointsRulesBinding extends ViewDataBinding {
             // Only the close-listener block (mask 0x14) reads this bit.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class BottomDialogGetPointsRulesBinding extends ViewDataBinding {
             // 0x1a masks.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

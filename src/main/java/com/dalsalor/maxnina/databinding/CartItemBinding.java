@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
@@ -121,13 +122,13 @@ public class CartItemBinding extends android.databinding.ViewDataBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((ShopCartItemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((ThreeFragment.CartItemClickListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (68 == variableId) {
+        } else if (BR.longClickListener == variableId) {
             setLongClickListener((ThreeFragment.CartItemLongClickListener) variable);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class CartItemBinding extends android.databinding.ViewDataBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class CartItemBinding extends android.databinding.ViewDataBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class CartItemBinding extends android.databinding.ViewDataBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class CartItemBinding extends android.databinding.ViewDataBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.longClickListener);
         super.requestRebind();
     }
 

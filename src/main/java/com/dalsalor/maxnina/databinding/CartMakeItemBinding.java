@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 
@@ -94,7 +95,7 @@ public class CartMakeItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.selectedIndex == variableId) {
             setSelectedIndex((ObservableInt) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class CartMakeItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.selectedIndex);
         super.requestRebind();
     }
 

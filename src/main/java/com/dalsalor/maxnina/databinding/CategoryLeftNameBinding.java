@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.SecondFragment;
 import com.dalsalor.maxnina.work.home.domain.CategoryListBean;
@@ -74,15 +75,15 @@ public class CategoryLeftNameBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setCategory((CategoryListBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((SecondFragment.LeftCategoryClickListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             // Variable id 80 feeds selectedId, while 89 feeds currentId; swapping them would not
             // change the comparison but would change what a click reports.
             setSelectedId((Integer) variable);
-        } else if (89 == variableId) {
+        } else if (BR.selectedPosition == variableId) {
             setCurrentId((Integer) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class CategoryLeftNameBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class CategoryLeftNameBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class CategoryLeftNameBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class CategoryLeftNameBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.selectedPosition);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.list.GoodsRealTabListUI;
 import com.dalsalor.maxnina.work.widget.RtlViewPager;
@@ -89,7 +90,7 @@ public class CategoryListBinding extends ViewDataBinding {
         variableSet = true;
         // Id 73 is the only variable accepted; any other id returns false so the caller knows it
         // was not consumed.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             this.setTabListUI((GoodsRealTabListUI) object);
         } else {
             variableSet = false;

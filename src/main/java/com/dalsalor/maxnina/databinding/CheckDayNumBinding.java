@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -70,7 +71,7 @@ public class CheckDayNumBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 62 is the only variable this binding accepts; any other id returns false.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setDay((Integer) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class CheckDayNumBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

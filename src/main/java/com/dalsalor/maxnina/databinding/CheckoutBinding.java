@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.pay.AddressSelectionCallback;
 import com.dalsalor.maxnina.work.widget.tv.TextViewEndDrawableClick;
@@ -238,7 +239,7 @@ public class CheckoutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 73:
+            case BR.fragment:
                 setViewModel((AddressSelectionCallback) variable);
                 break;
             default:
@@ -254,7 +255,7 @@ public class CheckoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8000000L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.coupon.CheckoutCouponUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -135,7 +136,7 @@ public class CheckoutCouponBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 73 sets the coupon; any other id returns false.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             this.setCoupon((CheckoutCouponUI) variable);
         } else {
             variableSet = false;
@@ -150,7 +151,7 @@ public class CheckoutCouponBinding extends ViewDataBinding {
         }
         // Listeners on property 73 are notified, then a rebind is scheduled, so setting the same
         // coupon again still rebinds.
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

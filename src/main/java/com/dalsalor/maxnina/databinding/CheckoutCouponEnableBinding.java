@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.coupon.domain.CouponItemBean;
 import com.dalsalor.maxnina.work.pay.ap.CheckoutCouponAdapter.CouponSelectListener;
@@ -119,9 +120,9 @@ public class CheckoutCouponEnableBinding extends ViewDataBinding implements andr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setCouponItem((CouponItemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((CouponSelectListener) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class CheckoutCouponEnableBinding extends ViewDataBinding implements andr
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class CheckoutCouponEnableBinding extends ViewDataBinding implements andr
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

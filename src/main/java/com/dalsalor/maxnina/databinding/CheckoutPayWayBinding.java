@@ -17,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.pay.AddressSelectionCallback;
 import com.dalsalor.maxnina.work.pay.domain.CheckoutPayBeanModel;
@@ -161,7 +162,7 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
         boolean variableSet = true;
         // Variable id 73 is the only one accepted here. Any other id returns false so the caller
         // can try other bindings.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setPresenter((AddressSelectionCallback) variable);
         } else {
             variableSet = false;
@@ -176,7 +177,7 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
             // model-dependent mask also includes 0x2.
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.personal.address.CityListUI.CityItemListener;
 import com.dalsalor.maxnina.work.personal.address.domain.CityInfoBean;
 
@@ -69,9 +70,9 @@ public class CityContentBinding extends ViewDataBinding implements android.datab
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setCityInfo((CityInfoBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((CityItemListener) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class CityContentBinding extends ViewDataBinding implements android.datab
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class CityContentBinding extends ViewDataBinding implements android.datab
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.pay.ui.CodSmsUI;
 
@@ -169,7 +170,7 @@ public class CodSmsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 73 is the only variable id this binding accepts; any other id returns false and changes
         // nothing.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setCodSmsUI((CodSmsUI) variable);
         } else {
             variableSet = false;
@@ -182,7 +183,7 @@ public class CodSmsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         // Marks 0x10 so the next pass rebuilds click listeners and re-reads all four observables
         // from the new object.
         super.requestRebind();

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.pay.ui.CodSmsUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -215,7 +216,7 @@ public class CodSmsBinding2 extends ViewDataBinding implements android.databindi
         boolean variableSet = true;
         // The id 73 is the binding-variable id for codSmsUI. Any other id returns false so the
         // caller knows the variable was not taken.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setCodSmsUI((CodSmsUI) variable);
         } else {
             variableSet = false;
@@ -232,7 +233,7 @@ public class CodSmsBinding2 extends ViewDataBinding implements android.databindi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

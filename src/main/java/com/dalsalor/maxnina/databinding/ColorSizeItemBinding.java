@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsPresenter;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -82,13 +83,13 @@ public class ColorSizeItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The variable ids must match the BR constants used by the layout. An unknown id returns
         // false.
-        if (90 == variableId) {
+        if (BR.observableField == variableId) {
             setText((ObservableField) variable);
-        } else if (14 == variableId) {
+        } else if (BR.selected == variableId) {
             setSelected((ObservableBoolean) variable);
-        } else if (36 == variableId) {
+        } else if (BR.sizeStyle == variableId) {
             setState((Integer) variable);
-        } else if (75 == variableId) {
+        } else if (BR.product == variableId) {
             setHandler((GoodsDetailsPresenter.ActionHandler) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ColorSizeItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.observableField);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ColorSizeItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ColorSizeItemBinding extends ViewDataBinding {
             // text colour.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.sizeStyle);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ColorSizeItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

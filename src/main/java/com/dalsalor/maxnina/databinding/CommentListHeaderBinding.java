@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.tools.FormatUtil;
 import com.dalsalor.maxnina.work.widget.CustomRatingBar.CustomRatingBar;
@@ -73,7 +74,7 @@ public class CommentListHeaderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (83 == variableId) {
+        if (BR.score == variableId) {
             setScore((String) variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class CommentListHeaderBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.score);
         super.requestRebind();
     }
 

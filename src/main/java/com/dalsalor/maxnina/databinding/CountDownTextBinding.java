@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.home.domain.CountDownBean;
 
 /**
@@ -73,7 +74,7 @@ public class CountDownTextBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.countDown == variableId) {
             setCountDown((CountDownBean) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class CountDownTextBinding extends ViewDataBinding {
             // field re-registers on the new bean.
             this.dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.countDown);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -76,7 +77,7 @@ public class CountryHomeBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // The id 19 is the selectedCountry variable. Storing it does not mark anything dirty or
         // request a rebind, so a new value never reaches the views.
-        if (19 == variableId) {
+        if (BR.selectedCountry == variableId) {
             setSelectedCountry((Integer) variable);
         } else {
             variableSet = false;

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.notification.MessageListUI;
 import com.dalsalor.maxnina.work.notification.domain.MessageBean;
@@ -110,9 +111,9 @@ public class CouponMessageItemBinding extends ViewDataBinding
         boolean variableSet = true;
         // Variable id 62 is the message, and 7 is the click listener. Any other id is rejected
         // with false.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setMessage((MessageBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickListener((MessageListUI.MessageItemClickListener) variable);
         } else {
             variableSet = false;
@@ -126,7 +127,7 @@ public class CouponMessageItemBinding extends ViewDataBinding
             // Only marks the message dirty; the views update on the next executeBindings pass.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class CouponMessageItemBinding extends ViewDataBinding
             // clickListener at click time.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

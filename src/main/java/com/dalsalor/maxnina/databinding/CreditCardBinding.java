@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.pay.ui.CreditCardUI;
 import com.dalsalor.maxnina.work.pay.view.BankCardVerifyEditText;
@@ -118,7 +119,7 @@ public class CreditCardBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 73 is the generated ID for this layout's variable. Any other ID is refused, so the
         // caller can tell that the variable does not belong to this layout.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setCreditCard((CreditCardUI) variable);
         } else {
             variableSet = false;
@@ -133,7 +134,7 @@ public class CreditCardBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

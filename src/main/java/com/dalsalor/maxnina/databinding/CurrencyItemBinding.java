@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.work.personal.setting.CurrencyListUI;
@@ -82,11 +83,11 @@ public class CurrencyItemBinding extends ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable ids: 62 is the code, 7 is the listener, and 80 is the selected index.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setCurrencyCode((String) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickListener((CurrencyListUI.CurrencySelector) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setSelectedIndex((Integer) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class CurrencyItemBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class CurrencyItemBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

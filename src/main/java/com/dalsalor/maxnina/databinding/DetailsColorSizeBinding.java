@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
 import com.dalsalor.maxnina.work.product.details.fragment.AddCartBottomDialogFragment.ClickHandler;
@@ -141,22 +142,22 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (74 == variableId) {
+            if (BR.addCartListener == variableId) {
                 setListener((ClickHandler) variable);
             }
-            else if (35 == variableId) {
+            else if (BR.goodsDetails == variableId) {
                 setGoodsDetails((GoodsDetailsBean) variable);
             }
-            else if (99 == variableId) {
+            else if (BR.hintText == variableId) {
                 setHintText((ObservableField) variable);
             }
-            else if (36 == variableId) {
+            else if (BR.sizeStyle == variableId) {
                 setSelectedCount((Integer) variable);
             }
-            else if (100 == variableId) {
+            else if (BR.sizeHintText == variableId) {
                 setSizeHintText((ObservableField) variable);
             }
-            else if (98 == variableId) {
+            else if (BR.colorHintText == variableId) {
                 setColorHintText((ObservableField) variable);
             }
             else {
@@ -170,7 +171,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.addCartListener);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.goodsDetails);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.hintText);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.sizeStyle);
         super.requestRebind();
     }
 
@@ -210,7 +211,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.sizeHintText);
         super.requestRebind();
     }
 
@@ -220,7 +221,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.colorHintText);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsPresenter.ActionHandler;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
@@ -80,10 +81,10 @@ public class DetailsDesBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (35 == variableId) {
+            if (BR.goodsDetails == variableId) {
                 setGoodsDetails((GoodsDetailsBean) variable);
             }
-            else if (75 == variableId) {
+            else if (BR.product == variableId) {
                 setClickHandler((ActionHandler) variable);
             }
             else {
@@ -103,7 +104,7 @@ public class DetailsDesBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

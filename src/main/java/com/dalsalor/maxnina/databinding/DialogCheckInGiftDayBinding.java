@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.points.fragment.CheckInGiftDayMessageDialog;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -155,7 +156,7 @@ public class DialogCheckInGiftDayBinding extends ViewDataBinding
     {
       this.mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(73);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -166,7 +167,7 @@ public class DialogCheckInGiftDayBinding extends ViewDataBinding
     {
       this.mDirtyFlags |= 2L;
     }
-    notifyPropertyChanged(79);
+    notifyPropertyChanged(BR.points);
     super.requestRebind();
   }
 
@@ -176,9 +177,9 @@ public class DialogCheckInGiftDayBinding extends ViewDataBinding
     boolean bool = true;
     // A variable id that matches neither setter returns false, so the caller can tell the variable
     // was not applied.
-    if (73 == variableId)
+    if (BR.fragment == variableId)
       setDialog((CheckInGiftDayMessageDialog)variable);
-    else if (79 == variableId)
+    else if (BR.points == variableId)
       setPoints((Integer)variable);
     else
       bool = false;

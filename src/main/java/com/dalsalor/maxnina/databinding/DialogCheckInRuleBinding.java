@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.points.fragment.CheckInRuleMessageDialog;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -148,7 +149,7 @@ public class DialogCheckInRuleBinding extends ViewDataBinding
     {
       this.mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(73);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -156,7 +157,7 @@ public class DialogCheckInRuleBinding extends ViewDataBinding
   public boolean setVariable(int variableId, @Nullable Object variable)
   {
     boolean bool = true;
-    if (73 == variableId)
+    if (BR.fragment == variableId)
       setDialog((CheckInRuleMessageDialog)variable);
     else
       bool = false;

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
+
 public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
@@ -262,7 +264,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
         boolean variableSet = true;
         // 73 is the only id accepted, and it is the same id setDialog reports through
         // notifyPropertyChanged. Any other id returns false and leaves the state untouched.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setDialog((com.dalsalor.maxnina.work.pay.CheckOutAddressDialog) variable);
         } else {
             variableSet = false;
@@ -281,7 +283,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
             // it.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

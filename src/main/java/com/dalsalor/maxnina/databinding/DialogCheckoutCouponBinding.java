@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.pay.CheckoutCouponDialog;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -221,7 +222,7 @@ public class DialogCheckoutCouponBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 73 is the generated id of the "dialog" variable; any other id is reported as unknown.
-        if (73 != variableId) {
+        if (BR.fragment != variableId) {
             return false;
         }
         setDialog((CheckoutCouponDialog) variable);
@@ -236,7 +237,7 @@ public class DialogCheckoutCouponBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean.ComparePriceBean;
 import com.dalsalor.maxnina.work.product.details.fragment.ComparePriceListDialogFragment;
@@ -130,9 +131,9 @@ public class DialogComparePriceBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 73 is "dialog" and 5 is "comparePrice"; other ids return false.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setDialog((ComparePriceListDialogFragment) variable);
-        } else if (5 != variableId) {
+        } else if (BR.countDown != variableId) {
             return false;
         } else {
             setComparePrice((ComparePriceBean) variable);
@@ -145,7 +146,7 @@ public class DialogComparePriceBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class DialogComparePriceBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.countDown);
         super.requestRebind();
     }
 

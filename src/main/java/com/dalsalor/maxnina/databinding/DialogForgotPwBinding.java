@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.login.ui.DialogForgotPw;
 
@@ -72,7 +73,7 @@ public class DialogForgotPwBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setForgotPw((DialogForgotPw) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class DialogForgotPwBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

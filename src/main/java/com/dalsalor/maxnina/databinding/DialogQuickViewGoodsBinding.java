@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -122,11 +123,11 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
         boolean variableSet = false;
         // 7 and 73 are generated variable ids. Any other id returns false, so the caller can tell
         // the variable belongs to a different layout.
-        if (7 == variableId) {
+        if (BR.listener == variableId) {
             setViewStateListener((com.dalsalor.maxnina.work.product.GoodsQuickViewHelper.ViewStateListener) variable);
             variableSet = true;
         }
-        else if (73 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.dalsalor.maxnina.work.product.GoodsQuickViewDialogFragment) variable);
             variableSet = true;
         }
@@ -140,7 +141,7 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
             // arrives. Setting it still schedules a rebind.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setFragment(@Nullable com.dalsalor.maxnina.work.product.GoodsQuickViewDialogFragment Fragment) {
@@ -150,7 +151,7 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
             // three of its observables and re-registers them.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

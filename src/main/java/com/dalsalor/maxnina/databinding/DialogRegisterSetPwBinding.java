@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.runtime.reflect.Factory;
@@ -111,7 +112,7 @@ public class DialogRegisterSetPwBinding extends android.databinding.ViewDataBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setDialog((com.dalsalor.maxnina.work.login.RegisterSuccessSetPwDialog) variable);
             variableSet = true;
         }
@@ -123,7 +124,7 @@ public class DialogRegisterSetPwBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.runtime.reflect.Factory;
@@ -66,7 +67,7 @@ public class DialogShareSuccessMessageBinding extends android.databinding.ViewDa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setDialog((com.dalsalor.maxnina.work.product.details.fragment.ShareSuccessMessageDialog) variable);
             variableSet = true;
         }
@@ -78,7 +79,7 @@ public class DialogShareSuccessMessageBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.wallet.DialogVerifyWithdraw;
 import com.dalsalor.maxnina.work.personal.wallet.VerifyCodeController;
@@ -143,10 +144,10 @@ public class DialogVerifyWithdrawBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The ids 26 and 73 must match the ids passed to notifyPropertyChanged in the setters. Any
         // other id returns false so the caller knows the variable does not belong to this layout.
-        if (26 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((DialogVerifyWithdraw) variable);
         }
-        else if (73 == variableId) {
+        else if (BR.fragment == variableId) {
             setViewModel((VerifyCodeController) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class DialogVerifyWithdrawBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class DialogVerifyWithdrawBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override

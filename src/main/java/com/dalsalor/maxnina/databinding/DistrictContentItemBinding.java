@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.personal.address.DistrictListUI;
 import com.dalsalor.maxnina.work.personal.address.domain.DistrictInfoBean;
 
@@ -74,9 +75,9 @@ public class DistrictContentItemBinding extends ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 62 is the district and 7 is the listener; unknown ids return false.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setDistrict((DistrictInfoBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickListener((DistrictListUI.DistrictItemClickListener) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class DistrictContentItemBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class DistrictContentItemBinding extends ViewDataBinding
             // Does not change any view; the click handler reads the listener when it fires.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ViewSizeHelper;
 
@@ -75,13 +76,13 @@ public class EmptyListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (94 == variableId) {
+        if (BR.text == variableId) {
             setMessage((String) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.filterIndex == variableId) {
             setCount((Integer) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class EmptyListBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class EmptyListBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class EmptyListBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.filterIndex);
         super.requestRebind();
     }
     @Override

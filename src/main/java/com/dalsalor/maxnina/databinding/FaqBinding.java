@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.ticket.FaqUI;
 
@@ -65,7 +66,7 @@ public class FaqBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 73 is the variable ID for faq. Other IDs return false so the caller knows the variable
         // was not taken.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setFaq((FaqUI) variable);
         } else {
             variableSet = false;

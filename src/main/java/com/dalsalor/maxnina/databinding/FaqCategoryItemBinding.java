@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.FiveFragment;
 import com.dalsalor.maxnina.work.personal.ticket.domain.FaqListBean;
@@ -82,11 +83,11 @@ public class FaqCategoryItemBinding extends ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 62, 7 and 80 map to category, listener and position.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setCategory((FaqListBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickListener((FiveFragment.FaqItemClickListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class FaqCategoryItemBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class FaqCategoryItemBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class FaqCategoryItemBinding extends ViewDataBinding
             // Position affects no view; it is only passed along on click.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

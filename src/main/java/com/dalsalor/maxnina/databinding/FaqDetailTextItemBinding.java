@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.personal.ticket.domain.FaqListItemBean;
 import com.dalsalor.maxnina.work.personal.ticket.FaqListDetailUI;
 
@@ -72,11 +73,11 @@ public class FaqDetailTextItemBinding extends ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 62, 7 and 80 map to item, listener and position; other ids return false.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((FaqListItemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickListener((FaqListDetailUI.CategoryItemClickListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class FaqDetailTextItemBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class FaqDetailTextItemBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class FaqDetailTextItemBinding extends ViewDataBinding
             // The position bit drives no view update; the value is only used on click.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.personal.ticket.domain.FaqListBean;
 import com.dalsalor.maxnina.work.personal.ticket.FaqListUI;
 
@@ -69,9 +70,9 @@ public class FaqTextItemBinding extends ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 62 is the category and 7 is the listener; other ids return false.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setCategory((FaqListBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickListener((FaqListUI.FaqCategoryClickListener) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class FaqTextItemBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class FaqTextItemBinding extends ViewDataBinding
             // directly.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.setting.FeedBackUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -91,7 +92,7 @@ public class FeedbackBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setFeedBack((FeedBackUI) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class FeedbackBinding extends ViewDataBinding {
             // are not re-added.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -80,10 +81,10 @@ public class FlColorBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (102 == variableId) {
+        if (BR.colorName == variableId) {
             setColorName((String) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.sizeStyle == variableId) {
             setSelected((ObservableInt) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FlColorBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.sizeStyle);
         super.requestRebind();
     }
     @Override

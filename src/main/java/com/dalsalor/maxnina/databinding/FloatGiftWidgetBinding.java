@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.work.home.freegift.FreeGiftBanner;
 import com.dalsalor.maxnina.work.product.view.DragFloatingActionButton;
@@ -82,7 +83,7 @@ public class FloatGiftWidgetBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 73 is the variable id for gift; any other id is reported back as not set.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setGift((FreeGiftBanner) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FloatGiftWidgetBinding extends ViewDataBinding  {
             mDirtyFlags |= 0x2L;
         }
         // The id passed here must match the one checked in setVariable.
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.pay.domain.CartPriceInfoBean;
 
@@ -80,7 +81,7 @@ public class FootCartListBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the variable id for cartPriceInfo.
-        if (31 == variableId) {
+        if (BR.cartPriceInfo == variableId) {
             setCartPriceInfo((CartPriceInfoBean) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FootCartListBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.cartPriceInfo);
         super.requestRebind();
     }
 

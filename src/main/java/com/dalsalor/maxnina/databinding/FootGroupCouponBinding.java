@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.pay.ap.CheckoutCouponAdapter;
 import com.dalsalor.maxnina.work.pay.domain.CouponCheckoutGroupBean;
 
@@ -80,10 +81,10 @@ public class FootGroupCouponBinding extends ViewDataBinding  implements android.
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 30 is the id for couponListener and 29 for couponGroup.
-        if (30 == variableId) {
+        if (BR.couponListener == variableId) {
             setCouponListener((CheckoutCouponAdapter.DoNotUseListener) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.couponGroup == variableId) {
             setCouponGroup((CouponCheckoutGroupBean) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FootGroupCouponBinding extends ViewDataBinding  implements android.
             // No binding expression uses 0x2, so setting the listener alone changes no view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.couponListener);
         super.requestRebind();
     }
     public void setCouponGroup(@Nullable CouponCheckoutGroupBean CouponGroup) {
@@ -106,7 +107,7 @@ public class FootGroupCouponBinding extends ViewDataBinding  implements android.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.couponGroup);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.order.OrderDetailPresenter;
 import com.dalsalor.maxnina.work.order.domain.OrderDetailBean;
@@ -191,9 +192,9 @@ public class FootOrderDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setViewModel((OrderDetailPresenter) variable);
-        } else if (5 == variableId) {
+        } else if (BR.countDown == variableId) {
             setOrderDetail((OrderDetailBean) variable);
         } else {
             variableSet = false;
@@ -210,7 +211,7 @@ public class FootOrderDetailBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -222,7 +223,7 @@ public class FootOrderDetailBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.countDown);
         super.requestRebind();
     }
 

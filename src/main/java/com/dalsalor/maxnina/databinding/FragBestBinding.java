@@ -13,6 +13,7 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 
@@ -102,9 +103,9 @@ public class FragBestBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.topSortFilter == variableId) {
             setTopSortFilter((ObservableInt) variable);
-        } else if (67 == variableId) {
+        } else if (BR.filterIndex == variableId) {
             setFilterIndex((ObservableInt) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class FragBestBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.filterIndex);
         super.requestRebind();
     }
 

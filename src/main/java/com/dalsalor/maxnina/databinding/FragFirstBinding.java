@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
@@ -124,9 +125,9 @@ public class FragFirstBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             this.setFragment((FirstFragment) variable);
-        } else if (23 == variableId) {
+        } else if (BR.unread == variableId) {
             this.setUnread((ObservableBoolean) variable);
         } else {
             variableSet = false;
@@ -144,7 +145,7 @@ public class FragFirstBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(73);
+        this.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class FragFirstBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(23);
+        this.notifyPropertyChanged(BR.unread);
         super.requestRebind();
     }
 

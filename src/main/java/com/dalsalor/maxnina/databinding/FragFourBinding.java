@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.adapter2.BackToTopHelper;
@@ -91,11 +92,11 @@ public class FragFourBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.image == variableId) {
             this.setImage((ImageView) variable);
-        } else if (8 == variableId) {
+        } else if (BR.clickEvent == variableId) {
             this.setClickEvent((FourFragment.ClickHandler) variable);
-        } else if (23 == variableId) {
+        } else if (BR.unread == variableId) {
             this.setUnread((ObservableBoolean) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class FragFourBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(39);
+        this.notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class FragFourBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(8);
+        this.notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class FragFourBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(23);
+        this.notifyPropertyChanged(BR.unread);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.HomeRightDrawerSubFrag2;
 import com.dalsalor.maxnina.work.widget.FlowLayout;
@@ -87,7 +88,7 @@ public class FragHome2SubDrawerBinding extends ViewDataBinding {
 
         // 73 is the variable id for the fragment; any other id is reported as not handled by
         // returning false.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((HomeRightDrawerSubFrag2) variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.recently.RecentlyFragment;
 
@@ -76,7 +77,7 @@ public class FragRecentlyBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Any other variable id is ignored and reported as not set, so callers can tell it did not
         // apply.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((RecentlyFragment) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragRecentlyBinding extends ViewDataBinding {
             // moved to the new fragment's field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragRecyclerviewHaveEmptyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.count == variableId) {
             setCount((android.databinding.ObservableInt) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragRecyclerviewHaveEmptyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
 

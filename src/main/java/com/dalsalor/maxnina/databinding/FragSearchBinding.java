@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.search.fragment.SearchFragment;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -99,7 +100,7 @@ public class FragSearchBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((SearchFragment) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragSearchBinding extends ViewDataBinding {
             // A new fragment dirties every expression, since all masks below include 0x8.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

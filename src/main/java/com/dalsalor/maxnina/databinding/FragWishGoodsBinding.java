@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 import com.dalsalor.maxnina.work.personal.wishlist.WishGoodsFragment;
@@ -74,7 +75,7 @@ public class FragWishGoodsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 73 is the fragment variable id; any other id returns false so callers can tell it was
         // not taken.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((WishGoodsFragment) variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 import com.dalsalor.maxnina.work.personal.WishListFragment;
@@ -81,7 +82,7 @@ public class FragWishlistBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 73 is the fragment variable id.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((WishListFragment) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class FragWishlistBinding extends ViewDataBinding {
         }
         // Notify listeners before scheduling the rebind so dependents see the new fragment in the
         // same pass.
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

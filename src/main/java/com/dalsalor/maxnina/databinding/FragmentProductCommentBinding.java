@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -78,7 +79,7 @@ public class FragmentProductCommentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 32 is the comment variable id; other ids return false.
-        if (32 == variableId) {
+        if (BR.comment == variableId) {
             setComment((String) variable);
         } else {
             variableSet = false;

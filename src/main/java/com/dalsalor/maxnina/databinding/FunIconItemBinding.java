@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.work.home.feed.FunIconBinder;
 import com.dalsalor.maxnina.work.home.fundomain.Fun2IconBean;
@@ -174,9 +175,9 @@ public class FunIconItemBinding extends ViewDataBinding implements OnClickListen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean z = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setFunIcon((Fun2IconBean) variable);
-        } else if (73 == variableId) {
+        } else if (BR.fragment == variableId) {
             setListener((FunIconBinder) variable);
         } else {
             z = false;
@@ -194,7 +195,7 @@ public class FunIconItemBinding extends ViewDataBinding implements OnClickListen
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -207,7 +208,7 @@ public class FunIconItemBinding extends ViewDataBinding implements OnClickListen
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.domain.GridTwoGoodsItemBean6;
 import com.dalsalor.maxnina.work.product.domain.GoodsListItemBean;
@@ -100,13 +101,13 @@ public class FunRecommListBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (62 == variableId) {
+    if (BR.item == variableId) {
       setGridBean((GridTwoGoodsItemBean6) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.listener == variableId) {
       setItemViewModel((WishlistItemPresenter) variable);
     }
-    else if (80 == variableId) {
+    else if (BR.position == variableId) {
       setPosition((Integer) variable);
     }
     else {
@@ -120,7 +121,7 @@ public class FunRecommListBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(62);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -129,7 +130,7 @@ public class FunRecommListBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
 import com.dalsalor.maxnina.work.home.domain.CountDownBean;
@@ -134,13 +135,13 @@ public class FunShareImg9Binding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (62 == variableId) {
+    if (BR.item == variableId) {
       setShareBean((Fun9ShareBean) variable);
     }
-    else if (17 == variableId) {
+    else if (BR.countDownBean == variableId) {
       setCountDownBean((CountDownBean) variable);
     }
-    else if (88 == variableId) {
+    else if (BR.titleString == variableId) {
       setTitleString((ObservableString) variable);
     }
     else {
@@ -154,7 +155,7 @@ public class FunShareImg9Binding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(62);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -163,7 +164,7 @@ public class FunShareImg9Binding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.countDownBean);
     super.requestRebind();
   }
   public void setTitleString(@Nullable ObservableString TitleString) {
@@ -174,7 +175,7 @@ public class FunShareImg9Binding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(88);
+    notifyPropertyChanged(BR.titleString);
     super.requestRebind();
   }
 

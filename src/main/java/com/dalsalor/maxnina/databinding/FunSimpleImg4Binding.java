@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.home.feed.FunSimpleImgBinder;
 import com.dalsalor.maxnina.work.home.fundomain.FunContentItemBean;
 
@@ -67,9 +68,9 @@ public class FunSimpleImg4Binding extends ViewDataBinding implements OnClickList
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (62 == variableId) {
+    if (BR.item == variableId) {
       setFunContent((FunContentItemBean) variable);
-    } else if (73 == variableId) {
+    } else if (BR.fragment == variableId) {
       setListener((FunSimpleImgBinder) variable);
     } else {
       variableSet = false;
@@ -82,7 +83,7 @@ public class FunSimpleImg4Binding extends ViewDataBinding implements OnClickList
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(62);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -91,7 +92,7 @@ public class FunSimpleImg4Binding extends ViewDataBinding implements OnClickList
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(73);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.adapter2.BackToTopHelper;
@@ -181,15 +182,15 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
         // The variable ids (39, 73, 8, 54, 36) must match the values used by notifyPropertyChanged
         // in the setters. An unknown id returns false so the caller knows the variable does not
         // belong to this layout.
-        if (39 == variableId) {
+        if (BR.image == variableId) {
             setImage((ImageView) value);
-        } else if (73 == variableId) {
+        } else if (BR.fragment == variableId) {
             setProductDetails((GoodsDetailsPresenter) value);
-        } else if (8 == variableId) {
+        } else if (BR.clickEvent == variableId) {
             setHandler((GoodsDetailsPresenter.ActionHandler) value);
-        } else if (54 == variableId) {
+        } else if (BR.inStock == variableId) {
             setInStock((Boolean) value);
-        } else if (36 == variableId) {
+        } else if (BR.sizeStyle == variableId) {
             setBuyStatus((ObservableInt) value);
         } else {
             variableSet = false;
@@ -207,7 +208,7 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 
@@ -216,7 +217,7 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.inStock);
         super.requestRebind();
     }
 
@@ -247,7 +248,7 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.sizeStyle);
         super.requestRebind();
     }
 

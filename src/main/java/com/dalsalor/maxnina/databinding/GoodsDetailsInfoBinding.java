@@ -18,6 +18,7 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsPresenter.ActionHandler;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -161,16 +162,16 @@ public class GoodsDetailsInfoBinding extends ViewDataBinding {
         boolean variableSet = true;
         // These ids must match the variable ids this layout was generated with; an unknown id
         // returns false and nothing is stored.
-        if (90 == variableId) {
+        if (BR.observableField == variableId) {
             setObservableField((ObservableField) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.goodsDetails == variableId) {
             setGoodsDetails((GoodsDetailsBean) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.sizeStyle == variableId) {
             setSelectedIndex((ObservableInt) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.product == variableId) {
             setHandler((ActionHandler) variable);
         }
         else {
@@ -190,7 +191,7 @@ public class GoodsDetailsInfoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.goodsDetails);
         super.requestRebind();
     }
     public void setSelectedIndex(@Nullable ObservableInt SelectedIndex) {
@@ -201,7 +202,7 @@ public class GoodsDetailsInfoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.sizeStyle);
         super.requestRebind();
     }
     public void setHandler(@Nullable ActionHandler Handler) {
@@ -209,7 +210,7 @@ public class GoodsDetailsInfoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

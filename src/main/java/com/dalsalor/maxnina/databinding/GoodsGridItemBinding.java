@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
@@ -149,10 +150,10 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
         boolean variableSet = true;
         // Variable ids 62 and 7 are shared with HomeAttrItemBinding, so both layouts use the same
         // variable names; any other id returns false so the caller knows it was not consumed.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setGoodsItem((GoodsListItemBean) variable);
         } 
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((WishlistItemPresenter) variable);
         } 
         else {
@@ -169,7 +170,7 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setListener(@Nullable WishlistItemPresenter Listener) {
@@ -177,7 +178,7 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

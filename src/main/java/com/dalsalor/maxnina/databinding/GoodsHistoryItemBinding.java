@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.adapter2.TextViewBinder;
@@ -91,11 +92,11 @@ public class GoodsHistoryItemBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setGoods((GoodsBrowsingHistoryBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setItemListener((RecentlyFragment.RecentlyItemListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class GoodsHistoryItemBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class GoodsHistoryItemBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class GoodsHistoryItemBinding extends ViewDataBinding implements OnClickL
             // executeBindings.
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

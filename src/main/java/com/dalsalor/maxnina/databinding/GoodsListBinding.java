@@ -16,6 +16,7 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 import com.dalsalor.maxnina.work.product.list.GoodsListUI;
@@ -139,7 +140,7 @@ public class GoodsListBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         // 73 is the generated id of the variable. Any other id returns false and leaves the
         // binding unchanged.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setGoodsList((GoodsListUI) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class GoodsListBinding extends android.databinding.ViewDataBinding {
             // model re-reads and re-listens to each of its observables.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.widget.banner.UltraViewPagerParent;
 
 /**
@@ -55,7 +56,7 @@ public class GroupCategoryBannerBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (53 == variableId) {
+        if (BR.bannerVisible == variableId) {
             setVisible((ObservableBoolean) variable);
         }
         else {
@@ -71,7 +72,7 @@ public class GroupCategoryBannerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.bannerVisible);
         super.requestRebind();
     }
 

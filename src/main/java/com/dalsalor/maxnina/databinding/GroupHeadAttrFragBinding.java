@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.attr.AttrFragmentAdapter;
 import com.dalsalor.maxnina.work.product.domain.AttrGroupItemBean;
@@ -96,10 +97,10 @@ public class GroupHeadAttrFragBinding extends android.databinding.ViewDataBindin
         boolean variableSet = true;
         // Ids 38 and 37 must match the ids that are passed to notifyPropertyChanged in the setters
         // below.
-        if (38 == variableId) {
+        if (BR.groupBean == variableId) {
             setGroupBean((AttrListGroupBean) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.groupListener == variableId) {
             setListener((AttrFragmentAdapter.ExpandToggleListener) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class GroupHeadAttrFragBinding extends android.databinding.ViewDataBindin
             // in the pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.groupBean);
         super.requestRebind();
     }
     public void setListener(@Nullable AttrFragmentAdapter.ExpandToggleListener listener) {
@@ -123,7 +124,7 @@ public class GroupHeadAttrFragBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.groupListener);
         super.requestRebind();
     }
 

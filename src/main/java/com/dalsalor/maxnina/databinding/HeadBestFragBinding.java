@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.home.BestFragment;
 
 /**
@@ -57,7 +58,7 @@ public class HeadBestFragBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((BestFragment) variable);
         }
         else {

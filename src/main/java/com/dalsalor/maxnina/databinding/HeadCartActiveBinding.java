@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.ThreeFragment;
 import com.dalsalor.maxnina.work.pay.domain.CartItemBean;
@@ -84,10 +85,10 @@ public class HeadCartActiveBinding extends android.databinding.ViewDataBinding i
         boolean variableSet = true;
         // Reuses ids 38 and 37, so the caller has to pass the matching types. A wrong type fails
         // in the cast.
-        if (38 == variableId) {
+        if (BR.groupBean == variableId) {
             setCartItem((CartItemBean) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.groupListener == variableId) {
             setListener((ThreeFragment.CategoryClickListener) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class HeadCartActiveBinding extends android.databinding.ViewDataBinding i
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.groupBean);
         super.requestRebind();
     }
     public void setListener(@Nullable ThreeFragment.CategoryClickListener listener) {
@@ -111,7 +112,7 @@ public class HeadCartActiveBinding extends android.databinding.ViewDataBinding i
             // callback.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.groupListener);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -74,7 +75,7 @@ public class HeadCartMakeItemFragBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.selectedIndex == variableId) {
             setSelectedState((ObservableInt) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class HeadCartMakeItemFragBinding extends android.databinding.ViewDataBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.selectedIndex);
         super.requestRebind();
     }
 

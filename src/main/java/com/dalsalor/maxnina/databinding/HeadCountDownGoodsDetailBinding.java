@@ -87,7 +87,7 @@ public class HeadCountDownGoodsDetailBinding extends android.databinding.ViewDat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.countDownBean == variableId) {
             setCountDown((CountDownBean) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class HeadCountDownGoodsDetailBinding extends android.databinding.ViewDat
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.countDownBean);
         super.requestRebind();
     }
 

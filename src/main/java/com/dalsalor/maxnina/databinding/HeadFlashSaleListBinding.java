@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.home.domain.CountDownBean;
 
 /**
@@ -76,7 +77,7 @@ public class HeadFlashSaleListBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.countDownBean == variableId) {
             setCountDown((CountDownBean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class HeadFlashSaleListBinding extends android.databinding.ViewDataBindin
             // mask.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.countDownBean);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.list.FreeGiftListUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -94,7 +95,7 @@ public class HeadFreeGiftBinding extends ViewDataBinding {
 		switch (paramInt) {
 		// 73 is the id this binding uses for the freeGiftList variable. Any other id returns
 		// false, so the caller knows the variable is not part of this layout.
-		case 73:
+		case BR.fragment:
 			setFreeGiftList((FreeGiftListUI) paramObject);
 			break;
 		default:
@@ -110,7 +111,7 @@ public class HeadFreeGiftBinding extends ViewDataBinding {
 			// executeBindings' read-and-clear, so an update is not lost.
 			dirtyFlags |= 1;
 		}
-		notifyPropertyChanged(73);
+		notifyPropertyChanged(BR.fragment);
 		super.requestRebind();
 	}
 

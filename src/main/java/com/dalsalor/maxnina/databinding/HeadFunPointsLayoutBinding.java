@@ -19,6 +19,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.SpecialTextViewBinder;
 import com.dalsalor.maxnina.work.personal.points.FunPointsUI;
@@ -175,9 +176,9 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setUi((FunPointsUI) variable);
-        } else if (5 == variableId) {
+        } else if (BR.countDown == variableId) {
             setBean((PointsRulesBean) variable);
         } else {
             variableSet = false;
@@ -194,7 +195,7 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -207,7 +208,7 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.countDown);
         super.requestRebind();
     }
 

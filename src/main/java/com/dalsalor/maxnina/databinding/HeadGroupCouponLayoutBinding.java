@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.pay.domain.CouponCheckoutGroupBean;
 
 /**
@@ -64,7 +65,7 @@ public class HeadGroupCouponLayoutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.groupBean == variableId) {
             setCouponCheckoutGroup((CouponCheckoutGroupBean) variable);
         } else {
             variableSet = false;
@@ -77,7 +78,7 @@ public class HeadGroupCouponLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.groupBean);
         super.requestRebind();
     }
 

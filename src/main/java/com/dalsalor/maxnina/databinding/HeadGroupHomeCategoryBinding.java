@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.home.ap.CategoryTabAp;
 import com.dalsalor.maxnina.work.home.domain.CategoryTwoItemBean;
 
@@ -70,10 +71,10 @@ public class HeadGroupHomeCategoryBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids 38 and 37 are the generated ids for the item and listener variables; any other id
         // returns false so the caller can tell that this layout does not use the variable.
-        if (38 == variableId) {
+        if (BR.groupBean == variableId) {
             setCategoryTwoItem((CategoryTwoItemBean) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.groupListener == variableId) {
             setListener((CategoryTabAp.OnCategoryClickListener) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class HeadGroupHomeCategoryBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.groupBean);
         super.requestRebind();
     }
     

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.home.domain.HomeSubCategoryBean;
 
 /**
@@ -61,7 +62,7 @@ public class HeadHomeRightFrag2Binding extends ViewDataBinding {
         boolean variableSet = true;
         // 62 is the generated id for the item variable; other ids return false and leave this
         // binding unchanged.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((HomeSubCategoryBean) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class HeadHomeRightFrag2Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     

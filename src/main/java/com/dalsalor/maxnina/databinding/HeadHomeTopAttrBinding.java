@@ -12,6 +12,7 @@ import android.view.ViewStub;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -94,7 +95,7 @@ public class HeadHomeTopAttrBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setMap((ObservableArrayMap) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class HeadHomeTopAttrBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     

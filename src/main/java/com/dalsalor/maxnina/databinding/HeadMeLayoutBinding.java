@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.UserState;
 import com.dalsalor.maxnina.work.home.FourFragment;
@@ -232,9 +233,9 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only ids 8 and 73 are accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (8 == variableId) {
+        if (BR.clickEvent == variableId) {
             this.setClickEvent((FourFragment.ClickHandler) variable);
-        } else if (73 == variableId) {
+        } else if (BR.fragment == variableId) {
             this.setFragment((FourFragment) variable);
         } else {
             variableSet = false;
@@ -250,7 +251,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
             // check, depends on it.
             this.dirtyFlags |= 256L;
         }
-        this.notifyPropertyChanged(8);
+        this.notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 
@@ -261,7 +262,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
             // those masks include 0x200.
             this.dirtyFlags |= 512L;
         }
-        this.notifyPropertyChanged(73);
+        this.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

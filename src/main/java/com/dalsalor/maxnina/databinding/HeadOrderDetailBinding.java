@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.order.OrderDetailPresenter;
 import com.dalsalor.maxnina.work.order.domain.OrderDetailBean;
@@ -102,10 +103,10 @@ public class HeadOrderDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setPresenter((OrderDetailPresenter) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.countDown == variableId) {
             setOrderDetail((OrderDetailBean) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class HeadOrderDetailBinding extends ViewDataBinding {
             // presenter refreshes both.
             mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     
@@ -132,7 +133,7 @@ public class HeadOrderDetailBinding extends ViewDataBinding {
             // status and all three addresses.
             mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.countDown);
         super.requestRebind();
     }
     

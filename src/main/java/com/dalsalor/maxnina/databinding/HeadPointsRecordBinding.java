@@ -16,6 +16,7 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -78,7 +79,7 @@ public class HeadPointsRecordBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.userPoints == variableId) {
             setPointsCount((ObservableField) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class HeadPointsRecordBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.userPoints);
         super.requestRebind();
     }
     

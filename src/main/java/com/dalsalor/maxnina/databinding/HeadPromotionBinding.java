@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
 
@@ -79,7 +80,7 @@ public class HeadPromotionBinding extends ViewDataBinding {
     boolean variableSet = true;
     // Variable id 84 is the generated id for promotion; any other id is reported as not handled so
     // the caller can try elsewhere.
-    if (84 == variableId) {
+    if (BR.promotion == variableId) {
       setPromotion((GoodsDetailsBean.PromotionBean)variable);
     } else {
       variableSet = false;
@@ -92,7 +93,7 @@ public class HeadPromotionBinding extends ViewDataBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
-    notifyPropertyChanged(84);
+    notifyPropertyChanged(BR.promotion);
     super.requestRebind();
   }
   

@@ -83,7 +83,7 @@ public class HeadShareCountDownGoodsDetailBinding extends android.databinding.Vi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.countDownBean == variableId) {
             setCountDown((CountDownBean) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class HeadShareCountDownGoodsDetailBinding extends android.databinding.Vi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.countDownBean);
         super.requestRebind();
     }
 

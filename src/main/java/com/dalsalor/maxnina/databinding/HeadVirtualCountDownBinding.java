@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.HomeVirtualListFragment;
 import com.dalsalor.maxnina.work.home.domain.CountDownBean;
@@ -105,9 +106,9 @@ public class HeadVirtualCountDownBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (73 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((HomeVirtualListFragment)variable);
-    } else if (5 == variableId) {
+    } else if (BR.countDown == variableId) {
       setCountDown((CountDownBean)variable);
     } else {
       variableSet = false;
@@ -120,7 +121,7 @@ public class HeadVirtualCountDownBinding extends ViewDataBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x10L;
     } 
-    notifyPropertyChanged(73);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
   
@@ -129,7 +130,7 @@ public class HeadVirtualCountDownBinding extends ViewDataBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.countDown);
     super.requestRebind();
   }
   

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsPresenter;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.lang.JoinPoint;
@@ -63,7 +64,7 @@ public class HolderComparePriceBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (73 == variableId) {
+    if (BR.fragment == variableId) {
       setDetails((GoodsDetailsPresenter)variable);
     } else {
       variableSet = false;
@@ -76,7 +77,7 @@ public class HolderComparePriceBinding extends ViewDataBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
-    notifyPropertyChanged(73);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
   

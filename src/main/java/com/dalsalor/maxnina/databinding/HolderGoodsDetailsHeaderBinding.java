@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsPresenter;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
@@ -119,13 +120,13 @@ public class HolderGoodsDetailsHeaderBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.priceBlockState == variableId) {
       setPriceBlockState((ObservableInt)variable);
-    } else if (35 == variableId) {
+    } else if (BR.goodsDetails == variableId) {
       setGoodsDetails((GoodsDetailsBean)variable);
-    } else if (73 == variableId) {
+    } else if (BR.fragment == variableId) {
       setDetails((GoodsDetailsPresenter)variable);
-    } else if (4 == variableId) {
+    } else if (BR.indicatorPosition == variableId) {
       setIndicatorPosition((ObservableInt)variable);
     } else {
       variableSet = false;
@@ -146,7 +147,7 @@ public class HolderGoodsDetailsHeaderBinding extends ViewDataBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x10L;
     } 
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.goodsDetails);
     super.requestRebind();
   }
   
@@ -155,7 +156,7 @@ public class HolderGoodsDetailsHeaderBinding extends ViewDataBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
-    notifyPropertyChanged(73);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
   

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -189,7 +190,7 @@ public class HolderGoodsDetailsSizingBinding extends ViewDataBinding
     {
       this.mDirtyFlags |= 2L;
     }
-    notifyPropertyChanged(96);
+    notifyPropertyChanged(BR.largeValue);
     super.requestRebind();
   }
 
@@ -200,7 +201,7 @@ public class HolderGoodsDetailsSizingBinding extends ViewDataBinding
     {
       this.mDirtyFlags |= 8L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.maxValue);
     super.requestRebind();
   }
 
@@ -211,7 +212,7 @@ public class HolderGoodsDetailsSizingBinding extends ViewDataBinding
     {
       this.mDirtyFlags |= 4L;
     }
-    notifyPropertyChanged(97);
+    notifyPropertyChanged(BR.rightValue);
     super.requestRebind();
   }
 
@@ -222,7 +223,7 @@ public class HolderGoodsDetailsSizingBinding extends ViewDataBinding
     {
       this.mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.smallValue);
     super.requestRebind();
   }
 
@@ -232,13 +233,13 @@ public class HolderGoodsDetailsSizingBinding extends ViewDataBinding
     boolean bool = true;
     // Variable ids must match the numbers each setter passes to notifyPropertyChanged; a null
     // value throws on unboxing.
-    if (63 == variableId)
+    if (BR.smallValue == variableId)
       setSmallValue(((Integer)variable).intValue());
-    else if (96 == variableId)
+    else if (BR.largeValue == variableId)
       setLargeValue(((Integer)variable).intValue());
-    else if (97 == variableId)
+    else if (BR.rightValue == variableId)
       setRightValue(((Integer)variable).intValue());
-    else if (16 == variableId)
+    else if (BR.maxValue == variableId)
       setMaxValue(((Integer)variable).intValue());
     else
       bool = false;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.tools.FormatUtil;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
@@ -192,7 +193,7 @@ public class HolderGoodsDetailsUserEstimateBinding extends ViewDataBinding
     {
       this.mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.goodsDetails);
     super.requestRebind();
   }
 
@@ -203,7 +204,7 @@ public class HolderGoodsDetailsUserEstimateBinding extends ViewDataBinding
     {
       this.mDirtyFlags |= 2L;
     }
-    notifyPropertyChanged(75);
+    notifyPropertyChanged(BR.product);
     super.requestRebind();
   }
 
@@ -211,9 +212,9 @@ public class HolderGoodsDetailsUserEstimateBinding extends ViewDataBinding
   public boolean setVariable(int variableId, @Nullable Object variable)
   {
     boolean bool = true;
-    if (35 == variableId)
+    if (BR.goodsDetails == variableId)
       setGoodsDetails((GoodsDetailsBean)variable);
-    else if (75 == variableId)
+    else if (BR.product == variableId)
       setPresenter((GoodsDetailsPresenter.ActionHandler)variable);
     else
       bool = false;

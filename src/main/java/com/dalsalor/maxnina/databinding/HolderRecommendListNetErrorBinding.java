@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsPresenter;
 
@@ -80,7 +81,7 @@ public class HolderRecommendListNetErrorBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 75 is the product id and must match notifyPropertyChanged in setProduct.
-        if (75 == variableId) {
+        if (BR.product == variableId) {
             setProduct((GoodsDetailsPresenter.ActionHandler) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class HolderRecommendListNetErrorBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 
@@ -73,7 +74,7 @@ public class HolderShippingFeeAltBinding extends IndexBinding {
         boolean variableSet = true;
         // 45 is the index id and must match notifyPropertyChanged in setIndex. Other ids return
         // false, meaning the variable was not accepted.
-        if (45 == variableId) {
+        if (BR.index == variableId) {
             setIndex((Integer) variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class HolderShippingFeeAltBinding extends IndexBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsPresenter;
 
 /**
@@ -67,7 +68,7 @@ public class HolderWarrantyInfoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 75 is the product id and must match notifyPropertyChanged in setProduct.
-        if (75 == variableId) {
+        if (BR.product == variableId) {
             setProduct((GoodsDetailsPresenter.ActionHandler) variable);
         } else {
             variableSet = false;
@@ -80,7 +81,7 @@ public class HolderWarrantyInfoBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.home.domain.HomeTopCatalogBean;
 import com.dalsalor.maxnina.work.home.ui.HomeAttrListUI;
 
@@ -80,10 +81,10 @@ public class HomeAttrItemBinding extends ViewDataBinding implements android.data
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setCatalogBean((HomeTopCatalogBean) variable);
         } 
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((HomeAttrListUI.ItemSelectListener) variable);
         } 
         else {
@@ -97,7 +98,7 @@ public class HomeAttrItemBinding extends ViewDataBinding implements android.data
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setListener(@Nullable HomeAttrListUI.ItemSelectListener Listener) {
@@ -105,7 +106,7 @@ public class HomeAttrItemBinding extends ViewDataBinding implements android.data
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

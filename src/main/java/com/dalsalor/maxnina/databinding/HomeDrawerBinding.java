@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.attr.HomeDrawerFragment;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -94,7 +95,7 @@ public class HomeDrawerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 73 is the only accepted variable id; any other id is ignored and reported as false.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setHomeDrawerFragment((HomeDrawerFragment) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class HomeDrawerBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 import com.dalsalor.maxnina.work.home.HomeListFragment;
@@ -96,7 +97,7 @@ public class HomeListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((HomeListFragment) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class HomeListBinding extends ViewDataBinding {
             // Bit 4 marks the fragment as changed.
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

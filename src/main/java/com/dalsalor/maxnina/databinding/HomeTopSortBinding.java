@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -85,7 +86,7 @@ public class HomeTopSortBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 62 is the generated id of sortType. Any other id returns false.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setSortType((Integer) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class HomeTopSortBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

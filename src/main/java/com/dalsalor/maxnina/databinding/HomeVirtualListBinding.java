@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 import com.dalsalor.maxnina.work.home.HomeVirtualListFragment;
@@ -83,7 +84,7 @@ public class HomeVirtualListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((HomeVirtualListFragment) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class HomeVirtualListBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.address.AddressListUI;
 import com.dalsalor.maxnina.work.personal.address.domain.AddressInfoBean;
@@ -132,13 +133,13 @@ public class ItemAddressListBinding extends ViewDataBinding implements OnClickLi
         boolean variableSet = true;
         // These ids must match the generated BR constants; an unknown id returns false so the
         // caller can try other bindings.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setAddressInfo((AddressInfoBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((AddressListUI.AddressItemListener) variable);
-        } else if (47 == variableId) {
+        } else if (BR.checked == variableId) {
             setChecked((ObservableBoolean) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -151,7 +152,7 @@ public class ItemAddressListBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ItemAddressListBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -177,7 +178,7 @@ public class ItemAddressListBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.personal.address.domain.BaseAddressInfoBean;
 
 /**
@@ -58,7 +59,7 @@ public class ItemAddressListIndexBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 62 is the only variable here; any other id is refused.
-        if (62 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         setBaseAddressInfo((BaseAddressInfoBean) variable);
@@ -70,7 +71,7 @@ public class ItemAddressListIndexBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.domain.AttrGroupItemBean;
 import com.dalsalor.maxnina.work.widget.tv.TextViewAttrFragmentItem;
@@ -66,9 +67,9 @@ public class ItemAttrGroupFragBinding extends ViewDataBinding implements OnClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setAttrGroupItem((AttrGroupItemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((TypedCallback) variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class ItemAttrGroupFragBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class ItemAttrGroupFragBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -75,13 +76,13 @@ public class ItemAttrTextBinding extends android.databinding.ViewDataBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setAttrItem((com.dalsalor.maxnina.work.product.list.domain.AttrItemBean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setAttrListener((com.dalsalor.maxnina.work.product.list.AttrItemListener) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemAttrTextBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setAttrListener(@Nullable com.dalsalor.maxnina.work.product.list.AttrItemListener AttrListener) {
@@ -105,7 +106,7 @@ public class ItemAttrTextBinding extends android.databinding.ViewDataBinding imp
             // click callback, so setting them redraws nothing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setPosition(@Nullable Integer Position) {
@@ -113,7 +114,7 @@ public class ItemAttrTextBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
+
 /**
  * Row binding for a list entry whose only bound behaviour is the root click; item and childBinding
  * are observed but draw nothing.
@@ -62,22 +64,22 @@ public class ItemBestFragListBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (44 == variableId) {
+        if (BR.visible == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.dalsalor.maxnina.work.home.domain.BestListItemBean) variable);
         }
-        else if (104 == variableId) {
+        else if (BR.parentBinding == variableId) {
             setChildBinding((android.databinding.ViewDataBinding) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.dalsalor.maxnina.work.home.BestNewFragment.BestItemListener) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.subtitle == variableId) {
             setLabel((java.lang.String) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class ItemBestFragListBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setChildBinding(@Nullable android.databinding.ViewDataBinding ChildBinding) {
@@ -110,7 +112,7 @@ public class ItemBestFragListBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.parentBinding);
         super.requestRebind();
     }
     public void setListener(@Nullable com.dalsalor.maxnina.work.home.BestNewFragment.BestItemListener Listener) {
@@ -118,7 +120,7 @@ public class ItemBestFragListBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setLabel(@Nullable java.lang.String Label) {
@@ -129,7 +131,7 @@ public class ItemBestFragListBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

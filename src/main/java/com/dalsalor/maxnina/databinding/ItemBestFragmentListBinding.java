@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
@@ -129,22 +130,22 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (44 == variableId) {
+        if (BR.visible == variableId) {
             setVisible((Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.item == variableId) {
             setItem((BestListItemBean) variable);
         }
-        else if (104 == variableId) {
+        else if (BR.parentBinding == variableId) {
             setParentBinding((android.databinding.ViewDataBinding) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((BestNewFragment.BestItemListener) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.parentBinding);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

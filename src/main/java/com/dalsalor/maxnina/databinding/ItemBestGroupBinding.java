@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.home.BestNewFragment;
 import com.dalsalor.maxnina.work.home.domain.BestGroupBean;
 
@@ -67,10 +68,10 @@ public class ItemBestGroupBinding extends android.databinding.ViewDataBinding im
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setGroup((BestGroupBean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((BestNewFragment.BestItemListener) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemBestGroupBinding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class ItemBestGroupBinding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

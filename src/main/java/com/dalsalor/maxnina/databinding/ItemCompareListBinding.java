@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
@@ -83,7 +84,7 @@ public class ItemCompareListBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // Variable id 24 is the message; any other id returns false so the caller can try
         // elsewhere.
-        if (24 == variableId) {
+        if (BR.message == variableId) {
             setMessage((GoodsDetailsBean.ComparePriceBean.MessageBean) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ItemCompareListBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

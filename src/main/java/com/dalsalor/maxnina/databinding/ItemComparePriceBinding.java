@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
 
@@ -92,7 +93,7 @@ public class ItemComparePriceBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 72 is the message; other ids are refused.
-        if (72 == variableId) {
+        if (BR.compareMessage == variableId) {
             setMessage((GoodsDetailsBean.ComparePriceBean.MessageBean) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ItemComparePriceBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.compareMessage);
         super.requestRebind();
     }
 

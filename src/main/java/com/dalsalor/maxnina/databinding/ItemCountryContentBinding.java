@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.personal.address.CountryListUI;
 import com.dalsalor.maxnina.work.personal.address.domain.CountryInfo;
 
@@ -77,9 +78,9 @@ public class ItemCountryContentBinding extends android.databinding.ViewDataBindi
         boolean variableSet = true;
         // Id 62 is the country, 7 the callback; the same ids are used by the other item bindings
         // here.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setCountry((CountryInfo) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setCallback((CountryListUI.CountryItemClickListener) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ItemCountryContentBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class ItemCountryContentBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

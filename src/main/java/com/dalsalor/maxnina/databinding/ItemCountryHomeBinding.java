@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter2.ViewSizeHelper;
 import com.dalsalor.maxnina.work.home.CountryHomeUI;
 import com.dalsalor.maxnina.work.personal.address.domain.CountryInfo;
@@ -91,9 +92,9 @@ public class ItemCountryHomeBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setCountry((CountryInfo) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setHandler((CountryHomeUI.CountryItemClickListener) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ItemCountryHomeBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ItemCountryHomeBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.coupon.CheckoutCouponUI;
 import com.dalsalor.maxnina.work.coupon.domain.CouponItemBean;
@@ -116,9 +117,9 @@ public class ItemCouponManagerBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 62 is the coupon and 7 the callback.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setCoupon((CouponItemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setCallback((CheckoutCouponUI.CouponSelectListener) variable);
         } else {
             variableSet = false;
@@ -131,7 +132,7 @@ public class ItemCouponManagerBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class ItemCouponManagerBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

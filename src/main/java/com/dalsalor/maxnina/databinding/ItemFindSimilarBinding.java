@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
 import com.dalsalor.maxnina.work.product.domain.GoodsListItemBean;
@@ -90,9 +91,9 @@ public class ItemFindSimilarBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((GoodsListItemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickHandler((WishlistItemPresenter) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class ItemFindSimilarBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ItemFindSimilarBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

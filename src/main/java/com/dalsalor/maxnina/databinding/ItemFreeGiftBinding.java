@@ -3,6 +3,7 @@ package com.dalsalor.maxnina.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -84,13 +85,13 @@ public class ItemFreeGiftBinding extends android.databinding.ViewDataBinding imp
         boolean variableSet = true;
         // Ids 62, 7, 80 and 89 are the binding ids for the four variables. Unknown ids return
         // false.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setGoodsItem((com.dalsalor.maxnina.work.product.domain.GoodsListItemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((com.dalsalor.maxnina.work.product.list.FreeGiftListUI.GoodsItemClickListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
-        } else if (89 == variableId) {
+        } else if (BR.selectedPosition == variableId) {
             setSelectedPosition((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ItemFreeGiftBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setListener(@android.support.annotation.Nullable com.dalsalor.maxnina.work.product.list.FreeGiftListUI.GoodsItemClickListener Listener) {
@@ -116,7 +117,7 @@ public class ItemFreeGiftBinding extends android.databinding.ViewDataBinding imp
             // triggers no block in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setPosition(@android.support.annotation.Nullable java.lang.Integer Position) {
@@ -124,7 +125,7 @@ public class ItemFreeGiftBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setSelectedPosition(@android.support.annotation.Nullable java.lang.Integer SelectedPosition) {
@@ -132,7 +133,7 @@ public class ItemFreeGiftBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.selectedPosition);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.adapter2.ViewSizeHelper;
 import com.dalsalor.maxnina.work.home.feed.FunDoubleImgBinder.DoubleImgClickHandler;
@@ -95,9 +96,9 @@ public class ItemFunCategory4Binding extends ViewDataBinding implements OnClickL
         boolean result = true;
         // Variable ids 62 and 7 are the bean and listener ids shared with the other bindings here;
         // any other id is refused with false.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setBean((Fun5DoubleImgBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((DoubleImgClickHandler) variable);
         } else {
             result = false;
@@ -110,7 +111,7 @@ public class ItemFunCategory4Binding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ItemFunCategory4Binding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

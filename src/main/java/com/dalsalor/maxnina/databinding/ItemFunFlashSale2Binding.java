@@ -93,10 +93,10 @@ public class ItemFunFlashSale2Binding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((Fun3FlashSaleBean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.countDownBean == variableId) {
             setCountDown((CountDownBean) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ItemFunFlashSale2Binding extends android.databinding.ViewDataBindin
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ItemFunFlashSale2Binding extends android.databinding.ViewDataBindin
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.countDownBean);
         super.requestRebind();
     }
 

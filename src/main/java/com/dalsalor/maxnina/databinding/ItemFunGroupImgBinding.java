@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.home.domain.BestGroupBean;
 import com.dalsalor.maxnina.work.home.feed.BestGroupAdapter.ItemClickHandler;
 
@@ -70,9 +71,9 @@ public class ItemFunGroupImgBinding extends ViewDataBinding implements OnClickLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setBean((BestGroupBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((ItemClickHandler) variable);
         } else {
             result = false;
@@ -85,7 +86,7 @@ public class ItemFunGroupImgBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class ItemFunGroupImgBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

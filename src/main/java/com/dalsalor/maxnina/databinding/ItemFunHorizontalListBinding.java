@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ViewSizeHelper;
 import com.dalsalor.maxnina.tools.DimenConstants;
@@ -96,7 +97,7 @@ public class ItemFunHorizontalListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setBean((Fun6HorizontalListBean) variable);
         } else {
             result = false;
@@ -109,7 +110,7 @@ public class ItemFunHorizontalListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.adapter2.ViewSizeHelper;
 import com.dalsalor.maxnina.work.home.feed.FunPullTwoBinder.PullTwoClickHandler;
@@ -138,10 +139,10 @@ public class ItemFunOnePullTwoBinding extends ViewDataBinding implements android
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((Fun10OnePullTwoBean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setClick((PullTwoClickHandler) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class ItemFunOnePullTwoBinding extends ViewDataBinding implements android
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class ItemFunOnePullTwoBinding extends ViewDataBinding implements android
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
 import com.dalsalor.maxnina.work.product.details.widget.ThreeItemImageView;
@@ -106,13 +107,13 @@ public class ItemGoodsDetailsRecommendBinding extends ViewDataBinding implements
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = false;
-    if (62 == variableId) {
+    if (BR.item == variableId) {
       setItem((GoodsListItemBean) variable);
       variableSet = true;
-    } else     if (7 == variableId) {
+    } else     if (BR.listener == variableId) {
       setListener((WishlistItemPresenter) variable);
       variableSet = true;
-    } else     if (80 == variableId) {
+    } else     if (BR.position == variableId) {
       setPosition((Integer) variable);
       variableSet = true;
     }
@@ -126,7 +127,7 @@ public class ItemGoodsDetailsRecommendBinding extends ViewDataBinding implements
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(62);
+      notifyPropertyChanged(BR.item);
       super.requestRebind();
   }
   public void setListener(@Nullable WishlistItemPresenter Listener) {
@@ -134,7 +135,7 @@ public class ItemGoodsDetailsRecommendBinding extends ViewDataBinding implements
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
   public void setPosition(@Nullable Integer Position) {

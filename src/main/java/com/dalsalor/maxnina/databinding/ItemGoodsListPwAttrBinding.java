@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.attr.AttrListManager;
 import com.dalsalor.maxnina.work.product.domain.AttrGroupItemBean;
@@ -67,10 +68,10 @@ public class ItemGoodsListPwAttrBinding extends ViewDataBinding implements OnCli
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = false;
-    if (62 == variableId) {
+    if (BR.item == variableId) {
       setItem((AttrGroupItemBean) variable);
       variableSet = true;
-    } else     if (7 == variableId) {
+    } else     if (BR.listener == variableId) {
       setListener((AttrListManager.AttrItemClickListener) variable);
       variableSet = true;
     }
@@ -86,7 +87,7 @@ public class ItemGoodsListPwAttrBinding extends ViewDataBinding implements OnCli
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
-      notifyPropertyChanged(62);
+      notifyPropertyChanged(BR.item);
       super.requestRebind();
   }
   public void setListener(@Nullable AttrListManager.AttrItemClickListener Listener) {
@@ -94,7 +95,7 @@ public class ItemGoodsListPwAttrBinding extends ViewDataBinding implements OnCli
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.listener);
     // The listener bit 0x4 lies outside every mask in executeBindings(). The view is not redrawn, and clicks
     // read the field directly.
     super.requestRebind();

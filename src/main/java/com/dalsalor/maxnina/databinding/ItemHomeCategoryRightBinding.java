@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.adapter2.ViewSizeHelper;
 import com.dalsalor.maxnina.work.home.ap.CategoryTabAp;
@@ -88,11 +89,11 @@ public class ItemHomeCategoryRightBinding extends ViewDataBinding implements
         boolean variableSet = true;
         // Ids 62, 7 and 80 select item, listener and position; any other id returns false so the
         // caller can tell it was not consumed.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((CategoryThreeItemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((CategoryTabAp.CategoryItemClickListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class ItemHomeCategoryRightBinding extends ViewDataBinding implements
         }
         // The item is a plain field with no change registration, so later edits inside the bean
         // are not shown until setItem is called again.
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ItemHomeCategoryRightBinding extends ViewDataBinding implements
             // click time.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ItemHomeCategoryRightBinding extends ViewDataBinding implements
             // click arrives.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

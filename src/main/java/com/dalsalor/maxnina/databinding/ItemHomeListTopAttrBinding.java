@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.home.domain.HomeTopAttrBean;
 
 /**
@@ -72,7 +73,7 @@ public class ItemHomeListTopAttrBinding extends ViewDataBinding implements andro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((HomeTopAttrBean) variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class ItemHomeListTopAttrBinding extends ViewDataBinding implements andro
             // pass.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

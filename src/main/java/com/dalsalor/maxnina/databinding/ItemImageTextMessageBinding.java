@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.work.notification.MessageListUI;
@@ -100,9 +101,9 @@ public class ItemImageTextMessageBinding extends ViewDataBinding implements andr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((MessageBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((MessageListUI.MessageItemClickListener) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class ItemImageTextMessageBinding extends ViewDataBinding implements andr
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ItemImageTextMessageBinding extends ViewDataBinding implements andr
             // at click time.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
 import com.dalsalor.maxnina.work.product.domain.BaseListItemBean;
@@ -84,11 +85,11 @@ public class ItemImgHorizontalListBinding extends ViewDataBinding implements and
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((BaseListItemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((WishlistItemPresenter) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class ItemImgHorizontalListBinding extends ViewDataBinding implements and
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ItemImgHorizontalListBinding extends ViewDataBinding implements and
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ItemImgHorizontalListBinding extends ViewDataBinding implements and
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

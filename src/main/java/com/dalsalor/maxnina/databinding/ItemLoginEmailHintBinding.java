@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.dialog.CallbackAdapter;
 
 /**
@@ -73,13 +74,13 @@ public class ItemLoginEmailHintBinding extends ViewDataBinding implements OnClic
         boolean variableSet = true;
         // Ids 62, 7 and 80 must match the ones passed to notifyPropertyChanged in the setters; any
         // other id returns false.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setHint((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((CallbackAdapter) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemLoginEmailHintBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setListener(@Nullable CallbackAdapter listener) {
@@ -101,7 +102,7 @@ public class ItemLoginEmailHintBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setPosition(@Nullable Integer position) {
@@ -109,7 +110,7 @@ public class ItemLoginEmailHintBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.login.MaxSizeImageView;
 
 /**
@@ -60,7 +61,7 @@ public class ItemLoginGrid2Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Position answers to id 80, as in the other item bindings.
-        if (80 == variableId) {
+        if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
         else {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.notification.NotificationThemeListUI.ThemeItemClickListener;
 import com.dalsalor.maxnina.work.notification.domain.NotificationThemeBean;
@@ -110,13 +111,13 @@ public class ItemNotificationThemeListBinding extends ViewDataBinding implements
         boolean variableSet = true;
         // Theme uses id 62, listener 7 and position 80; these must match the notifyPropertyChanged
         // calls below.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setTheme((NotificationThemeBean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((ThemeItemClickListener) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ItemNotificationThemeListBinding extends ViewDataBinding implements
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setListener(@Nullable ThemeItemClickListener listener) {
@@ -138,7 +139,7 @@ public class ItemNotificationThemeListBinding extends ViewDataBinding implements
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setPosition(@Nullable Integer position) {
@@ -146,7 +147,7 @@ public class ItemNotificationThemeListBinding extends ViewDataBinding implements
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

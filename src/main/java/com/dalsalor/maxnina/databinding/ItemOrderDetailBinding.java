@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
@@ -96,10 +97,10 @@ public class ItemOrderDetailBinding extends ViewDataBinding implements OnClickLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((HomeItemBean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((WishlistItemPresenter) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ItemOrderDetailBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setListener(@Nullable WishlistItemPresenter listener) {
@@ -124,7 +125,7 @@ public class ItemOrderDetailBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

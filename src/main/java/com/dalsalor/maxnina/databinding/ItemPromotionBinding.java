@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
 import com.dalsalor.maxnina.work.product.details.fragment.PromotionBottomDialogFragment;
@@ -86,10 +87,10 @@ public class ItemPromotionBinding extends android.databinding.ViewDataBinding im
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setPromotion((GoodsDetailsBean.PromotionBean) variable);
             return true;
-        } else if (7 != variableId) {
+        } else if (BR.listener != variableId) {
             return false;
         } else {
             setCallback((PromotionBottomDialogFragment.PromotionItemClickListener) variable);
@@ -105,7 +106,7 @@ public class ItemPromotionBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ItemPromotionBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

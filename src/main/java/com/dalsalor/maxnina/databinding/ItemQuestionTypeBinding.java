@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.personal.ticket.QuestionTypeListUI;
 import com.dalsalor.maxnina.work.personal.ticket.domain.QuestionTypeBean;
 
@@ -76,10 +77,10 @@ public class ItemQuestionTypeBinding extends android.databinding.ViewDataBinding
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setQuestionType((QuestionTypeBean) variable);
             return true;
-        } else if (7 != variableId) {
+        } else if (BR.listener != variableId) {
             return false;
         } else {
             setCallback((QuestionTypeListUI.QuestionTypeClickListener) variable);
@@ -92,7 +93,7 @@ public class ItemQuestionTypeBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class ItemQuestionTypeBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.work.personal.ratting.RatingProductListFragment;
@@ -88,13 +89,13 @@ public class ItemRatingProductBinding extends android.databinding.ViewDataBindin
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setProduct((MyRatingBean.ProductsBean) variable);
             return true;
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setCallback((RatingProductListFragment.ProductItemClickListener) variable);
             return true;
-        } else if (80 != variableId) {
+        } else if (BR.position != variableId) {
             return false;
         } else {
             setPosition((Integer) variable);
@@ -107,7 +108,7 @@ public class ItemRatingProductBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class ItemRatingProductBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ItemRatingProductBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
@@ -107,13 +108,13 @@ public class ItemRecentlyBinding extends android.databinding.ViewDataBinding imp
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((GoodsBrowsingHistoryBean) variable);
             return true;
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setCallback((RecentlyFragment.RecentlyItemListener) variable);
             return true;
-        } else if (80 != variableId) {
+        } else if (BR.position != variableId) {
             return false;
         } else {
             setPosition((Integer) variable);
@@ -126,7 +127,7 @@ public class ItemRecentlyBinding extends android.databinding.ViewDataBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class ItemRecentlyBinding extends android.databinding.ViewDataBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class ItemRecentlyBinding extends android.databinding.ViewDataBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

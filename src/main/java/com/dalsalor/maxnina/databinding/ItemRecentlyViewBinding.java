@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.adapter2.TextViewBinder;
@@ -107,11 +108,11 @@ public class ItemRecentlyViewBinding extends android.databinding.ViewDataBinding
         boolean variableSet = true;
         // Ids 62, 7 and 80 must match the same ids used by notifyPropertyChanged in the setters;
         // an unknown id returns false so the caller can report an unbound variable.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((GoodsBrowsingHistoryBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickHandler((RecentlyFragment.RecentlyItemListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -126,7 +127,7 @@ public class ItemRecentlyViewBinding extends android.databinding.ViewDataBinding
         }
         // The field is stored before the bit is set and requestRebind() schedules a pass, so several setters
         // called in one frame coalesce into one executeBindings() run.
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ItemRecentlyViewBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ItemRecentlyViewBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.personal.address.RegionListUI;
 import com.dalsalor.maxnina.work.personal.address.domain.RegionInfoBean;
 
@@ -68,9 +69,9 @@ public class ItemRegionContentBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((RegionInfoBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickHandler((RegionListUI.RegionItemClickListener) variable);
         } else {
             variableSet = false;
@@ -83,7 +84,7 @@ public class ItemRegionContentBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class ItemRegionContentBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

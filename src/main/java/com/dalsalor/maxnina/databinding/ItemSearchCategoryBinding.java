@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.work.home.CategoryFragment;
 import com.dalsalor.maxnina.work.home.domain.HomeCatalogBean;
@@ -78,13 +79,13 @@ public class ItemSearchCategoryBinding extends android.databinding.ViewDataBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((HomeCatalogBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickHandler((CategoryFragment.CategoryItemListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (42 == variableId) {
+        } else if (BR.placeholderRes == variableId) {
             setPlaceholderRes((Integer) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class ItemSearchCategoryBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ItemSearchCategoryBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class ItemSearchCategoryBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ItemSearchCategoryBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.placeholderRes);
         super.requestRebind();
     }
 

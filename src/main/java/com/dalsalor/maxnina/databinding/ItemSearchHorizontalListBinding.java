@@ -6,6 +6,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.work.product.domain.BaseListItemBean;
 import com.dalsalor.maxnina.work.viewmodel.WishlistItemPresenter;
@@ -71,11 +72,11 @@ public class ItemSearchHorizontalListBinding extends android.databinding.ViewDat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((BaseListItemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setClickHandler((WishlistItemPresenter) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemSearchHorizontalListBinding extends android.databinding.ViewDat
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class ItemSearchHorizontalListBinding extends android.databinding.ViewDat
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ItemSearchHorizontalListBinding extends android.databinding.ViewDat
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

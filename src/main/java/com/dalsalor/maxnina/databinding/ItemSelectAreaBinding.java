@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.login.domain.SelectAreaItemBean;
 import com.dalsalor.maxnina.work.login.ui.SelectAreaListUI;
@@ -104,11 +105,11 @@ return true;
 }@Override
 public boolean setVariable(int variableId,@Nullable Object variable)
 
-{boolean variableSet=true;if(62==variableId){
+{boolean variableSet=true;if(BR.item==variableId){
 // Variable id 62 is the item and 7 is the listener; any other id returns false so the caller can
 // report an unknown variable.
 setItem((SelectAreaItemBean)variable);
-}else if(7==variableId){
+}else if(BR.listener==variableId){
 setListener((SelectAreaListUI.AreaItemClickListener)variable);
 }else{
 variableSet=false;
@@ -118,14 +119,14 @@ variableSet=false;
 {mItem=Item;
 synchronized(this){mDirtyFlags|=1;
 }
-notifyPropertyChanged(62);
+notifyPropertyChanged(BR.item);
 super.requestRebind();
 }public void setListener(@Nullable SelectAreaListUI.AreaItemClickListener Listener)
 
 {mListener=Listener;
 synchronized(this){mDirtyFlags|=2;
 }
-notifyPropertyChanged(7);
+notifyPropertyChanged(BR.listener);
 super.requestRebind();
 }@Override
 protected boolean onFieldChange(int localFieldId,Object object,int fieldId)

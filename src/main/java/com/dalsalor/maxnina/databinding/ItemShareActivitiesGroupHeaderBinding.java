@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -81,7 +82,7 @@ return true;
 }@Override
 public boolean setVariable(int variableId,@Nullable Object variable)
 
-{boolean variableSet=true;if(101==variableId){
+{boolean variableSet=true;if(BR.dividerType==variableId){
 // Variable id 101 is the status; a value that is not an Integer fails the cast here.
 setStatus((Integer)variable);
 }else{
@@ -92,7 +93,7 @@ variableSet=false;
 {mStatus=Status;
 synchronized(this){mDirtyFlags|=1;
 }
-notifyPropertyChanged(101);
+notifyPropertyChanged(BR.dividerType);
 super.requestRebind();
 }@Override
 protected boolean onFieldChange(int localFieldId,Object object,int fieldId)

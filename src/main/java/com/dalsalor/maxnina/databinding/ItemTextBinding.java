@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.dialog.CallbackAdapter;
 
 /**
@@ -71,11 +72,11 @@ public class ItemTextBinding extends ViewDataBinding implements OnClickListener.
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 62, 7 and 80 are the variable ids this layout accepts; any other id returns false.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setText((String) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setDialog((CallbackAdapter) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setIndex((Integer) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class ItemTextBinding extends ViewDataBinding implements OnClickListener.
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class ItemTextBinding extends ViewDataBinding implements OnClickListener.
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ItemTextBinding extends ViewDataBinding implements OnClickListener.
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.notification.MessageListUI;
 import com.dalsalor.maxnina.work.notification.domain.MessageBean;
 
@@ -90,9 +91,9 @@ public class ItemTextMessageBinding extends ViewDataBinding implements OnClickLi
         boolean variableSet = true;
         // Id 62 is the message and 7 the listener; these ids also mean text and dialog in
         // ItemTextBinding.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setMessage((MessageBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((MessageListUI.MessageItemClickListener) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ItemTextMessageBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ItemTextMessageBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

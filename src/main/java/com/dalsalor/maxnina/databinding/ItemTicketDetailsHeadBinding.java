@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.tools.FormatUtil;
 import com.dalsalor.maxnina.work.personal.ticket.domain.TicketBean;
@@ -107,7 +108,7 @@ public class ItemTicketDetailsHeadBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setTicket((TicketBean) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class ItemTicketDetailsHeadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

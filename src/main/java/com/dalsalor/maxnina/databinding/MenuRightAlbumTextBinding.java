@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -63,9 +64,9 @@ public class MenuRightAlbumTextBinding extends android.databinding.ViewDataBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.albumCount == variableId) {
             setCount((ObservableInt) variable);
-        } else if (70 == variableId) {
+        } else if (BR.albumTotal == variableId) {
             setTotal((Integer) variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class MenuRightAlbumTextBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.albumCount);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class MenuRightAlbumTextBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.albumTotal);
         super.requestRebind();
     }
 

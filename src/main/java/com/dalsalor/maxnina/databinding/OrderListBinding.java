@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 import com.dalsalor.maxnina.work.order.ui.OrderListFragment;
@@ -84,7 +85,7 @@ public class OrderListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((OrderListFragment) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class OrderListBinding extends ViewDataBinding {
             // Bit 2 marks the fragment as changed, which re-reads its item count.
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.work.home.domain.HomeItemBean;
@@ -148,13 +149,13 @@ public class OrderListItemBinding extends ViewDataBinding implements OnClickList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setOrderItem((OrderItemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((OrderListFragment.OrderItemClickListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (42 == variableId) {
+        } else if (BR.placeholderRes == variableId) {
             setSelectedIndex((Integer) variable);
         } else {
             variableSet = false;
@@ -167,7 +168,7 @@ public class OrderListItemBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class OrderListItemBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class OrderListItemBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.pay.domain.PaySuccessEventBean;
 import com.dalsalor.maxnina.work.pay.ui.PayPalUI;
@@ -135,9 +136,9 @@ public class PayPalBinding extends ViewDataBinding {
         boolean variableSet = true;
         // These are generated BR ids: 73 is this layout's UI variable and 5 is paySuccessEvent.
         // Any other id returns false so the caller knows it was not handled.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setPayPal((PayPalUI) variable);
-        } else if (5 == variableId) {
+        } else if (BR.countDown == variableId) {
             setPaySuccessEvent((PaySuccessEventBean) variable);
         } else {
             variableSet = false;
@@ -153,7 +154,7 @@ public class PayPalBinding extends ViewDataBinding {
         }
         // The 73 notification goes to property listeners of this binding. requestRebind then
         // schedules executeBindings to pick up dirty bit 2.
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.pay.ui.success.PaySuccessUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -92,7 +93,7 @@ public class PaySuccessBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 73 is the BR id for the UI variable. Any other id is rejected with false.
-        if (73 != variableId) {
+        if (BR.fragment != variableId) {
             return false;
         }
         setPaySuccessUI((PaySuccessUI) variable);
@@ -104,7 +105,7 @@ public class PaySuccessBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         // requestRebind defers the work. The listeners are updated in the next executeBindings,
         // not here.
         super.requestRebind();

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.SpecialTextViewBinder;
 import com.dalsalor.maxnina.work.personal.points.FunPointsUI;
@@ -91,11 +92,11 @@ public class PointsCouponItemBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setRedeem((PointsRulesBean.RedeemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setCallback((FunPointsUI.RedeemClickListener) variable);
-        } else if (78 == variableId) {
+        } else if (BR.userPoints == variableId) {
             setUserPoints((ObservableInt) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class PointsCouponItemBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class PointsCouponItemBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class PointsCouponItemBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.userPoints);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -71,7 +72,7 @@ public class PointsRecordBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 62 is the BR id for title, and only that id is accepted.
-        if (62 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         setTitle((String) variable);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.points.domain.PointsRecordBean;
 
@@ -79,11 +80,11 @@ public class PointsRecordItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setTransaction((PointsRecordBean.TransactionBean) variable);
-        } else if (52 == variableId) {
+        } else if (BR.income == variableId) {
             setIncome((Boolean) variable);
-        } else if (101 == variableId) {
+        } else if (BR.dividerType == variableId) {
             setDividerType((String) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class PointsRecordItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class PointsRecordItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.income);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class PointsRecordItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.dividerType);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 import com.dalsalor.maxnina.work.product.details.ProductCommentUI;
@@ -86,7 +87,7 @@ public class ProductCommentBinding extends ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (73 != variableId) {
+        if (BR.fragment != variableId) {
             return false;
         }
         setProductCommentUI((ProductCommentUI) variable);
@@ -98,7 +99,7 @@ public class ProductCommentBinding extends ViewDataBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsPresenter.ActionHandler;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
@@ -64,10 +65,10 @@ public class PromotionBinding extends ViewDataBinding implements android.databin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (62 == variableId) {
+            if (BR.item == variableId) {
                 setPromotion((GoodsDetailsBean.PromotionBean) variable);
             }
-            else if (75 == variableId) {
+            else if (BR.product == variableId) {
                 setClickHandler((ActionHandler) variable);
             }
             else {
@@ -81,7 +82,7 @@ public class PromotionBinding extends ViewDataBinding implements android.databin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class PromotionBinding extends ViewDataBinding implements android.databin
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.fundomain.FunCatalogItemBean;
 import com.dalsalor.maxnina.work.product.model.ListShowAllTabManager;
@@ -67,9 +68,9 @@ public class PwAllTabItemTextBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 62 is item and 7 the listener; any other id is reported as not set.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setItem((FunCatalogItemBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((ListShowAllTabManager.TabItemClickListener) variable);
         } else {
             variableSet = false;
@@ -82,7 +83,7 @@ public class PwAllTabItemTextBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class PwAllTabItemTextBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -80,9 +81,9 @@ public class PwSortLayoutBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 61 and 86 are the generated ids for selectedFlag and sortIndex. The same ids are passed
         // to notifyPropertyChanged.
-        if (61 == variableId) {
+        if (BR.selectedFlag == variableId) {
             this.setSelectedFlag((Boolean) variable);
-        } else if (86 == variableId) {
+        } else if (BR.sortIndex == variableId) {
             this.setSortIndex((ObservableInt) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class PwSortLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(61);
+        this.notifyPropertyChanged(BR.selectedFlag);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class PwSortLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(86);
+        this.notifyPropertyChanged(BR.sortIndex);
         super.requestRebind();
     }
 

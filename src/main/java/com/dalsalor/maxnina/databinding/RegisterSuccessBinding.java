@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.RegisterSuccessUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -113,7 +114,7 @@ public class RegisterSuccessBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setUi((RegisterSuccessUI) variable);
         } else {
             handled = false;
@@ -132,7 +133,7 @@ public class RegisterSuccessBinding extends ViewDataBinding {
 
         // Notifies observers of this binding for field id 73, the same id setVariable accepts for
         // ui.
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

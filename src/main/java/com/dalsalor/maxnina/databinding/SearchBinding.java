@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.work.other.domain.GlobalConfigBean;
@@ -93,7 +94,7 @@ public class SearchBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setUi((SearchUI) variable);
         } else {
             handled = false;

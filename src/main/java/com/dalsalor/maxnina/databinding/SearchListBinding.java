@@ -12,6 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 import com.dalsalor.maxnina.work.personal.search.SearchGoodsListUI;
@@ -96,7 +97,7 @@ public class SearchListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setUi((SearchGoodsListUI) variable);
         } else {
             handled = false;
@@ -111,7 +112,7 @@ public class SearchListBinding extends ViewDataBinding {
             mDirtyFlags |= 2L;
         }
 
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.SelectGenderUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -43,7 +44,7 @@ public class SelectGenderBinding extends ViewDataBinding {
  			// The dirty bit is set under the lock because executeBindings reads and clears
  			// mDirtyFlags under the same lock, possibly on another thread.
  			synchronized (this) { mDirtyFlags |= 1L; }
- 				notifyPropertyChanged(73);
+ 				notifyPropertyChanged(BR.fragment);
  			super.requestRebind(); }
  	
  	public SelectGenderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -75,7 +76,7 @@ public class SelectGenderBinding extends ViewDataBinding {
 	@Override public boolean setVariable(int variableId, @Nullable Object variable) {
 		// Variable id 73 is the only one this layout accepts. Any other id returns false so the
 		// caller knows it was not applied.
-		boolean variableSet = true; 			if (73 == variableId) {
+		boolean variableSet = true; 			if (BR.fragment == variableId) {
 				setUi((SelectGenderUI) variable); }
 			else {
 				variableSet = false; }

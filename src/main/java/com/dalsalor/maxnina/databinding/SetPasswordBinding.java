@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.setting.SetPasswordUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -44,12 +45,12 @@ public class SetPasswordBinding extends ViewDataBinding {
  	@Nullable	private SetPasswordUI ui;
  		public void setUi(@Nullable SetPasswordUI ui) {this.ui = ui;
  			synchronized (this) { mDirtyFlags |= 1L; }
- 				notifyPropertyChanged(73);
+ 				notifyPropertyChanged(BR.fragment);
  			super.requestRebind(); }
  	@Nullable	private String password;
  		public void setPassword(@Nullable String password) {this.password = password;
  			synchronized (this) { mDirtyFlags |= 2L; }
- 				notifyPropertyChanged(77);
+ 				notifyPropertyChanged(BR.password);
  			super.requestRebind(); }
  	
  	public SetPasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -77,9 +78,9 @@ public class SetPasswordBinding extends ViewDataBinding {
 	@Override public boolean hasPendingBindings() { synchronized(this) { return (mDirtyFlags != 0); } }
 	
 	@Override public boolean setVariable(int variableId, @Nullable Object variable) {
-		boolean variableSet = true; 			if (73 == variableId) {
+		boolean variableSet = true; 			if (BR.fragment == variableId) {
 				setUi((SetPasswordUI) variable); }
-			else if (77 == variableId) {
+			else if (BR.password == variableId) {
 				setPassword((String) variable); }
 			else {
 				variableSet = false; }

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
@@ -162,15 +163,15 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
         // Variable ids 62, 101, 17, 7 and 80 must match the setters below and the ids they pass to
         // notifyPropertyChanged. An unknown id returns false so the caller can try another
         // binding.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setShareGoods((ShareGoodsBean) variable);
-        } else if (101 == variableId) {
+        } else if (BR.dividerType == variableId) {
             setShareStatus((Integer) variable);
-        } else if (17 == variableId) {
+        } else if (BR.countDownBean == variableId) {
             setCountDown((CountDownBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setActivityListener((ShareActivitiesUI.GoodsClickListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setExpandedFlag((Integer) variable);
         } else {
             variableSet = false;
@@ -186,7 +187,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.dividerType);
         super.requestRebind();
     }
 
@@ -212,7 +213,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.countDownBean);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -238,7 +239,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

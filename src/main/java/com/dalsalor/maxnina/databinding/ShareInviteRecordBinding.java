@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -94,13 +95,13 @@ public class ShareInviteRecordBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object data) {
         boolean variableSet = true;
-        if (94 == variableId) {
+        if (BR.text == variableId) {
             setText((String) data);
         }
-        else if (41 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setIconKey((String) data);
         }
-        else if (66 == variableId) {
+        else if (BR.count == variableId) {
             setCount((ObservableInt) data);
         }
         else {
@@ -115,7 +116,7 @@ public class ShareInviteRecordBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class ShareInviteRecordBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
 

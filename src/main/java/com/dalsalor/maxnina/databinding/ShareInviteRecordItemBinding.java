@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.share.domain.ShareInviteRecordBean;
 
@@ -86,7 +87,7 @@ public class ShareInviteRecordItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 62 is accepted. Any other id returns false without changing the record.
-        if (62 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         setInviteRecord((ShareInviteRecordBean) variable);
@@ -98,7 +99,7 @@ public class ShareInviteRecordItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.pay.domain.ShippingMethodBean;
 import com.dalsalor.maxnina.work.pay.ui.ShipMethodListUI;
 
@@ -91,9 +92,9 @@ public class ShipMethodItemBinding extends ViewDataBinding implements OnClickLis
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 62 and 7 must match the ids sent by the setters. An unknown id returns false.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setShipMethod((ShippingMethodBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((ShipMethodListUI.ShippingMethodSelectListener) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ShipMethodItemBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ShipMethodItemBinding extends ViewDataBinding implements OnClickLis
             // clicked, so changing it redraws nothing.
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.TextViewBinder;
 import com.dalsalor.maxnina.work.login.ui.Tel1RegisterUI;
@@ -169,7 +170,7 @@ public class Tel1RegisterBinding extends ViewDataBinding {
     public boolean setVariable(int i, @Nullable Object obj) {
         // Only variable id 73 is handled. Any other id returns false, so the caller knows the
         // variable was not applied.
-        if (73 != i) {
+        if (BR.fragment != i) {
             return false;
         }
         setUi((Tel1RegisterUI) obj);
@@ -186,7 +187,7 @@ public class Tel1RegisterBinding extends ViewDataBinding {
             // re-registers them.
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

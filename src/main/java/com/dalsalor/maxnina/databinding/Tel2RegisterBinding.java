@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.login.ui.Tel2RegisterUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -176,7 +177,7 @@ public class Tel2RegisterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
         // Variable id 73 is the only one accepted. Others return false.
-        if (73 != i) {
+        if (BR.fragment != i) {
             return false;
         }
         setUi((Tel2RegisterUI) obj);
@@ -190,7 +191,7 @@ public class Tel2RegisterBinding extends ViewDataBinding {
             // fields.
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.ticket.TicketListUI;
 import com.dalsalor.maxnina.work.personal.ticket.domain.TicketBean;
@@ -128,11 +129,11 @@ public class TicketListItemBinding extends ViewDataBinding implements OnClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setTicket((TicketBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((TicketListUI.TicketItemClickListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -148,7 +149,7 @@ public class TicketListItemBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class TicketListItemBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class TicketListItemBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.ticket.TicketReplyUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -109,7 +110,7 @@ public class TicketReplyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setUi((TicketReplyUI) variable);
         } else {
             handled = false;
@@ -124,7 +125,7 @@ public class TicketReplyBinding extends ViewDataBinding {
             mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -61,7 +62,7 @@ public class TvSizeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 36 is the generated id for sizeStyle. Any other id returns false.
-        if (36 == variableId) {
+        if (BR.sizeStyle == variableId) {
             this.setSizeStyle((ObservableInt) variable);
         } else {
             variableSet = false;
@@ -78,7 +79,7 @@ public class TvSizeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(36);
+        this.notifyPropertyChanged(BR.sizeStyle);
         super.requestRebind();
     }
 

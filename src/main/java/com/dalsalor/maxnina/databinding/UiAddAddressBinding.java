@@ -780,10 +780,10 @@ public class UiAddAddressBinding extends ViewDataBinding {
             // Variable id 43 is the one that setAddressInfo passes to notifyPropertyChanged, and 1
             // is the one setViewModel passes. Any other id returns false so the caller knows this
             // binding has no such variable.
-            if (43 == variableId) {
+            if (com.dalsalor.maxnina.BR.addressInfo == variableId) {
                 setAddressInfo((com.dalsalor.maxnina.work.personal.address.domain.AddressInfoBean) variable);
                 variableSet= true;
-            } else if (1 == variableId) {
+            } else if (com.dalsalor.maxnina.BR.viewModel == variableId) {
                 setViewModel((com.dalsalor.maxnina.work.personal.address.AddressFormState) variable);
                 variableSet= true;
             } else {
@@ -802,7 +802,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
             // existing observable registrations until the rebind calls updateRegistration.
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(com.dalsalor.maxnina.BR.addressInfo);
         super.requestRebind();
     }
 
@@ -815,7 +815,7 @@ public class UiAddAddressBinding extends ViewDataBinding {
             // reassigning all click listeners.
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dalsalor.maxnina.BR.viewModel);
         super.requestRebind();
     }
 

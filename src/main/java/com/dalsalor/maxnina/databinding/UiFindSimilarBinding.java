@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 import com.dalsalor.maxnina.work.product.list.FindSimilarListUI;
@@ -88,7 +89,7 @@ public class UiFindSimilarBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other variable id returns false so the caller knows this layout does not use it.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setListUI((FindSimilarListUI) variable);
         } else {
             return false;
@@ -103,7 +104,7 @@ public class UiFindSimilarBinding extends ViewDataBinding {
             // and re-register the observer.
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

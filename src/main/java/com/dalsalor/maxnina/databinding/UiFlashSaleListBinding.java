@@ -104,10 +104,10 @@ public class UiFlashSaleListBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setUi((FlashSaleListUI) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.countDownBean == variableId) {
             setCountDown((CountDownBean) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class UiFlashSaleListBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class UiFlashSaleListBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.countDownBean);
         super.requestRebind();
     }
 

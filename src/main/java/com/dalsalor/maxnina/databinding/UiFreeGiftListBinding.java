@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.list.FreeGiftListUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -85,7 +86,7 @@ public class UiFreeGiftListBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setListUI((FreeGiftListUI) variable);
         } else {
             return false;
@@ -100,7 +101,7 @@ public class UiFreeGiftListBinding extends ViewDataBinding {
             // enabled state and the visibility together.
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

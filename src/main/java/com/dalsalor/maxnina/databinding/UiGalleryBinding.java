@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.widget.RtlViewPager;
 
@@ -93,11 +94,11 @@ public class UiGalleryBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (41 == variableId) {
+        if (BR.imageUrl == variableId) {
             setTitle((ObservableField) variable);
-        } else if (33 == variableId) {
+        } else if (BR.currentIndex == variableId) {
             setCurrentIndex((ObservableInt) variable);
-        } else if (34 == variableId) {
+        } else if (BR.total == variableId) {
             setTotal((ObservableInt) variable);
         } else {
             return false;
@@ -113,7 +114,7 @@ public class UiGalleryBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class UiGalleryBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.currentIndex);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class UiGalleryBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.total);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.setting.LanguageUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -126,7 +127,7 @@ public class UiLanguageBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 73 is the variable id this layout accepts; any other id returns false, which lets the
         // caller try other bindings.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setLanguage((LanguageUI) variable);
         } else {
             variableSet = false;
@@ -141,7 +142,7 @@ public class UiLanguageBinding extends ViewDataBinding {
             // radios, because 0x2 is part of the 0x7 mask.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

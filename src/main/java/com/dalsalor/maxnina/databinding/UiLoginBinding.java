@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.login.LoginFormHelper;
 import com.dalsalor.maxnina.work.login.ui.LoginUI;
@@ -325,11 +326,11 @@ public class UiLoginBinding extends ViewDataBinding implements OnClickListener.L
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (105 == variableId) {
+        if (BR.walletViewModel == variableId) {
             setPasswordModel((VerifyCodeController) variable);
-        } else if (73 == variableId) {
+        } else if (BR.fragment == variableId) {
             setLoginHelper((LoginFormHelper) variable);
-        } else if (15 == variableId) {
+        } else if (BR.loginUi == variableId) {
             setLoginUi((LoginUI) variable);
         } else {
             variableSet = false;
@@ -348,7 +349,7 @@ public class UiLoginBinding extends ViewDataBinding implements OnClickListener.L
             // views refresh.
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.walletViewModel);
         super.requestRebind();
     }
 
@@ -360,7 +361,7 @@ public class UiLoginBinding extends ViewDataBinding implements OnClickListener.L
             // 0xa02, 0xa04, 0xa00).
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -372,7 +373,7 @@ public class UiLoginBinding extends ViewDataBinding implements OnClickListener.L
             // 0xc10, 0xc00).
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.loginUi);
         super.requestRebind();
     }
 

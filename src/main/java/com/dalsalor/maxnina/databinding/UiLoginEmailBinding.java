@@ -205,7 +205,7 @@ public class UiLoginEmailBinding extends android.databinding.ViewDataBinding  {
         boolean variableSet = true;
         // 73 is the variable id for loginEmailUI, the same id passed to notifyPropertyChanged. Any
         // other id is reported as not handled by returning false.
-        if (73 == variableId) {
+        if (com.dalsalor.maxnina.BR.fragment == variableId) {
             setLoginEmailUI((com.dalsalor.maxnina.work.login.ui.LoginEmailUI) variable);
         }
         else {
@@ -223,7 +223,7 @@ public class UiLoginEmailBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(com.dalsalor.maxnina.BR.fragment);
         super.requestRebind();
     }
 

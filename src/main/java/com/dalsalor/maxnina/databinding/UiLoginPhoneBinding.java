@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.login.LoginPhoneUI;
 import com.dalsalor.maxnina.work.personal.wallet.VerifyCodeController;
@@ -253,12 +254,12 @@ public class UiLoginPhoneBinding extends ViewDataBinding
   @Override
   public boolean setVariable(int paramInt, @Nullable Object paramObject)
   {
-    if (105 == paramInt)
+    if (BR.walletViewModel == paramInt)
     {
       setWalletModel((VerifyCodeController)paramObject);
       return true;
     }
-    if (73 == paramInt)
+    if (BR.fragment == paramInt)
     {
       setLoginPhoneUi((LoginPhoneUI)paramObject);
       return true;
@@ -277,7 +278,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
     {
       this.mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(105);
+    notifyPropertyChanged(BR.walletViewModel);
     super.requestRebind();
   }
   
@@ -292,7 +293,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
     {
       this.mDirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(73);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
   

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -89,7 +90,7 @@ public class UiMessageListBinding extends ViewDataBinding {
             mDirtyFlags |= 2L;
         }
         // 94 is the property id for text and must match the id checked in setVariable.
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.text);
         requestRebind();
     }
 
@@ -104,9 +105,9 @@ public class UiMessageListBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        if (94 == variableId) {
+        if (BR.text == variableId) {
             this.setText((String) obj);
-        } else if (67 == variableId) {
+        } else if (BR.filterIndex == variableId) {
             this.setCount((ObservableInt) obj);
         } else {
             return false;
@@ -123,7 +124,7 @@ public class UiMessageListBinding extends ViewDataBinding {
             mDirtyFlags |= 1L;
         }
         // 67 is the property id for count and must match setVariable.
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.filterIndex);
         requestRebind();
     }
 

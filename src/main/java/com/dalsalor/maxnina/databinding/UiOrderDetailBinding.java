@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.domain.CountDownBean;
 import com.dalsalor.maxnina.work.order.OrderDetailPresenter;
@@ -145,7 +146,7 @@ public class UiOrderDetailBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             this.setOrder((OrderDetailPresenter) variable);
         } else {
             return false;
@@ -158,7 +159,7 @@ public class UiOrderDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         this.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.userinfo.ProfileUserInfoUI;
 import com.dalsalor.maxnina.work.personal.userinfo.domain.UserInfoBean;
@@ -197,13 +198,13 @@ public class UiProfileUiserInfoBinding extends android.databinding.ViewDataBindi
         boolean variableSet = true;
         // 103, 73 and 55 are the generated BR ids for userInfo, profileUI and optionsVisible; any
         // other id returns false so the caller knows the variable is not part of this layout.
-        if (103 == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((UserInfoBean) variable);
         }
-        else if (73 == variableId) {
+        else if (BR.fragment == variableId) {
             setProfileUI((ProfileUserInfoUI) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.userOptionsVisible == variableId) {
             setOptionsVisible((ObservableBoolean) variable);
         }
         else {
@@ -221,7 +222,7 @@ public class UiProfileUiserInfoBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 
@@ -230,7 +231,7 @@ public class UiProfileUiserInfoBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -242,7 +243,7 @@ public class UiProfileUiserInfoBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.userOptionsVisible);
         super.requestRebind();
     }
 

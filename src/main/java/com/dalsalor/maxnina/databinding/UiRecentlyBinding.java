@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.recently.RecentlyUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -86,10 +87,10 @@ public class UiRecentlyBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         // 73 and 51 are the BR ids for recentlyUI and optionsVisible; the same number 73 names
         // profileUI in the profile binding because both are BR entries.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setRecentlyUI((RecentlyUI) variable);
         }
-        else if (51 == variableId) {
+        else if (BR.optionsVisible == variableId) {
             setOptionsVisible((ObservableBoolean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class UiRecentlyBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class UiRecentlyBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.optionsVisible);
         super.requestRebind();
     }
 

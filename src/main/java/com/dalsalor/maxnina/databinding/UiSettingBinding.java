@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.work.personal.setting.SettingUI;
@@ -181,7 +182,7 @@ public class UiSettingBinding extends ViewDataBinding implements android.databin
         boolean variableSet = true;
         // 73 is the generated BR id for the settingUI variable. Any other id returns false so the
         // caller knows the variable was not taken.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setSettingUI((SettingUI) variable);
         } else {
             variableSet = false;
@@ -199,7 +200,7 @@ public class UiSettingBinding extends ViewDataBinding implements android.databin
             // settingUI.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

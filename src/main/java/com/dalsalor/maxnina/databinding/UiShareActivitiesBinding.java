@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.share.ShareActivitiesUI;
 import com.dalsalor.maxnina.work.widget.ll.LLHideStatusLinearLayout;
@@ -85,7 +86,7 @@ public class UiShareActivitiesBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 73 here is the BR id for shareActivitiesUI. The variable name differs from the settings
         // screen, but the id is the same.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setShareActivitiesUI((ShareActivitiesUI) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class UiShareActivitiesBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.dalsalor.maxnina.BR;
+
 /**
  * Binding for the splash screen; its only view is the root, so no id map is needed and
  * sViewsWithIds stays null.
@@ -61,7 +63,7 @@ public class UiSplashBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         // Variable id 62 goes to setText; any other id returns false so the caller knows it was
         // not handled.
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setText((String) variable);
         } else {
             variableSet = false;

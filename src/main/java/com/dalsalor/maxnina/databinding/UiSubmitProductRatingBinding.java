@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.work.personal.ratting.SubmitProductRatingModel;
@@ -118,9 +119,9 @@ public class UiSubmitProductRatingBinding extends android.databinding.ViewDataBi
         boolean variableSet = true;
         // 73 is the viewModel id and 81 the product id; these match the ids passed to
         // notifyPropertyChanged in the setters.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setViewModel((SubmitProductRatingModel) variable);
-        } else if (81 == variableId) {
+        } else if (BR.ratingProduct == variableId) {
             setProduct((MyRatingBean.ProductsBean) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class UiSubmitProductRatingBinding extends android.databinding.ViewDataBi
                 // visibility.
                 dirtyFlags |= 2;
             }
-            notifyPropertyChanged(73);
+            notifyPropertyChanged(BR.fragment);
             super.requestRebind();
 
     }
@@ -144,7 +145,7 @@ public class UiSubmitProductRatingBinding extends android.databinding.ViewDataBi
             synchronized(this) {
                 dirtyFlags |= 4;
             }
-            notifyPropertyChanged(81);
+            notifyPropertyChanged(BR.ratingProduct);
             super.requestRebind();
 
     }

@@ -149,7 +149,7 @@ public class UiSubmitTicketBinding extends ViewDataBinding {
         switch (variableId) {
             // 73 is this module's generated id for the "ticket" variable; any other id is reported
             // as not handled.
-            case 73:
+            case BR.fragment:
                 setTicket((SubmitTicketModel) variable);
                 break;
             default:
@@ -170,7 +170,7 @@ public class UiSubmitTicketBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

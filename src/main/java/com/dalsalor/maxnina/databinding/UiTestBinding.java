@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.test.TestUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -82,7 +83,7 @@ public class UiTestBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 73 is the generated id this binding uses for the TestUI variable; any other id is
         // rejected by returning false.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setTestUI((TestUI) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class UiTestBinding extends ViewDataBinding {
             // not lose it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

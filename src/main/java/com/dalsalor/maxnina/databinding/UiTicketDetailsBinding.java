@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 import com.dalsalor.maxnina.work.personal.ticket.TicketDetailsUI;
@@ -99,9 +100,9 @@ public class UiTicketDetailsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 49 selects the state observable and 7 the presenter; ids come from the generated BR
         // class.
-        if (49 == variableId) {
+        if (BR.stateObservable == variableId) {
             setStateObservable((ObservableBoolean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setPresenter((TicketDetailsUI.TicketActionHandler) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class UiTicketDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.stateObservable);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class UiTicketDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

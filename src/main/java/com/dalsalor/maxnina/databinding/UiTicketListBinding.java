@@ -13,6 +13,7 @@ import android.view.ViewStub;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 import com.dalsalor.maxnina.work.personal.ticket.TicketListUI;
@@ -96,7 +97,7 @@ public class UiTicketListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 9 is the presenter; every other id returns false.
-        if (9 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((TicketListUI.SubmitClickListener) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class UiTicketListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

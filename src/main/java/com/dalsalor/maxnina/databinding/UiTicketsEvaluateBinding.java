@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.ticket.domain.TicketsEvaluateModel;
 import com.dalsalor.maxnina.work.widget.CustomRatingBar.CustomRatingBar;
@@ -107,7 +108,7 @@ public class UiTicketsEvaluateBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 73 here is the generated id of the model variable.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setEvaluateModel((TicketsEvaluateModel) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class UiTicketsEvaluateBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.login.ui.UserInfoUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -102,7 +103,7 @@ public class UiUserInfoBinding extends ViewDataBinding {private static final Vie
     boolean variableSet = true;
     // 73 is the id this binding accepts for its only variable. Any other id returns false so the
     // caller can try elsewhere.
-    if (73 == variableId) {
+    if (BR.fragment == variableId) {
       setUserInfo((UserInfoUI) variable);
     }
     else {
@@ -118,7 +119,7 @@ public class UiUserInfoBinding extends ViewDataBinding {private static final Vie
       // the date text and the gender backgrounds, and re-registers both observables.
       dirtyFlags |= 4L;
     }
-    notifyPropertyChanged(73);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
   

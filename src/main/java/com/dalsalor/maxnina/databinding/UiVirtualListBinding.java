@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.view.BaseSwipeRefreshLayout;
 import com.dalsalor.maxnina.work.product.list.VirtualListUI;
@@ -93,7 +94,7 @@ public class UiVirtualListBinding extends ViewDataBinding {private static final 
     boolean variableSet = true;
     // 73 is the same variable id as in the other bindings in this package, here carrying a
     // VirtualListUI.
-    if (73 == variableId) {
+    if (BR.fragment == variableId) {
       setVirtualList((VirtualListUI) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class UiVirtualListBinding extends ViewDataBinding {private static final 
     synchronized (this) {
       dirtyFlags |= 2L;
     }
-    notifyPropertyChanged(73);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
   

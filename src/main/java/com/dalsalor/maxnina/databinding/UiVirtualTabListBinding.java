@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.list.GoodsRealTabListUI;
 import com.dalsalor.maxnina.work.widget.RtlViewPager;
@@ -90,7 +91,7 @@ public class UiVirtualTabListBinding extends ViewDataBinding {private static fin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (73 == variableId) {
+    if (BR.fragment == variableId) {
       setGoodsRealTabList((GoodsRealTabListUI) variable);
     }
     else {

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.wallet.WalletUI;
 
@@ -111,7 +112,7 @@ public class UiWalletBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 73 is the generated id for the "ui" variable, and notifyPropertyChanged in setUi uses
         // the same number.
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setUi((WalletUI) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class UiWalletBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.other.presenter.ViewClickTracker;
 import com.dalsalor.maxnina.work.personal.wallet.WithdrawUI;
@@ -170,9 +171,9 @@ public class UiWithdrawBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 69 is the generated id for "presenter" and 73 for "ui". setPresenter and setUi notify
         // with these same ids.
-        if (69 == variableId) {
+        if (BR.withdrawPresenter == variableId) {
             setPresenter((ViewClickTracker) variable);
-        } else if (73 == variableId) {
+        } else if (BR.fragment == variableId) {
             setUi((WithdrawUI) variable);
         } else {
             variableSet = false;
@@ -185,7 +186,7 @@ public class UiWithdrawBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.withdrawPresenter);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class UiWithdrawBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

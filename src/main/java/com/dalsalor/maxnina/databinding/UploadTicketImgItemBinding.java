@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.work.personal.ticket.adapter.ImageClickListener;
 import com.dalsalor.maxnina.work.personal.ticket.domain.UploadImgBean;
@@ -96,13 +97,13 @@ public class UploadTicketImgItemBinding extends ViewDataBinding implements OnCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.imgPosition == variableId) {
             setPosition((Integer) variable);
-        } else if (62 == variableId) {
+        } else if (BR.item == variableId) {
             setUploadImg((UploadImgBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((ImageClickListener) variable);
-        } else if (80 == variableId) {
+        } else if (BR.position == variableId) {
             setIndex((Integer) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class UploadTicketImgItemBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.imgPosition);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class UploadTicketImgItemBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class UploadTicketImgItemBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class UploadTicketImgItemBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.domain.GoodsDetailsBean;
 import com.dalsalor.maxnina.work.widget.CustomRatingBar.CustomRatingBar;
@@ -128,11 +129,11 @@ public class UserEstimateItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.item == variableId) {
             setReview((GoodsDetailsBean.ReviewsBean) variable);
-        } else if (13 == variableId) {
+        } else if (BR.reply == variableId) {
             setReply((String) variable);
-        } else if (20 == variableId) {
+        } else if (BR.date == variableId) {
             setDate((String) variable);
         } else {
             variableSet = false;
@@ -145,7 +146,7 @@ public class UserEstimateItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class UserEstimateItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.reply);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class UserEstimateItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.Button;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.address.AddressListUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -83,7 +84,7 @@ public class ViewAddressListBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 9 is the click listener; any other id returns false so the caller knows it
         // was not taken.
-        if (9 == variableId) {
+        if (BR.presenter == variableId) {
             this.setClickListener((AddressListUI.AddAddressClickListener) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ViewAddressListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter2.ViewSizeHelper;
 
 /**
@@ -68,9 +69,9 @@ public class ViewEmptyBinding extends ViewDataBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // Id 41 is the image URL and id 71 is the text.
-        if (41 == variableId) {
+        if (BR.imageUrl == variableId) {
             this.setImageUrl((String) variable);
-        } else if (71 == variableId) {
+        } else if (BR.emptyText == variableId) {
             this.setText((String) variable);
         } else {
             variableSet = false;
@@ -83,7 +84,7 @@ public class ViewEmptyBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(41);
+        this.notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class ViewEmptyBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(71);
+        this.notifyPropertyChanged(BR.emptyText);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter2.ViewSizeHelper;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.lang.JoinPoint;
@@ -93,19 +94,19 @@ public class ViewEmptyBtnStyleBinding extends ViewDataBinding {
         // Ids: 95 title, 7 click, 41 image, 92 subtitle, 6 button text. The same ids appear in
         // notifyPropertyChanged.
         boolean variableSet = true;
-        if (95 == variableId) {
+        if (BR.emptyTitle == variableId) {
             this.setTitle((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             this.setClick((View.OnClickListener) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.imageUrl == variableId) {
             this.setImageUrl((String) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.emptySubtitle == variableId) {
             this.setSubtitle((String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.buttonText == variableId) {
             this.setButtonText((String) variable);
         } else {
             variableSet = false;
@@ -118,7 +119,7 @@ public class ViewEmptyBtnStyleBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(95);
+        this.notifyPropertyChanged(BR.emptyTitle);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ViewEmptyBtnStyleBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ViewEmptyBtnStyleBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(41);
+        this.notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ViewEmptyBtnStyleBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(92);
+        this.notifyPropertyChanged(BR.emptySubtitle);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class ViewEmptyBtnStyleBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.buttonText);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.GuideUI;
 
@@ -72,7 +73,7 @@ public class ViewGuidePageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             this.setGuide((GuideUI) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class ViewGuidePageBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(73);
+        this.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.work.home.FourFragment;
@@ -81,7 +82,7 @@ public class ViewHeadMeLoggedBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.clickEvent == variableId) {
             this.setClickEvent((FourFragment.ClickHandler) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class ViewHeadMeLoggedBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(8);
+        this.notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 

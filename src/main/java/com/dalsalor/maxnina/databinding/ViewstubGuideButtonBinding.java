@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.home.GuideUI;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
@@ -67,7 +68,7 @@ public class ViewstubGuideButtonBinding extends android.databinding.ViewDataBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             this.setGuide((GuideUI)variable);
         } else {
             variableSet = false;
@@ -86,7 +87,7 @@ public class ViewstubGuideButtonBinding extends android.databinding.ViewDataBind
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(73);
+        this.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.feed.AttrFilterController;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -76,7 +77,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.ViewDataBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if(73 == variableId) {
+        if(BR.fragment == variableId) {
             this.setListener(( AttrFilterController)variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.ViewDataBi
             this.dirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(73);
+        this.notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

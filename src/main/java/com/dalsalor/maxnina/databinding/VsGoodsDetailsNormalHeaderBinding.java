@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.adapter2.SpecialTextViewBinder;
@@ -145,9 +146,9 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 35 and 73 are the generated BR ids for goodsDetails and viewModel. An unknown id returns
         // false, which lets the caller try a different binding.
-        if (35 == variableId) {
+        if (BR.goodsDetails == variableId) {
             setGoodsDetails((GoodsDetailsBean) variable);
-        } else if (73 == variableId) {
+        } else if (BR.fragment == variableId) {
             setViewModel((GoodsDetailsPresenter) variable);
         } else {
             variableSet = false;
@@ -162,7 +163,7 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
             // currency-symbol outputs.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.goodsDetails);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
             // owns, so almost every mask includes this bit.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

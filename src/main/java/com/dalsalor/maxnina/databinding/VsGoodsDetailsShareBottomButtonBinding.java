@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsPresenter;
 import com.dalsalor.maxnina.work.product.share.domain.ShareGoodsBean;
@@ -88,11 +89,11 @@ public class VsGoodsDetailsShareBottomButtonBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The ids 91, 73 and 8 must match the ones each setter passes to notifyPropertyChanged;
         // any other id returns false and changes nothing.
-        if (91 == variableId) {
+        if (BR.shareGoods == variableId) {
             setShareGoods((ShareGoodsBean) variable);
-        } else if (73 == variableId) {
+        } else if (BR.fragment == variableId) {
             setDetails((GoodsDetailsPresenter) variable);
-        } else if (8 == variableId) {
+        } else if (BR.clickEvent == variableId) {
             setClickHandler((GoodsDetailsPresenter.ActionHandler) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class VsGoodsDetailsShareBottomButtonBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.shareGoods);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class VsGoodsDetailsShareBottomButtonBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class VsGoodsDetailsShareBottomButtonBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 import com.dalsalor.maxnina.base.adapter2.SpecialTextViewBinder;
@@ -112,11 +113,11 @@ public class VsGoodsDetailsShareHeaderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (93 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (91 == variableId) {
+        } else if (BR.shareGoods == variableId) {
             setShareGoods((ShareGoodsBean) variable);
-        } else if (73 == variableId) {
+        } else if (BR.fragment == variableId) {
             setDetails((GoodsDetailsPresenter) variable);
         } else {
             variableSet = false;
@@ -129,7 +130,7 @@ public class VsGoodsDetailsShareHeaderBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class VsGoodsDetailsShareHeaderBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.shareGoods);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class VsGoodsDetailsShareHeaderBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.product.details.GoodsDetailsPresenter;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -72,9 +73,9 @@ public class VsGoodsDetailsShareTvLableBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.fragment == variableId) {
             setDetails((GoodsDetailsPresenter) variable);
-        } else if (8 == variableId) {
+        } else if (BR.clickEvent == variableId) {
             setClickHandler((GoodsDetailsPresenter.ActionHandler) variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class VsGoodsDetailsShareTvLableBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class VsGoodsDetailsShareTvLableBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 

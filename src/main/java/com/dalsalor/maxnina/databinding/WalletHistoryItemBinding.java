@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.personal.wallet.WalletHistoryClickListener;
 import com.dalsalor.maxnina.work.personal.wallet.domain.WalletHistoryBean;
@@ -101,10 +102,10 @@ public class WalletHistoryItemBinding extends android.databinding.ViewDataBindin
     boolean variableSet = true;
     // 62 and 7 are the generated variable ids; any other id is rejected with false so the caller
     // can tell it was not applied.
-    if (62 == variableId) {
+    if (BR.item == variableId) {
       setWalletHistory((WalletHistoryBean) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.listener == variableId) {
       setWalletListener((WalletHistoryClickListener) variable);
     }
     else {
@@ -121,7 +122,7 @@ public class WalletHistoryItemBinding extends android.databinding.ViewDataBindin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(62);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   /**
@@ -133,7 +134,7 @@ public class WalletHistoryItemBinding extends android.databinding.ViewDataBindin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

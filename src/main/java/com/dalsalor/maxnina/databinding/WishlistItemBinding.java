@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.base.adapter2.ImageLoadHelper;
 import com.dalsalor.maxnina.base.view.HorizontalLineTextView;
 import com.dalsalor.maxnina.tools.FormatUtil;
@@ -105,10 +106,10 @@ public class WishlistItemBinding extends android.databinding.ViewDataBinding imp
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (62 == variableId) {
+    if (BR.item == variableId) {
       setGoods((GoodsListItemBean) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.listener == variableId) {
       setListener((WishGoodsFragment.AddToCartItemHandler) variable);
     }
     else {
@@ -125,7 +126,7 @@ public class WishlistItemBinding extends android.databinding.ViewDataBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(62);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   public void setListener(@Nullable WishGoodsFragment.AddToCartItemHandler listener) {
@@ -133,7 +134,7 @@ public class WishlistItemBinding extends android.databinding.ViewDataBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

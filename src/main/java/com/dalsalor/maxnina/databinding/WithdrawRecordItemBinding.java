@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.work.personal.wallet.domain.WithdrawRecordItemBean;
 
 /**
@@ -80,7 +81,7 @@ public class WithdrawRecordItemBinding extends android.databinding.ViewDataBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (62 == variableId) {
+    if (BR.item == variableId) {
       setRecord((WithdrawRecordItemBean) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class WithdrawRecordItemBinding extends android.databinding.ViewDataBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(62);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
