@@ -179,7 +179,7 @@ public class AlbumListBinding extends ViewDataBinding
     {
         boolean b = false;
         // Field id 0 means the whole value changed; other property ids are ignored.
-        if (n == 0)
+        if (n == BR._all)
         {
             synchronized (this)
             {

@@ -111,7 +111,7 @@ public class AttrListHorizontalTextBinding extends android.databinding.ViewDataB
     private boolean onChangeUserSelectBean(com.dalsalor.maxnina.work.product.domain.UserSelectAttrBean UserSelectBean, int fieldId) {
         // Field id 0 means the whole bean changed; 64 and 65 are single properties, each mapped to
         // its own dirty bit so only the bindings that read it are redone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class AttrListHorizontalTextBinding extends android.databinding.ViewDataB
     private boolean onChangeIsExpand(android.databinding.ObservableBoolean IsExpand, int fieldId) {
         // Only a whole-object change of the ObservableBoolean matters; it sets bit 0x2, which is
         // in 0x57 only, so toggling expansion redraws the icon and nothing else.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

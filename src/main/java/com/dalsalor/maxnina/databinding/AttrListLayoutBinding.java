@@ -252,7 +252,7 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
         // Only fieldId 0, meaning the whole observable changed, marks the slot dirty. Other
         // property ids return false and cause no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -263,7 +263,7 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeHaveSize(android.databinding.ObservableBoolean HaveSize, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -274,7 +274,7 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeHaveColor(android.databinding.ObservableBoolean HaveColor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -285,7 +285,7 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeHandlerFlag(android.databinding.ObservableBoolean HandlerFlag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -296,7 +296,7 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeSecondItem(android.databinding.ObservableField<com.dalsalor.maxnina.work.product.list.domain.UserSelectBean> SecondItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -307,7 +307,7 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeHaveGender(android.databinding.ObservableBoolean HaveGender, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -318,7 +318,7 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeGenderName(android.databinding.ObservableField<java.lang.String> GenderName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -329,7 +329,7 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeSelectedName(android.databinding.ObservableField<java.lang.String> SelectedName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -340,7 +340,7 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeSecondName(android.databinding.ObservableField<java.lang.String> SecondName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
@@ -351,7 +351,7 @@ public class AttrListLayoutBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeThirdItem(android.databinding.ObservableField<com.dalsalor.maxnina.work.product.list.domain.UserSelectBean> ThirdItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }

@@ -121,7 +121,7 @@ public class BaseClipRecyclerviewBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeCount(ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 1;
             }

@@ -117,7 +117,7 @@ public class BestNewCatalogTextBinding extends android.databinding.ViewDataBindi
     private boolean onChangeIsChecked(ObservableBoolean IsChecked, int fieldId) {
         // Only a whole-value change, field id 0, counts; other property ids leave the flags alone
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

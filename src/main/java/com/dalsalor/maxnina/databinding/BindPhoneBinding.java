@@ -283,7 +283,7 @@ public class BindPhoneBinding extends ViewDataBinding
         boolean b = false;
         // Only a whole-value change (property id 0) sets the bit; every handler below follows the
         // same rule.
-        if (n == 0)
+        if (n == BR._all)
         {
             synchronized (this)
             {
@@ -297,7 +297,7 @@ public class BindPhoneBinding extends ViewDataBinding
     private boolean onFieldTwoChanged(final ObservableField<String> observableField, final int n)
     {
         boolean b = false;
-        if (n == 0)
+        if (n == BR._all)
         {
             synchronized (this)
             {
@@ -311,7 +311,7 @@ public class BindPhoneBinding extends ViewDataBinding
     private boolean onFieldThreeChanged(final ObservableField<String> observableField, final int n)
     {
         boolean b = false;
-        if (n == 0)
+        if (n == BR._all)
         {
             synchronized (this)
             {
@@ -325,7 +325,7 @@ public class BindPhoneBinding extends ViewDataBinding
     private boolean onEnabledChanged(final ObservableBoolean observableBoolean, final int n)
     {
         boolean b = false;
-        if (n == 0)
+        if (n == BR._all)
         {
             synchronized (this)
             {
@@ -339,7 +339,7 @@ public class BindPhoneBinding extends ViewDataBinding
     private boolean onFieldFourChanged(final ObservableField<String> observableField, final int n)
     {
         boolean b = false;
-        if (n == 0)
+        if (n == BR._all)
         {
             synchronized (this)
             {
@@ -353,7 +353,7 @@ public class BindPhoneBinding extends ViewDataBinding
     private boolean onFieldFiveChanged(final ObservableField<String> observableField, final int n)
     {
         boolean b = false;
-        if (n == 0)
+        if (n == BR._all)
         {
             synchronized (this)
             {

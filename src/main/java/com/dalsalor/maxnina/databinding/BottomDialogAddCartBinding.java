@@ -285,7 +285,7 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
     private boolean onChangeOnSale(ObservableBoolean OnSale, int fieldId) {
         // Only a change to the observable's whole value, property id 0, counts. Any other id
         // returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -295,7 +295,7 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
     }
 
     private boolean onChangeFirstString(ObservableField<String> FirstString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -305,7 +305,7 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
     }
 
     private boolean onChangeSecondString(ObservableField<String> SecondString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -315,7 +315,7 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
     }
 
     private boolean onChangeEnabled(ObservableBoolean Enabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -325,7 +325,7 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
     }
 
     private boolean onChangeShareMode(ObservableInt ShareMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -335,7 +335,7 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
     }
 
     private boolean onChangeStock(ObservableInt Stock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }

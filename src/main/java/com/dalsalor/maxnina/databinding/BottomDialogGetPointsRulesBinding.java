@@ -140,7 +140,7 @@ public class BottomDialogGetPointsRulesBinding extends ViewDataBinding {
     private boolean onContentChanged(ObservableField<String> content, int fieldId) {
         // fieldId 0 means the whole observable value changed. Any other property id is ignored and
         // returns false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class BottomDialogGetPointsRulesBinding extends ViewDataBinding {
     }
 
     private boolean onTitleChanged(ObservableField<String> title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -188,7 +188,7 @@ public class CartItemBinding extends android.databinding.ViewDataBinding impleme
     }
 
     private boolean onChangeStockCount(ObservableFloat StockCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -197,7 +197,7 @@ public class CartItemBinding extends android.databinding.ViewDataBinding impleme
         return false;
     }
     private boolean onChangeItemCount(ObservableInt ItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -206,7 +206,7 @@ public class CartItemBinding extends android.databinding.ViewDataBinding impleme
         return false;
     }
     private boolean onChangeItemSelected(ObservableBoolean ItemSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -126,7 +126,7 @@ public class CartMakeItemBinding extends ViewDataBinding {
     }
 
     private boolean onChangeSelectedIndex(ObservableInt selectedIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -323,7 +323,7 @@ public class CheckoutBinding extends ViewDataBinding {
     private boolean onChangeLabelVisible(ObservableBoolean LabelVisible, int fieldId) {
         // Field id 0 means the whole observable changed. Notifications with any other id are
         // ignored and return false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -333,7 +333,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeShopName(ObservableField<String> shopName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -343,7 +343,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeName(ObservableField<String> Name, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -353,7 +353,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -363,7 +363,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBracketText(ObservableField<String> BracketText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -373,7 +373,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInvoiceText(ObservableField<String> InvoiceText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
@@ -383,7 +383,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBalanceText(ObservableField<String> balanceText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
@@ -393,7 +393,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeCouponText(ObservableField<String> CouponText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
@@ -403,7 +403,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeAgreeChecked(ObservableBoolean agreeChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
@@ -413,7 +413,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeCouponCount(ObservableInt couponCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }
@@ -423,7 +423,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeWalletBalance(ObservableField<String> walletBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;
             }
@@ -433,7 +433,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeWalletVisible(ObservableBoolean walletVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x800L;
             }
@@ -445,7 +445,7 @@ public class CheckoutBinding extends ViewDataBinding {
     private boolean onChangeIncludedPayWay(CheckoutPayWayBinding includedPayWay, int fieldId) {
         // Field id 0 from the included binding sets bit 12. That bit is deliberately outside the
         // compute mask, so it causes only executeBindingsOn for the include.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1000L;
             }
@@ -455,7 +455,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeSubtitle(ObservableField<String> Subtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2000L;
             }
@@ -465,7 +465,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeMessage(ObservableField<String> Message, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4000L;
             }
@@ -475,7 +475,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeDiscountText(ObservableField<String> discountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8000L;
             }
@@ -485,7 +485,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeNextArrowCount(ObservableInt nextArrowCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10000L;
             }
@@ -495,7 +495,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeFooterText(ObservableField<String> FooterText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20000L;
             }
@@ -505,7 +505,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeMinusText(ObservableField<String> MinusText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40000L;
             }
@@ -515,7 +515,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeHelpCount(ObservableInt helpCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80000L;
             }
@@ -525,7 +525,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangePromoText(ObservableField<String> promoText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100000L;
             }
@@ -535,7 +535,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeCardVisible(ObservableBoolean cardVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200000L;
             }
@@ -545,7 +545,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInvoiceChecked(ObservableBoolean invoiceChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400000L;
             }
@@ -555,7 +555,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeNoteText(ObservableField<String> NoteText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x800000L;
             }
@@ -565,7 +565,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInsurancePlace(ObservableField<String> InsurancePlace, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1000000L;
             }
@@ -575,7 +575,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInsuranceText(ObservableField<String> InsuranceText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2000000L;
             }
@@ -585,7 +585,7 @@ public class CheckoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeScrollVisible(ObservableBoolean ScrollVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4000000L;
             }

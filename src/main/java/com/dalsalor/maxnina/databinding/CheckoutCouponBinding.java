@@ -172,7 +172,7 @@ public class CheckoutCouponBinding extends ViewDataBinding {
         boolean changed;
         // Only field id 0, a whole-value change of the ObservableInt, marks bit 1; other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

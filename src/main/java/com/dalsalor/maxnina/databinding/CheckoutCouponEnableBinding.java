@@ -161,7 +161,7 @@ public class CheckoutCouponEnableBinding extends ViewDataBinding implements andr
 
     private boolean onChangeIsChecked(ObservableBoolean isChecked, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -102,7 +102,7 @@ public class CheckoutImageviewBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only fieldId 0, a change to the whole object, triggers a rebind; notifications for
             // specific fields are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -194,7 +194,7 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
 
     // Maps a changed model property id to the dirty bit checked in executeBindings.
     private boolean onModelChanged(CheckoutPayBeanModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole model
             synchronized (this) {
                 // A whole-model change sets 0x1, which sits in every view mask, so all

@@ -209,7 +209,7 @@ public class CodSmsBinding extends ViewDataBinding {
     private boolean onChangePhone(android.databinding.ObservableField<java.lang.String> CodSmsUIPhone, int fieldId) {
         // Field id 0 means the whole observable changed; any other id is ignored and does not
         // trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -219,7 +219,7 @@ public class CodSmsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeEnabled(android.databinding.ObservableBoolean CodSmsUIEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -229,7 +229,7 @@ public class CodSmsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeCode(android.databinding.ObservableField<java.lang.String> CodSmsUICod, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -239,7 +239,7 @@ public class CodSmsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeCodInput(android.databinding.ObservableField<java.lang.String> CodSmsUICodInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -257,7 +257,7 @@ public class CodSmsBinding2 extends ViewDataBinding implements android.databindi
     private boolean onChangeCode(ObservableField<String> codSmsUICode, int fieldId) {
         // A fieldId of 0 means the whole observable changed, and that is the only case that marks
         // this slot dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -267,7 +267,7 @@ public class CodSmsBinding2 extends ViewDataBinding implements android.databindi
     }
 
     private boolean onChangeSendEnabled(ObservableBoolean codSmsUISendEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -277,7 +277,7 @@ public class CodSmsBinding2 extends ViewDataBinding implements android.databindi
     }
 
     private boolean onChangePhone(ObservableField<String> codSmsUIPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -287,7 +287,7 @@ public class CodSmsBinding2 extends ViewDataBinding implements android.databindi
     }
 
     private boolean onChangeButtonText(ObservableField<String> codSmsUISendButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -151,7 +151,7 @@ public class ColorSizeItemBinding extends ViewDataBinding {
     }
 
     private boolean onTextChanged(ObservableField text, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class ColorSizeItemBinding extends ViewDataBinding {
     }
 
     private boolean onSelectedChanged(ObservableBoolean selected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -108,7 +108,7 @@ public class CountDownTextBinding extends ViewDataBinding {
 
     private boolean onSecondChanged(ObservableField<String> Second, int fieldId) {
         // Field id 0 means the whole ObservableField value changed. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -118,7 +118,7 @@ public class CountDownTextBinding extends ViewDataBinding {
     }
 
     private boolean onHourChanged(ObservableField<String> Hour, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -128,7 +128,7 @@ public class CountDownTextBinding extends ViewDataBinding {
     }
 
     private boolean onMinuteChanged(ObservableField<String> Minute, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }

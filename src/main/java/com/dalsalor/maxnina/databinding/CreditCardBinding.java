@@ -150,7 +150,7 @@ public class CreditCardBinding extends ViewDataBinding {
     }
 
     private boolean onChangeEnabled(ObservableBoolean enabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -132,7 +132,7 @@ public class CurrencyItemBinding extends ViewDataBinding
 
     private boolean onCurrencyChanged(ObservableField<java.lang.String> Currency, int fieldId) {
         // field id 0 stands for a change of all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -245,7 +245,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
     private boolean onIsHaveColorChanged(ObservableBoolean IsHaveColor, int fieldId) {
             // A fieldId of 0 means the whole observable changed. Notifications about any other
             // property are ignored.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
         	    synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -255,7 +255,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
     }
 
     private boolean onHintTextChanged(ObservableField HintText, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
         	    synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -265,7 +265,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
     }
 
     private boolean onIsHaveSizeChanged(ObservableBoolean IsHaveSize, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
         	    synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -275,7 +275,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
     }
 
     private boolean onSizeHintTextChanged(ObservableField SizeHintText, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
         	    synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -285,7 +285,7 @@ public class DetailsColorSizeBinding extends ViewDataBinding {
     }
 
     private boolean onColorHintTextChanged(ObservableField ColorHintText, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
         	    synchronized(this) {
                 dirtyFlags |= 0x10L;
             }

@@ -318,7 +318,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
     private boolean onDialogLastNameChanged(android.databinding.ObservableField<java.lang.String> Dialog, int fieldId) {
         // Only property id 0, meaning the whole value changed, marks the field dirty. Other
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -329,7 +329,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
 
     private boolean onDialogNationalIdInvalidChanged(android.databinding.ObservableBoolean Dialog, int fieldId) {
         // 0x2 drives the visibility of mboundView10.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -340,7 +340,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
 
     private boolean onDialogNationalIdChanged(android.databinding.ObservableField<java.lang.String> Dialog, int fieldId) {
         // 0x4 drives the text of editFourth.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -351,7 +351,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
 
     private boolean onDialogMiddleNameChanged(android.databinding.ObservableField<java.lang.String> Dialog, int fieldId) {
         // 0x8 drives the text of editThird.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -362,7 +362,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
 
     private boolean onDialogFirstNameInvalidChanged(android.databinding.ObservableBoolean Dialog, int fieldId) {
         // 0x10 drives the visibility of mboundView3.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -373,7 +373,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
 
     private boolean onDialogMiddleNameInvalidChanged(android.databinding.ObservableBoolean Dialog, int fieldId) {
         // 0x20 drives the visibility of mboundView5.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -384,7 +384,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
 
     private boolean onDialogSubmitEnabledChanged(android.databinding.ObservableBoolean Dialog, int fieldId) {
         // 0x40 drives the enabled state of mboundView11.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -395,7 +395,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
 
     private boolean onDialogFirstNameChanged(android.databinding.ObservableField<java.lang.String> Dialog, int fieldId) {
         // 0x80 drives the text of editFirst.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -406,7 +406,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
 
     private boolean onDialogLastNameInvalidChanged(android.databinding.ObservableBoolean Dialog, int fieldId) {
         // 0x100 drives the visibility of mboundView7.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }

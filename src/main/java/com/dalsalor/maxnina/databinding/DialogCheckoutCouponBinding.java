@@ -261,7 +261,7 @@ public class DialogCheckoutCouponBinding extends ViewDataBinding {
 
     private boolean onFieldChanged(ObservableField<String> observableField, int fieldId) {
         // Only a change to the whole field (id 0) dirties the binding.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -271,7 +271,7 @@ public class DialogCheckoutCouponBinding extends ViewDataBinding {
     }
 
     private boolean onEnabledChanged(ObservableBoolean observableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

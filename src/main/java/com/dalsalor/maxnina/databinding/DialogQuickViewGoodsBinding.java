@@ -171,7 +171,7 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
     }
     private boolean onChangeFragmentPageNumber(android.databinding.ObservableInt FragmentPageNumber, int fieldId) {
         // fieldId 0 means the whole value changed; any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
         return false;
     }
     private boolean onChangeFragmentIsReady(android.databinding.ObservableBoolean FragmentIsReady, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class DialogQuickViewGoodsBinding extends android.databinding.ViewDataBin
         return false;
     }
     private boolean onChangeFragmentTotalCount(android.databinding.ObservableInt FragmentTotalCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

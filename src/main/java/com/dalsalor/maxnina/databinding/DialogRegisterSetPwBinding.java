@@ -137,7 +137,7 @@ public class DialogRegisterSetPwBinding extends android.databinding.ViewDataBind
         return false;
     }
     private boolean onChangeDialogPassword(android.databinding.ObservableField<java.lang.String> DialogPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

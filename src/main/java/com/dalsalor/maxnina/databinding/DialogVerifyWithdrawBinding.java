@@ -190,7 +190,7 @@ public class DialogVerifyWithdrawBinding extends ViewDataBinding {
      * false, so no rebind is scheduled for them.
      */
     private boolean onChangeViewModelEnabled(ObservableBoolean ViewModelEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class DialogVerifyWithdrawBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelInput(ObservableField<String> ViewModelInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -208,7 +208,7 @@ public class DialogVerifyWithdrawBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelLabel(ObservableField<String> ViewModelLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

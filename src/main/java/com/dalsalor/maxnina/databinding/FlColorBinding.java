@@ -119,7 +119,7 @@ public class FlColorBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeSelected(ObservableInt Selected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -115,7 +115,7 @@ public class FloatGiftWidgetBinding extends ViewDataBinding  {
      * ignored and return false.
      */
     private boolean onBooleanChanged(ObservableBoolean GlobalStoreCartHasGiftOrder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

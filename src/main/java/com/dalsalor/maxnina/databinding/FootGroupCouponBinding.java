@@ -120,7 +120,7 @@ public class FootGroupCouponBinding extends ViewDataBinding  implements android.
         return false;
     }
     private boolean onBooleanChanged(ObservableBoolean CouponGroupIsDoNotUseAnyChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -244,7 +244,7 @@ public class FootOrderDetailBinding extends ViewDataBinding {
 
     private boolean onChangeHintField(ObservableField<String> viewModelHint, int fieldId) {
         // fieldId 0 means the observable's whole value changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -254,7 +254,7 @@ public class FootOrderDetailBinding extends ViewDataBinding {
     }
 
     private boolean onChangeActionField(ObservableField<String> viewModelAction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -264,7 +264,7 @@ public class FootOrderDetailBinding extends ViewDataBinding {
     }
 
     private boolean onChangeStatusField(ObservableField<String> viewModelStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -277,7 +277,7 @@ public class FootOrderDetailBinding extends ViewDataBinding {
      * Despite the method name, this watches the visibleGoodsCount slot and sets bit 0x8.
      */
     private boolean onChangeActionTypeField(ObservableInt viewModelVisibleGoodsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

@@ -148,7 +148,7 @@ public class FragBestBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTopSortFilter(ObservableInt topSortFilter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -158,7 +158,7 @@ public class FragBestBinding extends ViewDataBinding {
     }
 
     private boolean onChangeFilterIndex(ObservableInt filterIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -168,7 +168,7 @@ public class FragBestBinding extends ViewDataBinding {
     }
 
     private boolean onChangeEmptyList(EmptyListBinding emptyList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }

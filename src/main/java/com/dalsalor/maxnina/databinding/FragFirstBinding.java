@@ -186,7 +186,7 @@ public class FragFirstBinding extends android.databinding.ViewDataBinding {
     }
 
     private boolean onUnreadChanged(ObservableBoolean Unread, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -198,7 +198,7 @@ public class FragFirstBinding extends android.databinding.ViewDataBinding {
     }
 
     private boolean onIconFlagChanged(ObservableInt IconFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -214,7 +214,7 @@ public class FragFirstBinding extends android.databinding.ViewDataBinding {
      * inside mask 52, so either one refreshes the search hint.
      */
     private boolean onConfigChanged(GlobalConfigBean Config, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }

@@ -153,7 +153,7 @@ public class FragFourBinding extends android.databinding.ViewDataBinding {
     }
 
     private boolean onUnreadChanged(ObservableBoolean Unread, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -165,7 +165,7 @@ public class FragFourBinding extends android.databinding.ViewDataBinding {
     }
 
     private boolean onIconFlagChanged(ObservableInt IconFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }

@@ -107,7 +107,7 @@ public class FragRecentlyBinding extends ViewDataBinding {
     }
     private boolean onChangeFragmentCount(android.databinding.ObservableInt FragmentCount, int fieldId) {
         // Field id 0 means the whole observable changed, so the count is reread on the next pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

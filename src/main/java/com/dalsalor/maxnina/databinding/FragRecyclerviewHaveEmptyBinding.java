@@ -108,7 +108,7 @@ public class FragRecyclerviewHaveEmptyBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeCount(android.databinding.ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -132,7 +132,7 @@ public class FragSearchBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeHistoryCount(android.databinding.ObservableInt HistoryCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class FragSearchBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeHotSearchCount(android.databinding.ObservableInt HotSearchCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -150,7 +150,7 @@ public class FragSearchBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeFlag(android.databinding.ObservableBoolean Flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

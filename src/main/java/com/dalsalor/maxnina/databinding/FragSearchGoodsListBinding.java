@@ -127,7 +127,7 @@ public class FragSearchGoodsListBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeCount(android.databinding.ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class FragSearchGoodsListBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeSortFlag(android.databinding.ObservableBoolean SortFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +146,7 @@ public class FragSearchGoodsListBinding extends ViewDataBinding {
     }
     private boolean onChangeEmptyList(com.dalsalor.maxnina.databinding.EmptyListBinding EmptyList, int fieldId) {
         // A change reported by the child only sets bit 0x4, which no expression mask below uses.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -112,7 +112,7 @@ public class FragWishlistBinding extends ViewDataBinding {
     }
     private boolean onChangeCount(android.databinding.ObservableInt Count, int fieldId) {
         // field id 0 stands for a change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }

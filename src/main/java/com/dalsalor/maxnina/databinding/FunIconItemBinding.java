@@ -229,7 +229,7 @@ public class FunIconItemBinding extends ViewDataBinding implements OnClickListen
      * false, which means no rebind.
      */
     private boolean onMsgUrlChanged(ObservableField<String> observableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -243,7 +243,7 @@ public class FunIconItemBinding extends ViewDataBinding implements OnClickListen
      * single keys.
      */
     private boolean onIconMapChanged(ObservableArrayMap<Integer, FunContentItemBean> observableArrayMap, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

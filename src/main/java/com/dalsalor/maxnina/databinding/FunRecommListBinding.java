@@ -155,7 +155,7 @@ public class FunRecommListBinding extends ViewDataBinding {
     return false;
   }
   private boolean onItemBean1Changed(GoodsListItemBean ItemBean1, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -164,7 +164,7 @@ public class FunRecommListBinding extends ViewDataBinding {
     return false;
   }
   private boolean onItemLeftChanged(GoodsGridItemBinding ItemLeft, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -173,7 +173,7 @@ public class FunRecommListBinding extends ViewDataBinding {
     return false;
   }
   private boolean onItemRightChanged(GoodsGridItemBinding ItemRight, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -182,7 +182,7 @@ public class FunRecommListBinding extends ViewDataBinding {
     return false;
   }
   private boolean onItemBean2Changed(GoodsListItemBean ItemBean2, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }

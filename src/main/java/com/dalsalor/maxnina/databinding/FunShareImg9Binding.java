@@ -196,7 +196,7 @@ public class FunShareImg9Binding extends ViewDataBinding {
     return false;
   }
   private boolean onDaysChanged(ObservableField<String> days, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -205,7 +205,7 @@ public class FunShareImg9Binding extends ViewDataBinding {
     return false;
   }
   private boolean onSecondChanged(ObservableField<String> second, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -214,7 +214,7 @@ public class FunShareImg9Binding extends ViewDataBinding {
     return false;
   }
   private boolean onHourChanged(ObservableField<String> hour, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -223,7 +223,7 @@ public class FunShareImg9Binding extends ViewDataBinding {
     return false;
   }
   private boolean onMinuteChanged(ObservableField<String> minute, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
@@ -232,7 +232,7 @@ public class FunShareImg9Binding extends ViewDataBinding {
     return false;
   }
   private boolean onTitleChanged(ObservableString title, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }

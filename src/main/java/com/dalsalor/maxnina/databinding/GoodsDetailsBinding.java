@@ -272,7 +272,7 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
 
     private boolean onChangeProductDetailsFlag(ObservableBoolean productDetailsFlag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -284,7 +284,7 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
 
     private boolean onChangeAppCount(ObservableInt appCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -296,7 +296,7 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
 
     private boolean onChangeBuyStatus(ObservableInt buyStatus, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

@@ -233,7 +233,7 @@ public class GoodsDetailsInfoBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeObservableField(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -242,7 +242,7 @@ public class GoodsDetailsInfoBinding extends ViewDataBinding {
             return false;
     }
     private boolean onChangeGoodsDetailsDes(DetailsDesBinding GoodsDetailsDes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -251,7 +251,7 @@ public class GoodsDetailsInfoBinding extends ViewDataBinding {
             return false;
     }
     private boolean onChangeRapidShip(HolderRapidShipBinding RapidShip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -260,7 +260,7 @@ public class GoodsDetailsInfoBinding extends ViewDataBinding {
             return false;
     }
     private boolean onChangeGoodsDetailsHeader(HolderGoodsDetailsHeaderBinding GoodsDetailsHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -269,7 +269,7 @@ public class GoodsDetailsInfoBinding extends ViewDataBinding {
             return false;
     }
     private boolean onChangeSelectedIndex(ObservableInt SelectedIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -278,7 +278,7 @@ public class GoodsDetailsInfoBinding extends ViewDataBinding {
             return false;
     }
     private boolean onChangeWarrantyInfo(HolderWarrantyInfoBinding WarrantyInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

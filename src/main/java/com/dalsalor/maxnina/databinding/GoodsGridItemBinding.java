@@ -203,7 +203,7 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
     private boolean onChangeGoodsItem(GoodsListItemBean GoodsItem, int fieldId) {
         // Field id 0 means the whole item changed; 108 and 107 dirty only the price group (0x80)
         // and the wishlist total (0x100), so only those views refresh.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
@@ -224,7 +224,7 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
         return false;
     }
     private boolean onChangeCountDownShowDay(ObservableBoolean CountDownShowDay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
             }
@@ -233,7 +233,7 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
         return false;
     }
     private boolean onChangeCountDownHideLayout(ObservableBoolean CountDownHideLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
             }
@@ -242,7 +242,7 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
         return false;
     }
     private boolean onChangeCountDownDatText(ObservableField<String> CountDownDatText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
             }
@@ -251,7 +251,7 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
         return false;
     }
     private boolean onChangeCollect(ObservableBoolean Collect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
             }
@@ -260,7 +260,7 @@ public class GoodsGridItemBinding extends ViewDataBinding implements android.dat
         return false;
     }
     private boolean onChangeCountDownHourMinute(ObservableField<String> CountDownHourMinute, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
             }

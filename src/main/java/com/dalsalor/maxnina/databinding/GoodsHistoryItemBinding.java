@@ -145,7 +145,7 @@ public class GoodsHistoryItemBinding extends ViewDataBinding implements OnClickL
     }
 
     private boolean onChangeCheckedIndex(ObservableInt observableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }

@@ -179,7 +179,7 @@ public class GoodsListBinding extends android.databinding.ViewDataBinding {
     private boolean onChangeSortIndex(ObservableInt sortIndex, int fieldId) {
         // fieldId 0 means the whole value changed. Notifications about other fields do not mark
         // anything dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class GoodsListBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeFilterVisible(ObservableBoolean filterVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -197,7 +197,7 @@ public class GoodsListBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeSortAscending(ObservableBoolean sortAscending, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -206,7 +206,7 @@ public class GoodsListBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

@@ -85,7 +85,7 @@ public class GroupCategoryBannerBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeVisible(ObservableBoolean Visible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

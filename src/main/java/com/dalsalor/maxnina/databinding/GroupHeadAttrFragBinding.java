@@ -143,7 +143,7 @@ public class GroupHeadAttrFragBinding extends android.databinding.ViewDataBindin
      * only the name text (mask 0x55) and 0x20 refreshes only the color (mask 0x65).
      */
     private boolean onUserSelectChanged(UserSelectAttrBean UserSelectAttrBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public class GroupHeadAttrFragBinding extends android.databinding.ViewDataBindin
             return false;
     }
     private boolean onExpandChanged(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

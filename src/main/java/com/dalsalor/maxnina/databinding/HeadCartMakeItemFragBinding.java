@@ -105,7 +105,7 @@ public class HeadCartMakeItemFragBinding extends android.databinding.ViewDataBin
         return false;
     }
     private boolean onSelectedStateChanged(ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -110,7 +110,7 @@ public class HeadFlashSaleListBinding extends android.databinding.ViewDataBindin
         return false;
     }
     private boolean onSecondChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class HeadFlashSaleListBinding extends android.databinding.ViewDataBindin
         return false;
     }
     private boolean onHourChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +128,7 @@ public class HeadFlashSaleListBinding extends android.databinding.ViewDataBindin
         return false;
     }
     private boolean onMinuteChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

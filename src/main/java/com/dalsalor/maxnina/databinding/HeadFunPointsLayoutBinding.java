@@ -230,7 +230,7 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
     private boolean onChangeCount(ObservableInt count, int fieldId) {
         // fieldId 0 is the whole-value change notified by the Observable* wrappers. Other field
         // ids are ignored and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -240,7 +240,7 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeHintField(ObservableField<String> hintField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -250,7 +250,7 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeCheckedIn(ObservableBoolean checkedIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -260,7 +260,7 @@ public class HeadFunPointsLayoutBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBindMobile(ObservableBoolean bindMobile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

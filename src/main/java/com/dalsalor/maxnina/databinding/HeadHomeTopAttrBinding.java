@@ -128,7 +128,7 @@ public class HeadHomeTopAttrBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only field id 0 counts as a change; any other id returns false and no rebind
             // happens.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                         mDirtyFlags |= 1;
                 }

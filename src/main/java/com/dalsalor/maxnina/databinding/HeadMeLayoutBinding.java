@@ -308,7 +308,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
         boolean isNameChanged = true;
         // fieldId 0 means the whole observable value changed. Other ids are ignored and report no
         // change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -321,7 +321,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
 
     private boolean onLoggedInChanged(ObservableBoolean LoggedIn, int fieldId) {
         boolean isLoggedInChanged = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -334,7 +334,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
 
     private boolean onStatusChanged(ObservableField<String> Status, int fieldId) {
         boolean isStatusChanged = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
@@ -347,7 +347,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
 
     private boolean onLabelChanged(ObservableField<String> Label, int fieldId) {
         boolean isLabelChanged = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
@@ -360,7 +360,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
 
     private boolean onTitleChanged(ObservableField<String> Title, int fieldId) {
         boolean isTitleChanged = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
             }
@@ -373,7 +373,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
 
     private boolean onSubtitleChanged(ObservableField<String> Subtitle, int fieldId) {
         boolean isSubtitleChanged = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
@@ -386,7 +386,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
 
     private boolean onDescriptionChanged(ObservableField<String> Description, int fieldId) {
         boolean isDescriptionChanged = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
             }
@@ -399,7 +399,7 @@ public class HeadMeLayoutBinding extends ViewDataBinding {
 
     private boolean onVerifiedChanged(ObservableBoolean Verified, int fieldId) {
         boolean isVerifiedChanged = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 128L;
             }

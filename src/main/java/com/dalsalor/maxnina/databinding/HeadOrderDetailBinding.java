@@ -153,7 +153,7 @@ public class HeadOrderDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeAddress1(ObservableField<String> Address1, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                         mDirtyFlags |= 1;
                 }
@@ -163,7 +163,7 @@ public class HeadOrderDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeAddress3(ObservableField<String> Address3, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                         mDirtyFlags |= 2;
                 }
@@ -173,7 +173,7 @@ public class HeadOrderDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeAddress2(ObservableField<String> Address2, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                         mDirtyFlags |= 4;
                 }
@@ -183,7 +183,7 @@ public class HeadOrderDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeCancelable(ObservableBoolean Cancelable, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                         mDirtyFlags |= 8;
                 }

@@ -109,7 +109,7 @@ public class HeadPointsRecordBinding extends ViewDataBinding {
     }
     private boolean onChangePointsCount(ObservableField PointsCount, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                         mDirtyFlags |= 1;
                 }

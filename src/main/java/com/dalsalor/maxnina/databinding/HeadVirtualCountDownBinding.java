@@ -157,7 +157,7 @@ public class HeadVirtualCountDownBinding extends ViewDataBinding {
   }
   
   private boolean onChangeCountDownSecond(ObservableField<String> CountDownSecond, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
       } 
@@ -167,7 +167,7 @@ public class HeadVirtualCountDownBinding extends ViewDataBinding {
   }
   
   private boolean onChangeCountDownHour(ObservableField<String> CountDownHour, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
       } 
@@ -177,7 +177,7 @@ public class HeadVirtualCountDownBinding extends ViewDataBinding {
   }
   
   private boolean onChangeFragmentVisible(ObservableBoolean FragmentVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x4L;
       } 
@@ -187,7 +187,7 @@ public class HeadVirtualCountDownBinding extends ViewDataBinding {
   }
   
   private boolean onChangeCountDownMinute(ObservableField<String> CountDownMinute, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x8L;
       } 

@@ -185,7 +185,7 @@ public class HolderGoodsDetailsHeaderBinding extends ViewDataBinding {
   }
   
   private boolean onChangePriceBlockState(ObservableInt PriceBlockState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
       } 
@@ -195,7 +195,7 @@ public class HolderGoodsDetailsHeaderBinding extends ViewDataBinding {
   }
   
   private boolean onChangePageNumber(ObservableInt PageNumber, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
       } 
@@ -205,7 +205,7 @@ public class HolderGoodsDetailsHeaderBinding extends ViewDataBinding {
   }
   
   private boolean onChangeIndicatorNumber(ObservableInt IndicatorNumber, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x4L;
       } 
@@ -215,7 +215,7 @@ public class HolderGoodsDetailsHeaderBinding extends ViewDataBinding {
   }
   
   private boolean onChangeIndicatorPosition(ObservableInt IndicatorPosition, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x8L;
       } 

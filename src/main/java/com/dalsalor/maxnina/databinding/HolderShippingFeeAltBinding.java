@@ -104,7 +104,7 @@ public class HolderShippingFeeAltBinding extends IndexBinding {
 
     private boolean onChangeFreeCodFlag(android.databinding.ObservableBoolean FreeCodFlag, int fieldId) {
         // Only field id 0 marks the text dirty; other ids report no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -133,7 +133,7 @@ public class HomeListBinding extends ViewDataBinding {
      * rerun.
      */
     private boolean onChangeFragmentIndex(ObservableInt observableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -144,7 +144,7 @@ public class HomeListBinding extends ViewDataBinding {
     }
 
     private boolean onEmptyListChanged(EmptyListBinding viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }

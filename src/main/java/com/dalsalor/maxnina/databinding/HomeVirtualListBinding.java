@@ -113,7 +113,7 @@ public class HomeVirtualListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeFragmentIndex(@Nullable ObservableInt observableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }

@@ -197,7 +197,7 @@ public class ItemAddressListBinding extends ViewDataBinding implements OnClickLi
      * false.
      */
     private boolean onChangeChecked(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

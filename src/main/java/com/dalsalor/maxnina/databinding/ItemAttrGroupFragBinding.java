@@ -106,7 +106,7 @@ public class ItemAttrGroupFragBinding extends ViewDataBinding implements OnClick
     }
 
     private boolean onChangeIsChecked(ObservableBoolean isChecked, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

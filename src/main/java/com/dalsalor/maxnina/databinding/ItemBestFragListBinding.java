@@ -148,7 +148,7 @@ public class ItemBestFragListBinding extends android.databinding.ViewDataBinding
     private boolean onChangeItem(com.dalsalor.maxnina.work.home.domain.BestListItemBean Item, int fieldId) {
         // These change handlers only set dirty bits; since executeBindings reads neither bit, a
         // change just triggers a pass that does nothing but clear them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class ItemBestFragListBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeChildBinding(android.databinding.ViewDataBinding ChildBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

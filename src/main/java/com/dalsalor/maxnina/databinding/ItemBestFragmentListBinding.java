@@ -221,7 +221,7 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
         return false;
     }
     private boolean onItemChanged(BestListItemBean Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -242,7 +242,7 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
         return false;
     }
     private boolean onShowDayChanged(ObservableBoolean ShowDay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -251,7 +251,7 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
         return false;
     }
     private boolean onParentBindingChanged(android.databinding.ViewDataBinding ParentBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -260,7 +260,7 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
         return false;
     }
     private boolean onHideLayoutChanged(ObservableBoolean HideLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -269,7 +269,7 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
         return false;
     }
     private boolean onDatTextChanged(ObservableField<String> DatText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -278,7 +278,7 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
         return false;
     }
     private boolean onCollectChanged(ObservableBoolean Collect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -287,7 +287,7 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
         return false;
     }
     private boolean onHourMinuteChanged(ObservableField<String> HourMinute, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

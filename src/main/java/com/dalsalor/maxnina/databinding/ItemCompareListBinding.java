@@ -116,7 +116,7 @@ public class ItemCompareListBinding extends android.databinding.ViewDataBinding 
      */
     private boolean onPriceChanged(ObservableField<java.lang.String> GlobalStorePrice, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -135,7 +135,7 @@ public class ItemFindSimilarBinding extends android.databinding.ViewDataBinding
     private boolean onChangeItem(GoodsListItemBean item, int fieldId) {
         // Field id 0 means every property of the item may have changed, so the whole item is
         // marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -144,7 +144,7 @@ public class ItemFlashSaleListBinding extends android.databinding.ViewDataBindin
     }
 
     private boolean onChangeItem(FlashSaleItemBean item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -147,7 +147,7 @@ public class ItemFreeGiftBinding extends android.databinding.ViewDataBinding imp
     }
     private boolean onChangeGoodsItem(com.dalsalor.maxnina.work.product.domain.GoodsListItemBean GoodsItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -195,7 +195,7 @@ public class ItemFunOnePullTwoBinding extends ViewDataBinding implements android
     private boolean onBeanAtIndex0Changed(com.dalsalor.maxnina.work.product.domain.BaseListItemBean Object, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the slot dirty. Changes to other individual
         // properties are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -205,7 +205,7 @@ public class ItemFunOnePullTwoBinding extends ViewDataBinding implements android
     }
 
     private boolean onBeanAtIndex1Changed(com.dalsalor.maxnina.work.product.domain.BaseListItemBean Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -215,7 +215,7 @@ public class ItemFunOnePullTwoBinding extends ViewDataBinding implements android
     }
 
     private boolean onBeanAtIndex2Changed(com.dalsalor.maxnina.work.product.domain.BaseListItemBean Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -225,7 +225,7 @@ public class ItemFunOnePullTwoBinding extends ViewDataBinding implements android
     }
 
     private boolean onBeanAtIndex3Changed(com.dalsalor.maxnina.work.product.domain.BaseListItemBean Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -235,7 +235,7 @@ public class ItemFunOnePullTwoBinding extends ViewDataBinding implements android
     }
 
     private boolean onBeanAtIndex4Changed(com.dalsalor.maxnina.work.product.domain.BaseListItemBean Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -245,7 +245,7 @@ public class ItemFunOnePullTwoBinding extends ViewDataBinding implements android
     }
 
     private boolean onBeanAtIndex5Changed(com.dalsalor.maxnina.work.product.domain.BaseListItemBean Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }

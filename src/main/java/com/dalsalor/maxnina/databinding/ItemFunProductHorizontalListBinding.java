@@ -151,7 +151,7 @@ public class ItemFunProductHorizontalListBinding extends ViewDataBinding impleme
      * which refreshes the price texts (mask 0x19) but not the image or discount (mask 0x11).
      */
     private boolean onItemChanged(BaseListItemBean Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

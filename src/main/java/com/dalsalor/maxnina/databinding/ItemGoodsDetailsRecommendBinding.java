@@ -156,7 +156,7 @@ public class ItemGoodsDetailsRecommendBinding extends ViewDataBinding implements
   }
   private boolean onChangeItem(GoodsListItemBean Item, int fieldId) {
     // Field id 0 means the whole item changed, so it is treated like setting a new item.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -177,7 +177,7 @@ public class ItemGoodsDetailsRecommendBinding extends ViewDataBinding implements
       return false;
   }
   private boolean onChangeItemIsCollect(ObservableBoolean ItemIsCollect, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }

@@ -110,7 +110,7 @@ public class ItemGoodsListPwAttrBinding extends ViewDataBinding implements OnCli
     return false;
   }
   private boolean onChangeItemChecked(ObservableBoolean ItemChecked, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }

@@ -104,7 +104,7 @@ public class ItemHomeListTopAttrBinding extends ViewDataBinding implements andro
     private boolean onChangeItemAttrValue(ObservableField<java.lang.String> ItemAttrValue, int fieldId) {
         // Any change notice on attrValue sets bit 0x1, so only the value text is refreshed, not
         // the name.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

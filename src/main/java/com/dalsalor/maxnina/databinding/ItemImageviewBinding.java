@@ -90,7 +90,7 @@ public class ItemImageviewBinding extends ViewDataBinding {
     private boolean onChangeItem(HomeItemBean Item, int fieldId) {
         // Only field id 0, the whole-object change notice, marks the image dirty; notices about
         // single properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

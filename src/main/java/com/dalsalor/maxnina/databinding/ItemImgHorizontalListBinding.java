@@ -136,7 +136,7 @@ public class ItemImgHorizontalListBinding extends ViewDataBinding implements and
     }
 
     private boolean onChangeItem(BaseListItemBean Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

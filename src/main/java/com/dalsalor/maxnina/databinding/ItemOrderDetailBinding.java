@@ -140,7 +140,7 @@ public class ItemOrderDetailBinding extends ViewDataBinding implements OnClickLi
     private boolean onChangeItem(HomeItemBean Item, int fieldId) {
         // Only fieldId 0 (a whole-object change) marks the item dirty; other property ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }

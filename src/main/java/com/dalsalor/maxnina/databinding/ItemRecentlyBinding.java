@@ -164,7 +164,7 @@ public class ItemRecentlyBinding extends android.databinding.ViewDataBinding imp
     private boolean onCheckedIndexChanged(ObservableInt checkedIndex, int fieldId) {
         // Field id 0 means the whole observable changed, which is what an ObservableInt set
         // reports; any other field id is ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

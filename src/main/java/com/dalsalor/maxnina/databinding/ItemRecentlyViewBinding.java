@@ -163,7 +163,7 @@ public class ItemRecentlyViewBinding extends android.databinding.ViewDataBinding
     private boolean onChangeCheckedIndex(ObservableInt CheckedIndex, int fieldId) {
         // Field id 0 means "whole object changed"; other property ids from the ObservableInt do
         // not mark the row dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -128,7 +128,7 @@ public class ItemSearchHorizontalListBinding extends android.databinding.ViewDat
     private boolean onChangeItem(BaseListItemBean Item, int fieldId) {
         // Only a whole-object change (field id 0) redraws; other property ids from the item are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

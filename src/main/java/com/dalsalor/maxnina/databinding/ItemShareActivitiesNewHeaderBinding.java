@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 
 /**
@@ -79,7 +80,7 @@ protected boolean onFieldChange(int localFieldId,Object object,int fieldId)
 }}return false;
 }private boolean onChangeEarnFlag(ObservableBoolean EarnFlag,int fieldId)
 
-{if(fieldId==0){synchronized(this){mDirtyFlags|=1;
+{if(fieldId==BR._all){synchronized(this){mDirtyFlags|=1;
 }
 return true;
 }return false;

@@ -145,7 +145,7 @@ public class ItemTicketDetailsHeadBinding extends ViewDataBinding {
     private boolean onChangeTicket(TicketBean ticket, int fieldId) {
         // Only field id 0 is handled, setting the same bit as setTicket; other field ids return
         // false and leave the bits unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -155,7 +155,7 @@ public class ItemTicketDetailsHeadBinding extends ViewDataBinding {
     }
 
     private boolean onChangeConversationItem(ItemTicketConversationBinding conversationItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -165,7 +165,7 @@ public class ItemTicketDetailsHeadBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTicketItem(TicketListItemBinding ticketItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }

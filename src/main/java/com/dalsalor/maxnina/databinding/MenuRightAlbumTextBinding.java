@@ -109,7 +109,7 @@ public class MenuRightAlbumTextBinding extends android.databinding.ViewDataBindi
      * leave the views untouched.
      */
     private boolean onChangeCount(ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 
@@ -90,7 +91,7 @@ public class NavLeftHeaderBinding extends android.databinding.ViewDataBinding {
     }
 
     private boolean onChangeLoggedIn(ObservableBoolean loggedIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -100,7 +101,7 @@ public class NavLeftHeaderBinding extends android.databinding.ViewDataBinding {
     }
 
     private boolean onChangeUserName(ObservableField<java.lang.String> userName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -115,7 +115,7 @@ public class OrderListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeFragmentIndex(@Nullable ObservableInt observableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }

@@ -205,7 +205,7 @@ public class OrderListItemBinding extends ViewDataBinding implements OnClickList
     }
 
     private boolean onGoodsChanged(HomeItemBean goods, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -176,7 +176,7 @@ public class PayPalBinding extends ViewDataBinding {
     private boolean onChangeUiEnabled(ObservableBoolean uiEnabled, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks dirty bit 1. Other fields
         // are ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

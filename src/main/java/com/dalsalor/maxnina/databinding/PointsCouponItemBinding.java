@@ -145,7 +145,7 @@ public class PointsCouponItemBinding extends ViewDataBinding implements OnClickL
     }
 
     private boolean onUserPointsChanged(ObservableInt userPoints, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

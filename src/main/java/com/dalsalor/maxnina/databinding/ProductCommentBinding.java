@@ -114,7 +114,7 @@ public class ProductCommentBinding extends ViewDataBinding  {
 
     private boolean onChangeCount(ObservableInt count, int fieldId) {
         // Only fieldId 0 marks bit 1. Other field changes are ignored and return false.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.app.GlobalStore;
 
@@ -86,7 +87,7 @@ public class ProviderMainTopMenuBinding extends android.databinding.ViewDataBind
     }
 
     private boolean onChangeCount(ObservableInt count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

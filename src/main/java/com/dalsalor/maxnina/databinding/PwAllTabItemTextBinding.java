@@ -108,7 +108,7 @@ public class PwAllTabItemTextBinding extends android.databinding.ViewDataBinding
     }
 
     private boolean onChangeIsChecked(ObservableBoolean IsChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

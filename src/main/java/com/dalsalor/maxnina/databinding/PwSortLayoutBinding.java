@@ -126,7 +126,7 @@ public class PwSortLayoutBinding extends ViewDataBinding {
     private boolean onChangeSortIndex(ObservableInt SortIndex, int fieldId) {
         // Only field id 0, the whole value, counts as a change. Any other id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

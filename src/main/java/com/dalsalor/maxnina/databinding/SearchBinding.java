@@ -126,7 +126,7 @@ public class SearchBinding extends ViewDataBinding {
         boolean changed = true;
         // Field id 0 means the whole bean changed; any field other than 0 or 87 is ignored and
         // returns false, so no rebind is triggered.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

@@ -132,7 +132,7 @@ public class SearchListBinding extends ViewDataBinding {
 
     private boolean onObservableChanged(ObservableInt observable, int fieldId) {
         boolean changed;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

@@ -134,7 +134,7 @@ public class SecondFragmentBinding extends ViewDataBinding {
      * in the 0xd mask that executeBindings() tests, so either one triggers a hint refresh.
      */
     private boolean onConfigChanged(GlobalConfigBean globalConfig, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -262,7 +262,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
     private boolean onDaysChanged(ObservableField<String> DaysObservableField, int fieldId) {
         // Field id 0 means the whole value changed. Any other property id is ignored and reported
         // as unhandled.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -272,7 +272,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
     }
 
     private boolean onSecondChanged(ObservableField<String> SecondObservableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -282,7 +282,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
     }
 
     private boolean onHourChanged(ObservableField<String> HourObservableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -292,7 +292,7 @@ public class ShareGoodsItemBinding extends ViewDataBinding implements OnClickLis
     }
 
     private boolean onMinuteChanged(ObservableField<String> MinuteObservableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -155,7 +155,7 @@ public class ShareInviteRecordBinding extends ViewDataBinding {
      * Only field id 0, the whole value, marks the count dirty with 0x1.
      */
     private boolean onCountChanged(ObservableInt count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -218,7 +218,7 @@ public class Tel1RegisterBinding extends ViewDataBinding {
     private boolean onChangeUiAreaName(ObservableField<String> uiAreaName, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Any other id returns
         // false and no rebind happens.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -228,7 +228,7 @@ public class Tel1RegisterBinding extends ViewDataBinding {
     }
 
     private boolean onChangeUiPhone(ObservableField<String> uiPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -238,7 +238,7 @@ public class Tel1RegisterBinding extends ViewDataBinding {
     }
 
     private boolean onChangeUiInput(ObservableField<String> uiInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }

@@ -220,7 +220,7 @@ public class Tel2RegisterBinding extends ViewDataBinding {
 
     private boolean onChangePassword(ObservableField<String> uiPassword, int fieldId) {
         // fieldId 0 means the whole value changed. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -233,7 +233,7 @@ public class Tel2RegisterBinding extends ViewDataBinding {
      * canSend gates whether btnSendCode is enabled.
      */
     private boolean onChangeSendCodeEnabled(ObservableBoolean uiCanSend, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -243,7 +243,7 @@ public class Tel2RegisterBinding extends ViewDataBinding {
     }
 
     private boolean onChangePhone(ObservableField<String> uiCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -253,7 +253,7 @@ public class Tel2RegisterBinding extends ViewDataBinding {
     }
 
     private boolean onChangeSendCodeText(ObservableField<String> uiSendText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }

@@ -346,7 +346,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
      * Field id 0 means the value changed. Sets 0x1, which executeBindings() tests through mask 0x41.
      */
     private boolean onBoolChanged(ObservableBoolean loggedInFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -359,7 +359,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
      * Sets 0x2, which executeBindings() tests through mask 0x62 for the cart visibility and checkout text.
      */
     private boolean onIntChanged(ObservableInt cartItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -372,7 +372,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
      * Sets 0x4, which executeBindings() tests through mask 0x64 for the deduction text.
      */
     private boolean onPlaceChanged(ObservableField<java.lang.String> priceMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -385,7 +385,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
      * Sets 0x8, which executeBindings() tests through mask 0x68 for the title text.
      */
     private boolean onDeductionChanged(ObservableField<java.lang.String> reduceTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -398,7 +398,7 @@ public class ThreeFragmentBinding extends ViewDataBinding {
      * Sets 0x10, which executeBindings() tests through mask 0x70 for the price message and address.
      */
     private boolean onTitleChanged(ObservableField<java.lang.String> total, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

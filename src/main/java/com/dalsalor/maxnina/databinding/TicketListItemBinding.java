@@ -184,7 +184,7 @@ public class TicketListItemBinding extends ViewDataBinding implements OnClickLis
     private boolean onChangeTicket(TicketBean Ticket, int fieldId) {
         // Field id 0 means every property changed, so the whole ticket block is redone through bit
         // 1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -95,7 +95,7 @@ public class TvSizeBinding extends ViewDataBinding {
 
     private boolean onChangeSizeStyle(ObservableInt SizeStyle, int fieldId) {
         // Only field id 0, the whole value, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -122,7 +122,7 @@ public class UiFindSimilarBinding extends ViewDataBinding {
     private boolean onChangeListUIIndex(ObservableInt ListUIIndex, int fieldId) {
         // Only a change to the whole value (field id 0) triggers a rebind; other property ids are
         // ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -118,7 +118,7 @@ public class UiFreeGiftListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeCount(ObservableInt Count, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -128,7 +128,7 @@ public class UiFreeGiftListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeLoading(ObservableBoolean Loading, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

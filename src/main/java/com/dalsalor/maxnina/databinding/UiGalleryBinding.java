@@ -153,7 +153,7 @@ public class UiGalleryBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTitle(ObservableField Title, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -163,7 +163,7 @@ public class UiGalleryBinding extends ViewDataBinding {
     }
 
     private boolean onChangeCurrentIndex(ObservableInt CurrentIndex, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -173,7 +173,7 @@ public class UiGalleryBinding extends ViewDataBinding {
     }
 
     private boolean onChangeTotal(ObservableInt Total, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -158,7 +158,7 @@ public class UiLanguageBinding extends ViewDataBinding {
     private boolean onModeChanged(ObservableInt Mode, int fieldId) {
         // Field id 0 means the whole observable changed. Other property ids are ignored and return
         // false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -134,7 +134,7 @@ public class UiLocationListBinding extends ViewDataBinding {
     }
 
     private boolean onAddressIndexChanged(ItemAddressListIndexBinding addressIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

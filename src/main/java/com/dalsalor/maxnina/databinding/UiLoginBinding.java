@@ -403,7 +403,7 @@ public class UiLoginBinding extends ViewDataBinding implements OnClickListener.L
     private boolean onChangeUiPhone(ObservableField<String> AccountInput, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, is handled. Any other property id is
         // ignored and no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -413,7 +413,7 @@ public class UiLoginBinding extends ViewDataBinding implements OnClickListener.L
     }
 
     private boolean onChangeLoginTitle(ObservableField<String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -423,7 +423,7 @@ public class UiLoginBinding extends ViewDataBinding implements OnClickListener.L
     }
 
     private boolean onChangeLoginSubtitle(ObservableField<String> Subtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -433,7 +433,7 @@ public class UiLoginBinding extends ViewDataBinding implements OnClickListener.L
     }
 
     private boolean onChangeWalletCode(ObservableField<String> Code, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -443,7 +443,7 @@ public class UiLoginBinding extends ViewDataBinding implements OnClickListener.L
     }
 
     private boolean onChangeUiFlag(ObservableBoolean SignUpMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -453,7 +453,7 @@ public class UiLoginBinding extends ViewDataBinding implements OnClickListener.L
     }
 
     private boolean onChangeWalletSubmit(ObservableField<String> ButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -463,7 +463,7 @@ public class UiLoginBinding extends ViewDataBinding implements OnClickListener.L
     }
 
     private boolean onChangeWalletPhone(ObservableField<String> Phone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -473,7 +473,7 @@ public class UiLoginBinding extends ViewDataBinding implements OnClickListener.L
     }
 
     private boolean onChangeWalletEnabled(ObservableBoolean SendEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }

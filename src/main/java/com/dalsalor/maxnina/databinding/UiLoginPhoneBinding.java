@@ -343,7 +343,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
   {
     // Only a change id of 0 (the whole value changed) marks the view dirty; any other id is
     // reported as not handled.
-    if (paramInt == 0) {
+    if (paramInt == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 0x1;
@@ -355,7 +355,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
   
   private boolean onChangeLoginPhoneUiCountryCode(ObservableField<String> paramObservableField, int paramInt)
   {
-    if (paramInt == 0) {
+    if (paramInt == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 0x2;
@@ -367,7 +367,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
   
   private boolean onChangeWalletModelCode(ObservableField<String> paramObservableField, int paramInt)
   {
-    if (paramInt == 0) {
+    if (paramInt == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 0x4;
@@ -379,7 +379,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
   
   private boolean onChangeWalletModelButtonText(ObservableField<String> paramObservableField, int paramInt)
   {
-    if (paramInt == 0) {
+    if (paramInt == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 0x8;
@@ -391,7 +391,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
   
   private boolean onChangeLoginPhoneUiUsePasswordLogin(ObservableBoolean paramObservableBoolean, int paramInt)
   {
-    if (paramInt == 0) {
+    if (paramInt == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 0x10;
@@ -403,7 +403,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
   
   private boolean onChangeLoginPhoneUiPassword(ObservableField<String> paramObservableField, int paramInt)
   {
-    if (paramInt == 0) {
+    if (paramInt == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 0x20;
@@ -415,7 +415,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
   
   private boolean onChangeWalletModelPhone(ObservableField<String> paramObservableField, int paramInt)
   {
-    if (paramInt == 0) {
+    if (paramInt == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 0x40;
@@ -427,7 +427,7 @@ public class UiLoginPhoneBinding extends ViewDataBinding
   
   private boolean onChangeWalletModelSendEnabled(ObservableBoolean paramObservableBoolean, int paramInt)
   {
-    if (paramInt == 0) {
+    if (paramInt == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 0x80;

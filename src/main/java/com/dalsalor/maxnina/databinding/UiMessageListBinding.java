@@ -146,7 +146,7 @@ public class UiMessageListBinding extends ViewDataBinding {
     private boolean onCountChanged(ObservableInt count, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the observable as a whole changed, so the count bit is marked dirty.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 1L;
                 }

@@ -181,7 +181,7 @@ public class UiOrderDetailBinding extends ViewDataBinding {
 
     private boolean onTitleChanged(ObservableField<String> title, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 1L;
                 }
@@ -192,7 +192,7 @@ public class UiOrderDetailBinding extends ViewDataBinding {
 
     private boolean onSubtitleChanged(ObservableField<String> subtitle, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 2L;
                 }
@@ -203,7 +203,7 @@ public class UiOrderDetailBinding extends ViewDataBinding {
 
     private boolean onPriceChanged(ObservableField<String> price, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 4L;
                 }
@@ -214,7 +214,7 @@ public class UiOrderDetailBinding extends ViewDataBinding {
 
     private boolean onVisibleChanged(ObservableBoolean visible, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 8L;
                 }

@@ -261,7 +261,7 @@ public class UiProfileUiserInfoBinding extends android.databinding.ViewDataBindi
     private boolean onChangeProfileUIBirthdayText(android.databinding.ObservableField<java.lang.String> ProfileUIBirthdayText, int fieldId) {
         // fieldId 0 means the whole observable changed, which is how ObservableField and
         // ObservableBoolean report set().
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -271,7 +271,7 @@ public class UiProfileUiserInfoBinding extends android.databinding.ViewDataBindi
     }
 
     private boolean onChangeOptionsVisible(android.databinding.ObservableBoolean OptionsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -130,7 +130,7 @@ public class UiRecentlyBinding extends android.databinding.ViewDataBinding {
     }
 
     private boolean onChangeOptionsVisible(android.databinding.ObservableBoolean OptionsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

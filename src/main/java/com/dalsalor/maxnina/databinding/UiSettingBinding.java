@@ -222,7 +222,7 @@ public class UiSettingBinding extends ViewDataBinding implements android.databin
     private boolean onChangeStringField(ObservableField<String> observableField, int fieldId) {
         // fieldId 0 means the whole observable changed, which is all these single-value fields
         // report.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -232,7 +232,7 @@ public class UiSettingBinding extends ViewDataBinding implements android.databin
     }
 
     private boolean onChangeCurrencyFlag(ObservableBoolean observableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -242,7 +242,7 @@ public class UiSettingBinding extends ViewDataBinding implements android.databin
     }
 
     private boolean onChangeChangePwdFlag(ObservableBoolean observableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -163,7 +163,7 @@ public class UiSubmitProductRatingBinding extends android.databinding.ViewDataBi
      * ignored.
      */
     private boolean onChangeEnabled(android.databinding.ObservableBoolean Enabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                         dirtyFlags |= 1L;
                     }

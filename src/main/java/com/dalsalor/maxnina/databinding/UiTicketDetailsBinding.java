@@ -146,7 +146,7 @@ public class UiTicketDetailsBinding extends ViewDataBinding {
     private boolean onChangeStateObservable(ObservableBoolean StateObservable, int fieldId) {
         // Field id 0 means the whole observable changed, which is how ObservableBoolean reports
         // set().
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1;
             }

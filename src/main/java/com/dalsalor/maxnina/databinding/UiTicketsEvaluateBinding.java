@@ -140,7 +140,7 @@ public class UiTicketsEvaluateBinding extends ViewDataBinding {
      * ignored.
      */
     private boolean onChangeSubmitClickable(ObservableBoolean SubmitClickable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1;
             }

@@ -141,7 +141,7 @@ public class UiUserInfoBinding extends ViewDataBinding {private static final Vie
    */
   private boolean onChangeUserInfoName(ObservableField<String> UserInfoName, int fieldId) {
     // field id 0 stands for a change of any property
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 1L;
       }
@@ -150,7 +150,7 @@ public class UiUserInfoBinding extends ViewDataBinding {private static final Vie
     return false;
   }
   private boolean onChangeUserInfoGender(android.databinding.ObservableInt UserInfoGender, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         // Bit 2 only triggers the 0xe work, which re-reads gender and recomputes both backgrounds.
         dirtyFlags |= 2L;

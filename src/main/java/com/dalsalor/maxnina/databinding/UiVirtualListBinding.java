@@ -122,7 +122,7 @@ public class UiVirtualListBinding extends ViewDataBinding {private static final 
   }
   private boolean onChangeListCount(android.databinding.ObservableInt ListItemCount, int fieldId) {
     // field id 0 stands for a change of any property
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 1L;
       }

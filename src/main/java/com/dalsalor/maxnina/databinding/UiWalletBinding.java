@@ -153,7 +153,7 @@ public class UiWalletBinding extends ViewDataBinding {
     private boolean onChangeUiTitle(ObservableField<String> UiTitle, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids are ignored and report
         // no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class UiWalletBinding extends ViewDataBinding {
     }
 
     private boolean onChangeUiFlag(ObservableBoolean UiFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -173,7 +173,7 @@ public class UiWalletBinding extends ViewDataBinding {
     }
 
     private boolean onChangeUiHint(ObservableField<String> UiHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -217,7 +217,7 @@ public class UiWithdrawBinding extends ViewDataBinding {
     }
 
     private boolean onChangeUiAmount(ObservableField<String> UiAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -227,7 +227,7 @@ public class UiWithdrawBinding extends ViewDataBinding {
     }
 
     private boolean onChangeUiEnabled(ObservableBoolean UiEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -237,7 +237,7 @@ public class UiWithdrawBinding extends ViewDataBinding {
     }
 
     private boolean onChangeUiAccount(ObservableField<String> UiAccount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -247,7 +247,7 @@ public class UiWithdrawBinding extends ViewDataBinding {
     }
 
     private boolean onChangeUiError(ObservableField<String> UiError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

@@ -115,7 +115,7 @@ public class ViewHeadMeLoggedBinding extends ViewDataBinding {
 
     private boolean onChangeObservableText(final ObservableField<String> observableField, final int fieldId) {
         // Only field id 0 marks the name dirty; any other notification is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -120,7 +120,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.ViewDataBi
 
     private boolean onChangeItemName(ObservableField<String> itemName, int fieldId) {
         // Only a field id of 0, a whole-value change, marks the bit. Any other id is ignored.
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
@@ -132,7 +132,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.ViewDataBi
     }
 
     private boolean onChangeItemVisible(ObservableBoolean itemVisible, int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
@@ -144,7 +144,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.ViewDataBi
     }
 
     private boolean onChangeItemChecked(ObservableBoolean itemChecked, int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
             }
@@ -156,7 +156,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.ViewDataBi
     }
 
     private boolean onChangeItemSortOrder(ObservableInt itemSortOrder, int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 8L;
             }
@@ -168,7 +168,7 @@ public class ViewstubTopSortFilterBinding extends android.databinding.ViewDataBi
     }
 
     private boolean onChangeItemAscending(ObservableBoolean itemAscending, int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 16L;
             }

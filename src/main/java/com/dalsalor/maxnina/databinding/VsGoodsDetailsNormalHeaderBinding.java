@@ -202,7 +202,7 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
     private boolean onChangeViewModelCollected(ObservableBoolean ViewModelCollected, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other property id is ignored and
         // leaves no dirty bit set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -212,7 +212,7 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCount(ObservableInt ViewModelCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -222,7 +222,7 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeAppFlag(ObservableBoolean AppFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -232,7 +232,7 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelPrice(ObservableField<String> ViewModelPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -242,7 +242,7 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelStock(ObservableInt ViewModelStock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -252,7 +252,7 @@ public class VsGoodsDetailsNormalHeaderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelOriginalPrice(ObservableField<String> ViewModelOriginalPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

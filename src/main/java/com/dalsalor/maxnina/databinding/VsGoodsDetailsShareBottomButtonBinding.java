@@ -152,7 +152,7 @@ public class VsGoodsDetailsShareBottomButtonBinding extends ViewDataBinding {
 
     private boolean onChangeDetailsFlag(ObservableBoolean DetailsFlag, int fieldId) {
         // 0 stands for a change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class VsGoodsDetailsShareBottomButtonBinding extends ViewDataBinding {
     }
 
     private boolean onChangeDetailsCount(ObservableInt DetailsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -171,7 +171,7 @@ public class VsGoodsDetailsShareHeaderBinding extends ViewDataBinding {
 
     private boolean onChangeDetailsFlag(ObservableBoolean DetailsFlag, int fieldId) {
         // 0 stands for a change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -181,7 +181,7 @@ public class VsGoodsDetailsShareHeaderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeDetailsCount(ObservableInt DetailsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -191,7 +191,7 @@ public class VsGoodsDetailsShareHeaderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeGlobalStoreShowLoading(ObservableBoolean GlobalStoreShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -114,7 +114,7 @@ public class VsGoodsDetailsShareTvLableBinding extends ViewDataBinding {
 
     private boolean onChangeDetailsFlag(ObservableBoolean DetailsFlag, int fieldId) {
         // 0 stands for a change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class VsGoodsDetailsShareTvLableBinding extends ViewDataBinding {
     }
 
     private boolean onChangeDetailsCount(ObservableInt DetailsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }

@@ -149,7 +149,7 @@ public class WishlistItemBinding extends android.databinding.ViewDataBinding imp
   private boolean onGoodsChanged(GoodsListItemBean goods, int fieldId) {
     // Field id 0 means the whole object changed; changes to a single property are ignored and
     // cause no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
