@@ -590,7 +590,7 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
             // The included stub layout mirrors share mode, the handler and the goods details, but
             // only once it has been inflated.
             if (viewStubProxy.isInflated()) {
-                this.viewStubProxy.getBinding().setVariable(36, Integer.valueOf(shareMode));
+                this.viewStubProxy.getBinding().setVariable(BR.sizeStyle, Integer.valueOf(shareMode));
             }
         }
         if ((dirtyFlags & ((long) 0x288)) != ((long) 0x0)) {
@@ -606,14 +606,14 @@ public class BottomDialogAddCartBinding extends ViewDataBinding implements OnCli
             this.cancelIcon.setOnClickListener(dismissClickListener);
             this.skuText.setOnLongClickListener(skuLongClickListener);
             if (viewStubProxy.isInflated()) {
-                this.viewStubProxy.getBinding().setVariable(74, listener);
+                this.viewStubProxy.getBinding().setVariable(BR.addCartListener, listener);
             }
         }
         if ((dirtyFlags & ((long) 0x280)) != ((long) 0x0)) {
             TextViewBindingAdapter.setText(this.addCartButton, buttonText);
             TextViewBindingAdapter.setText(this.skuText, skuString);
             if (viewStubProxy.isInflated()) {
-                this.viewStubProxy.getBinding().setVariable(35, goodsDetails);
+                this.viewStubProxy.getBinding().setVariable(BR.goodsDetails, goodsDetails);
             }
         }
         if ((dirtyFlags & ((long) 0x306)) != ((long) 0x0)) {

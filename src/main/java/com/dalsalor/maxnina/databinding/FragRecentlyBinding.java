@@ -149,10 +149,10 @@ public class FragRecentlyBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x4L) != 0) {
                 // Values reach the stub only once it is inflated; a later inflation sees them only
                 // after the next full rebind.
-                if (this.emptyStub.isInflated()) this.emptyStub.getBinding().setVariable(41, "no_address_icon");
+                if (this.emptyStub.isInflated()) this.emptyStub.getBinding().setVariable(BR.imageUrl, "no_address_icon");
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                if (this.emptyStub.isInflated()) this.emptyStub.getBinding().setVariable(67, (fragmentCountGet));
+                if (this.emptyStub.isInflated()) this.emptyStub.getBinding().setVariable(BR.filterIndex, (fragmentCountGet));
         }
         // The inner binding is run here so it updates in the same frame as this one.
         if (this.emptyStub.getBinding() != null) {

@@ -158,14 +158,14 @@ public class FragWishlistBinding extends ViewDataBinding {
             // Values go only to an inflated stub; if it inflates later, its own binding needs them
             // set then.
             if (this.emptyView.isInflated()) {
-                this.emptyView.getBinding().setVariable(67, itemCountInt0);
+                this.emptyView.getBinding().setVariable(BR.filterIndex, itemCountInt0);
             }
         }
         // The empty type string is pushed only on full invalidate, since it never changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
             if (this.emptyView.isInflated()) {
-                this.emptyView.getBinding().setVariable(41, "empty_product");
+                this.emptyView.getBinding().setVariable(BR.imageUrl, "empty_product");
             }
         }
         // Runs the child binding at once so the empty view updates in the same frame as this one.

@@ -547,10 +547,10 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
             // The stubs receive the handler (variable 8) only once inflated. A stub inflated later
             // has to get it some other way.
             if (bottomButtonStub.isInflated()) {
-                bottomButtonStub.getBinding().setVariable(8, handler);
+                bottomButtonStub.getBinding().setVariable(BR.clickEvent, handler);
             }
             if (labelStub.isInflated()) {
-                labelStub.getBinding().setVariable(8, handler);
+                labelStub.getBinding().setVariable(BR.clickEvent, handler);
             }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -564,10 +564,10 @@ public class GoodsDetailsBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x90L) != 0) {
             if (bottomButtonStub.isInflated()) {
-                bottomButtonStub.getBinding().setVariable(73, productDetails);
+                bottomButtonStub.getBinding().setVariable(BR.fragment, productDetails);
             }
             if (labelStub.isInflated()) {
-                labelStub.getBinding().setVariable(73, productDetails);
+                labelStub.getBinding().setVariable(BR.fragment, productDetails);
             }
         }
 

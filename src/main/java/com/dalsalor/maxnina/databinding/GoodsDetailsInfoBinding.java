@@ -380,7 +380,7 @@ public class GoodsDetailsInfoBinding extends ViewDataBinding {
             // A stub that is not yet inflated has no binding; it receives its values through the
             // generated stub inflation path, not from here.
             if (this.userEstimateStub.isInflated()) {
-                this.userEstimateStub.getBinding().setVariable(35, goodsDetailsGet);
+                this.userEstimateStub.getBinding().setVariable(BR.goodsDetails, goodsDetailsGet);
             }
         }
         if ((dirtyFlags & 0x180L) != 0) {
@@ -391,21 +391,21 @@ public class GoodsDetailsInfoBinding extends ViewDataBinding {
             this.firstActionText.setOnClickListener(firstActionClick);
             this.sizeChartText.setOnClickListener(sizeChartClick);
             if (this.promotionStub.isInflated()) {
-                this.promotionStub.getBinding().setVariable(75, handlerGet);
+                this.promotionStub.getBinding().setVariable(BR.product, handlerGet);
             }
             if (this.userEstimateStub.isInflated()) {
-                this.userEstimateStub.getBinding().setVariable(75, handlerGet);
+                this.userEstimateStub.getBinding().setVariable(BR.product, handlerGet);
             }
             if (this.recommendErrorStub.isInflated()) {
-                this.recommendErrorStub.getBinding().setVariable(75, handlerGet);
+                this.recommendErrorStub.getBinding().setVariable(BR.product, handlerGet);
             }
             if (this.sizeColorStub.isInflated()) {
-                this.sizeColorStub.getBinding().setVariable(75, handlerGet);
+                this.sizeColorStub.getBinding().setVariable(BR.product, handlerGet);
             }
         }
         // 0x110 means selectedIndex changed (0x10) or a full rebind (0x100).
         if ((dirtyFlags & 0x110L) != 0 && this.sizeColorStub.isInflated()) {
-            this.sizeColorStub.getBinding().setVariable(36, selectedIndexGet);
+            this.sizeColorStub.getBinding().setVariable(BR.sizeStyle, selectedIndexGet);
         }
         // Sub-bindings and inflated stubs are run at once, so the whole layout is consistent when
         // this method returns.

@@ -183,19 +183,19 @@ public class HeadHomeTopAttrBinding extends ViewDataBinding {
             if (viewStubCategory.isInflated()) {
                 // 62 is the item variable id of each stub's own binding, the same id
                 // HeadHomeRightFrag2Binding accepts.
-                viewStubCategory.getBinding().setVariable(62, mapItemsCategory);
+                viewStubCategory.getBinding().setVariable(BR.item, mapItemsCategory);
             }
             if (viewStubColor.isInflated()) {
-                viewStubColor.getBinding().setVariable(62, mapItemsColor);
+                viewStubColor.getBinding().setVariable(BR.item, mapItemsColor);
             }
             if (viewStubGender.isInflated()) {
-                viewStubGender.getBinding().setVariable(62, mapItemsGender);
+                viewStubGender.getBinding().setVariable(BR.item, mapItemsGender);
             }
             if (viewStubSize.isInflated()) {
-                viewStubSize.getBinding().setVariable(62, mapItemsSize);
+                viewStubSize.getBinding().setVariable(BR.item, mapItemsSize);
             }
             if (viewStubSort.isInflated()) {
-                viewStubSort.getBinding().setVariable(62, mapItemsSort);
+                viewStubSort.getBinding().setVariable(BR.item, mapItemsSort);
             }
         }
         // Runs on every pass, not only when the map changes, so each child that has been inflated

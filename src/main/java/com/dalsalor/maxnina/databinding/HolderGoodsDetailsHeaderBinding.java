@@ -263,17 +263,17 @@ public class HolderGoodsDetailsHeaderBinding extends ViewDataBinding {
     // inflated. Stubs inflated later do not receive it from this block.
     if ((dirtyFlags & 0x60L) != 0L) {
       if (this.comparePriceStub.isInflated())
-        this.comparePriceStub.getBinding().setVariable(73, details); 
+        this.comparePriceStub.getBinding().setVariable(BR.fragment, details); 
       if (this.priceBlockStub.isInflated())
-        this.priceBlockStub.getBinding().setVariable(73, details); 
+        this.priceBlockStub.getBinding().setVariable(BR.fragment, details); 
       if (this.sharePriceBlockStub.isInflated())
-        this.sharePriceBlockStub.getBinding().setVariable(73, details); 
+        this.sharePriceBlockStub.getBinding().setVariable(BR.fragment, details); 
     } 
     // Only the price block layout takes goodsDetails, under variable id 35, and only when details
     // (0x10) or invalidate all (0x40) is pending.
     if ((dirtyFlags & 0x50L) != 0L && 
       this.priceBlockStub.isInflated())
-      this.priceBlockStub.getBinding().setVariable(35, GoodsDetails); 
+      this.priceBlockStub.getBinding().setVariable(BR.goodsDetails, GoodsDetails); 
     // Inflated child bindings run in the same pass so their views update together with the header.
     if (this.comparePriceStub.getBinding() != null)
       executeBindingsOn(this.comparePriceStub.getBinding()); 

@@ -119,7 +119,7 @@ public class HomeAttrListBinding extends android.databinding.ViewDataBinding {
                 // only on a later pass after inflation that has the 0x1 or 0x2 bit set.
                 if (emptyViewStub.isInflated() ) {
 
-                        emptyViewStub.getBinding().setVariable(73, homeAttrList);
+                        emptyViewStub.getBinding().setVariable(BR.fragment, homeAttrList);
                 }
         }
         if (emptyViewStub.getBinding() != null) {

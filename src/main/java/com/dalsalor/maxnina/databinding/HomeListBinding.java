@@ -186,7 +186,7 @@ public class HomeListBinding extends ViewDataBinding {
         if ((dirtyFlags & 12) != 0) {
             if (viewStubNewTopCatalog.isInflated()) {
                 ViewDataBinding binding = viewStubNewTopCatalog.getBinding();
-                binding.setVariable(73, fragment);
+                binding.setVariable(BR.fragment, fragment);
             }
         }
         // Children run after their inputs are set above, so they see this pass's values.

@@ -147,12 +147,12 @@ public class ProductCommentBinding extends ViewDataBinding  {
         // The constant string is passed only on a full rebind and only if the stub is already
         // inflated. 41 and 67 are BR ids in the stub's binding.
         if ((4L & dirtyFlags) != 0 && this.emptyViewStub.isInflated()) {
-            this.emptyViewStub.getBinding().setVariable(41, "empty_product");
+            this.emptyViewStub.getBinding().setVariable(BR.imageUrl, "empty_product");
         }
         // The count is forwarded on any of the three bits, but only once inflated. A count that
         // changes before inflation is not replayed here.
         if ((7L & dirtyFlags) != 0 && this.emptyViewStub.isInflated()) {
-            this.emptyViewStub.getBinding().setVariable(67, idx);
+            this.emptyViewStub.getBinding().setVariable(BR.filterIndex, idx);
         }
         // The child's pending bindings are executed immediately so it updates in the same pass as
         // this binding.

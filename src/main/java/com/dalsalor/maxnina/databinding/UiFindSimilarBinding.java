@@ -155,12 +155,12 @@ public class UiFindSimilarBinding extends ViewDataBinding {
         // Values are passed to the stub only once it has been inflated; before that the proxy has
         // no binding to receive them.
         if (!((dirtyFlags & 7) == 0 || !this.viewStubProxy.isInflated())) {
-            this.viewStubProxy.getBinding().setVariable(67, ListUIEmptyState);
+            this.viewStubProxy.getBinding().setVariable(BR.filterIndex, ListUIEmptyState);
         }
         // The constant text is pushed only on a full rebind (bit 4), since it never changes
         // afterwards.
         if (!((dirtyFlags & 4) == 0 || !this.viewStubProxy.isInflated())) {
-            this.viewStubProxy.getBinding().setVariable(41, "empty_product");
+            this.viewStubProxy.getBinding().setVariable(BR.imageUrl, "empty_product");
         }
         if (this.viewStubProxy.getBinding() != null) {
             // Runs the inflated stub's own pending bindings right away so it stays in step with

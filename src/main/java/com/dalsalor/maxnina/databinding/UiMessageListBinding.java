@@ -175,17 +175,17 @@ public class UiMessageListBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 5L) != 0) {
             if (emptyStub.isInflated()) {
-                emptyStub.getBinding().setVariable(67, countGetValue);
+                emptyStub.getBinding().setVariable(BR.filterIndex, countGetValue);
             }
         }
         if ((dirtyFlags & 4L) != 0) {
             if (emptyStub.isInflated()) {
-                emptyStub.getBinding().setVariable(41, "empty_product");
+                emptyStub.getBinding().setVariable(BR.imageUrl, "empty_product");
             }
         }
         if ((dirtyFlags & 6L) != 0) {
             if (emptyStub.isInflated()) {
-                emptyStub.getBinding().setVariable(94, text);
+                emptyStub.getBinding().setVariable(BR.text, text);
             }
         }
 

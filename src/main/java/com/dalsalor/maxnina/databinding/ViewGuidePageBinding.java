@@ -108,7 +108,7 @@ public class ViewGuidePageBinding extends ViewDataBinding {
         if ((mDirtyFlags & 0x3L) != 0x0L && this.btnEnterStub.isInflated()) {
             // Variable id 73 must also be declared in the stub's layout, or setVariable there
             // ignores it.
-            this.btnEnterStub.getBinding().setVariable(73, mGuide);
+            this.btnEnterStub.getBinding().setVariable(BR.fragment, mGuide);
         }
         // Before the stub is inflated this does nothing, and the guide is not applied until the
         // next rebind.
