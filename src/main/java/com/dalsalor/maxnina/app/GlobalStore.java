@@ -19,7 +19,7 @@ public class GlobalStore {
 
     public static ObservableField<String> greeting = new ObservableField<>("Hi");
     public static String userName = "";
-    public static boolean loggedIn;
+    public static boolean rightToLeft;
 
     public static ObservableBoolean loggedInFlag = new ObservableBoolean();
 

@@ -228,8 +228,8 @@ public class HttpHeaders {
         GlobalStore.language = vittelLanguage;
 
 
-        // loggedIn is true exactly when the chosen language is "ar".
-        GlobalStore.loggedIn = TextUtils.equals("ar", vittelLanguage);
+        // rightToLeft is true exactly when the chosen language is "ar".
+        GlobalStore.rightToLeft = TextUtils.equals("ar", vittelLanguage);
 
 
         headers.put("User-Lan", GlobalStore.language);

@@ -269,10 +269,10 @@ public class FormatUtil {
     }
 
     /**
-     * Swaps 1 with 2 and 3 with 4 only while logged in; any other index is returned unchanged.
+     * Swaps 1 with 2 and 3 with 4 only while right-to-left; any other index is returned unchanged.
      */
     public static int flipLayoutIndex(int index) {
-        if (!GlobalStore.loggedIn) {
+        if (!GlobalStore.rightToLeft) {
             return index;
         }
 

@@ -78,7 +78,7 @@ public class TextViewBinder {
                         int textEnd;
 
                         // 高亮范围随文案格式而定
-                        if (GlobalStore.loggedIn) {
+                        if (GlobalStore.rightToLeft) {
                             if (days == 1) {
                                 textStart = 13;
                                 textEnd = endinStr.length();
@@ -119,7 +119,7 @@ public class TextViewBinder {
                 String tipText = AppUtil.getResources2().getString(R.string.without_sharing_price_k590, endInTime);
 
                 int textStart;
-                if (GlobalStore.loggedIn) {
+                if (GlobalStore.rightToLeft) {
                     textStart = 19;
                 } else {
                     textStart = 24;

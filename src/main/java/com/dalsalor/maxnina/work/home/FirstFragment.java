@@ -567,12 +567,12 @@ public class FirstFragment extends BaseFragment<FragFirstBinding> {
                     // Items that span both columns get no offset. For single-span items, the gap
                     // side depends on adapter position parity combined with the header parity, so
                     // the two columns get HALF_UNIT and HALF_UNIT/2. The gap is on the right when
-                    // GlobalStore.loggedIn is true and on the left otherwise.
+                    // GlobalStore.rightToLeft is true and on the left otherwise.
                     final int itemPos = parent.getChildAdapterPosition(view);
 
                     if (2 == spanSizeLookup.getSpanSize(itemPos)) return; //跨行的占满一行
 
-                    if (GlobalStore.loggedIn) {
+                    if (GlobalStore.rightToLeft) {
                         if (recommendCountEven) { //头部条目的个数为偶数
                             if (itemPos % 2 == 0) { //数据源下标是偶数
                                 //设置四个边方向上的间距

@@ -196,14 +196,14 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentBinding> {
     }
 
     /**
-     * When price_info asks for the dynamic tip, the icon slides 60px left if logged in and right
+     * When price_info asks for the dynamic tip, the icon slides 60px left if right-to-left and right
      * otherwise. It plays 800ms per pass with 5 reversing repeats, so 6 passes in total.
      */
     private void initAspectInfo() {
         if (cartBean.price_info != null) {
             if (cartBean.price_info.show_dynamic_tip == 1) { //显示动画
                 TranslateAnimation translateAnimation = new TranslateAnimation(0,
-                        GlobalStore.loggedIn ? -60F : 60F, 0, 0);
+                        GlobalStore.rightToLeft ? -60F : 60F, 0, 0);
                 translateAnimation.setDuration(800);
                 translateAnimation.setRepeatCount(5);
                 translateAnimation.setRepeatMode(Animation.REVERSE);

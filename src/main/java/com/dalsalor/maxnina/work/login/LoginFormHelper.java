@@ -139,13 +139,13 @@ public class LoginFormHelper {
 		String text = loginUi.getString(R.string.by_clicking_the_k567);
 		int num2 = text.length();
 		int start2;
-		if (GlobalStore.loggedIn) {
-			// When logged in the span end is fixed at 65, not the string length; a shorter string
+		if (GlobalStore.rightToLeft) {
+			// When right-to-left the span end is fixed at 65, not the string length; a shorter string
 			// makes setSpan throw.
 			start2 = 49;
 			num2 = 65;
 		} else {
-			// When not logged in the span runs from 50 to the end, so the text must be at least 50
+			// When left-to-right the span runs from 50 to the end, so the text must be at least 50
 			// characters.
 			start2 = 50;
 		}
@@ -158,7 +158,7 @@ public class LoginFormHelper {
 		String text1 = loginUi.getString(R.string.log_in_via_phone_k599);
 		int num = text1.length();
 		int start1;
-		if (GlobalStore.loggedIn) {
+		if (GlobalStore.rightToLeft) {
 			start1 = 17;
 		} else {
 			start1 = 11;
@@ -178,7 +178,7 @@ public class LoginFormHelper {
 			String text3 = loginUi.getString(R.string.log_in_via_email_k608);
 			int num3 = text3.length();
 			int start3;
-			if (GlobalStore.loggedIn) {
+			if (GlobalStore.rightToLeft) {
 				start3 = 17;
 			} else {
 				start3 = 11;
@@ -252,7 +252,7 @@ public class LoginFormHelper {
 				target.setText(mobileHint);
 			} else {
 				int start1;
-				if (GlobalStore.loggedIn) {
+				if (GlobalStore.rightToLeft) {
 					start = 7;
 					start1 = 16;
 				} else {
@@ -260,7 +260,7 @@ public class LoginFormHelper {
 					start1 = 22;
 				}
 				String text = loginUi.getString(R.string.use_your_mobile_k723);
-				// The styled range is fixed per login state, e.g. 9 to 22 when not logged in; a
+				// The styled range is fixed per text direction, e.g. 9 to 22 when left-to-right; a
 				// string no longer than the end leaves the hint text unchanged.
 				if (text.length() > start1) {
 					mobileHint = new SpannableStringBuilder(text);
@@ -274,7 +274,7 @@ public class LoginFormHelper {
 				target.setText(emailHint);
 			} else {
 				int end;
-				if (GlobalStore.loggedIn) {
+				if (GlobalStore.rightToLeft) {
 					start = 7;
 					end = 23;
 				} else {

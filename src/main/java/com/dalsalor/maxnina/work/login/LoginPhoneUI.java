@@ -94,7 +94,7 @@ public class LoginPhoneUI extends BaseUI<UiLoginPhoneBinding> {
 		int passwordNum = password.length();
 		// Highlight offsets are fixed character indexes chosen by login state; if the localized
 		// string is shorter than the start, setSpan throws IndexOutOfBoundsException.
-		int startPassword=(GlobalStore.loggedIn ? 17 : 11);
+		int startPassword=(GlobalStore.rightToLeft ? 17 : 11);
 
 		SpannableString builder1 = new SpannableString(password);
 		ForegroundColorSpan span1 = new ForegroundColorSpan(ContextCompat.getColor(baseUi, R.color.black_333));
@@ -109,7 +109,7 @@ public class LoginPhoneUI extends BaseUI<UiLoginPhoneBinding> {
 		int smsNum = sms.length();
 		// Same fixed-offset rule as the password label: 18 or 11 must not exceed the length of the
 		// SMS string.
-		int start=(GlobalStore.loggedIn ? 18 : 11);
+		int start=(GlobalStore.rightToLeft ? 18 : 11);
 		SpannableString builder2 = new SpannableString(sms);
 		ForegroundColorSpan span2 = new ForegroundColorSpan(ContextCompat.getColor(baseUi, R.color.black_333));
 		builder2.setSpan(span2, start, smsNum, Spanned.SPAN_INCLUSIVE_INCLUSIVE);

@@ -23,12 +23,12 @@ public class SecondCategoryListDivider extends RecyclerView.ItemDecoration {
 		int itemViewType = adapter.getItemType(childAdapterPosition);
 
 		// Offsets are applied only to child items of type 33333, in columns of three. The
-		// logged-in branch mirrors the other one, with left and right swapped.
+		// right-to-left branch mirrors the other one, with left and right swapped.
 		if (itemViewType == 33333) {
 			int groupIndex = adapter.getGroupPosition(childAdapterPosition);
 			int itemPositionInGroup = adapter.getChildPosition(groupIndex, childAdapterPosition);
 
-				if (GlobalStore.loggedIn) {
+				if (GlobalStore.rightToLeft) {
 					// Column 0 gets gapSmall + 2 * gapLarge (22dp), column 1 gets 10dp, and column
 					// 2 gets 2dp.
 					if (itemPositionInGroup % 3 == 0) {

@@ -31,12 +31,12 @@ public class UltraPagerAdapter extends PagerAdapter {
 		this.banners = banners.bannerList;
 		this.viewPager = viewPagerParent;
 		this.source=source;
-		// A null banner list becomes an empty one so that getCount never fails. When the user is
-		// logged in, the list is reversed in place, which changes the caller's list too.
+		// A null banner list becomes an empty one so that getCount never fails. When the language is
+		// right-to-left, the list is reversed in place, which changes the caller's list too.
 		if (this.banners == null) {
 			this.banners = new ArrayList<>();
 		}else{
-			if (GlobalStore.loggedIn) {
+			if (GlobalStore.rightToLeft) {
 				Collections.reverse(this.banners);
 			}
 		}
@@ -50,7 +50,7 @@ public class UltraPagerAdapter extends PagerAdapter {
 			// index.
 			viewPager.setCurrentItem(0, true);
 			this.banners = list;
-			if (GlobalStore.loggedIn) {
+			if (GlobalStore.rightToLeft) {
 				Collections.reverse(banners);
 			}
 			viewPager.getViewPager().getAdapter().notifyDataSetChanged();
@@ -61,7 +61,7 @@ public class UltraPagerAdapter extends PagerAdapter {
 		if (ListUtils.isNotEmpty(list)) {
 			viewPager.setCurrentItem(0, true);
 			this.banners = list;
-			if (GlobalStore.loggedIn) {
+			if (GlobalStore.rightToLeft) {
 				Collections.reverse(banners);
 			}
 			viewPager.getViewPager().getAdapter().notifyDataSetChanged();

@@ -175,24 +175,24 @@ public class Tel1RegisterUI extends BaseUI<Tel1RegisterBinding> {
 
     /**
      * Span offsets are fixed character positions in the localized strings, with separate pairs for
-     * the logged-in and logged-out cases. Each span is applied only when the text is longer than
+     * the right-to-left and left-to-right cases. Each span is applied only when the text is longer than
      * the end offset, so a shorter translation is left unstyled instead of throwing.
      */
     private void styleHintText(TextView btnEmail, TextView tvLoginHere) {
         int emailHintTxtStartIndex = 0;
         int emailNormalTxtEndIndex = 0;
-        if (GlobalStore.loggedIn) {
-            // 登录
+        if (GlobalStore.rightToLeft) {
+            // right-to-left
             emailHintTxtStartIndex = 7;
             emailNormalTxtEndIndex = 23;
         } else {
-            // 没登录
+            // left-to-right
             emailHintTxtStartIndex = 9;
             emailNormalTxtEndIndex = 14;
         }
         String text = baseUi.getString(R.string.use_your_email_k725);
         // The length must be greater than the end index because setSpan throws when the end is
-        // past the text length. For example, the logged-out range 9..14 needs at least 15
+        // past the text length. For example, the left-to-right range 9..14 needs at least 15
         // characters.
         if (text.length() > emailNormalTxtEndIndex) {
             // 设置高亮部分的字号、颜色
@@ -209,7 +209,7 @@ public class Tel1RegisterUI extends BaseUI<Tel1RegisterBinding> {
         }
 
         int loginHintTxtStartIndex = 0;
-        if (GlobalStore.loggedIn) {
+        if (GlobalStore.rightToLeft) {
             loginHintTxtStartIndex = 15;
         } else {
             loginHintTxtStartIndex = 25;

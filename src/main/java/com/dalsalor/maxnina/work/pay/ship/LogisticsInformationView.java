@@ -88,7 +88,7 @@ public class LogisticsInformationView extends View {
      * 36px: stroke 12, text 36/6*7 = 42, dotOffset 60, and both offsets 48.
      */
     private void initPaints() {
-        isRtl = GlobalStore.loggedIn;
+        isRtl = GlobalStore.rightToLeft;
         textColor = R.color.grey_999;
         unitSize = AppUtil.dpToPx(12);
         strokeWidth = unitSize / 3;

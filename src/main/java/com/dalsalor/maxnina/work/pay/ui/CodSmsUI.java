@@ -229,9 +229,9 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
         TextView termsText = binding.termsText;
         TextPaint paint = termsText.getPaint();
         paint.setAntiAlias(true);
-        // The underlined link starts at character 20 when logged in and at 35 otherwise, counted
+        // The underlined link starts at character 20 when right-to-left and at 35 otherwise, counted
         // on the localized string; a shorter string makes setSpan throw.
-        int start = GlobalStore.loggedIn ? 20 : 35;
+        int start = GlobalStore.rightToLeft ? 20 : 35;
         SpannableStringBuilder builder = new SpannableStringBuilder(notReceive);
         // 33 is SPAN_EXCLUSIVE_INCLUSIVE and 18 is SPAN_INCLUSIVE_INCLUSIVE.
         builder.setSpan(new UnderlineSpan(), start, len, 33);

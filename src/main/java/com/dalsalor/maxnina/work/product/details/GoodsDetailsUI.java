@@ -520,14 +520,14 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements Resul
                 tvBinding = DataBindingUtil.bind(inflate);
                 LogUtils.logDebug("refreshBottomVisible   标记标记  33333333333333333");
                 // animation
-                inflate.setTranslationX(AppUtil.dpToPx(300) * (GlobalStore.loggedIn ? -1 : 1));
+                inflate.setTranslationX(AppUtil.dpToPx(300) * (GlobalStore.rightToLeft ? -1 : 1));
                 // After 100 ms the label has a measured width. It is then placed exactly one width
                 // away and bounced back to 0 over 750 ms.
                 inflate.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         int width = inflate.getMeasuredWidth();
-                        inflate.setTranslationX(width * (GlobalStore.loggedIn ? -1 : 1));
+                        inflate.setTranslationX(width * (GlobalStore.rightToLeft ? -1 : 1));
                         inflate.animate().translationX(0).setDuration(750).setInterpolator(new BounceInterpolator()).start();
                     }
                 }, 100);

@@ -20,12 +20,12 @@ public class CountDownListBean {
     public ObservableField<String> hourMinuteOb = new ObservableField<>();
 
     /**
-     * When logged in the count comes after the plural text and is left out for days below 3, e.g.
+     * When right-to-left the count comes after the plural text and is left out for days below 3, e.g.
      * 5 gives the text then " 5". Otherwise the count always comes first. days is cast to int to
      * pick the plural form.
      */
     public String getDayText(long days) {
-        if (GlobalStore.loggedIn) {
+        if (GlobalStore.rightToLeft) {
             if (days < 3) {
                 return AppUtil.getResources2().getQuantityString(R.plurals.end_in_days_k826, (int) days);
             }

@@ -209,7 +209,7 @@ public class ListShowAllTabManager {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view);
-            if (GlobalStore.loggedIn) {
+            if (GlobalStore.rightToLeft) {
                 switch (position % 4) {
                     case 0:
                         outRect.set(0, 0, DimenConstants.SMALL_UNIT, 0);

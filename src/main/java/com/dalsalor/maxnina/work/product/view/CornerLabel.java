@@ -31,7 +31,7 @@ public class CornerLabel {
     // text props
     private String text;
     private int textColor, borderColor, borderWidth, backgroundColor, textSize, textStyle;
-    private boolean mirrored = GlobalStore.loggedIn;
+    private boolean mirrored = GlobalStore.rightToLeft;
     // painters
     private Paint fillPaint, borderPaint, textPaint;
     private Path fillPath, textPath;

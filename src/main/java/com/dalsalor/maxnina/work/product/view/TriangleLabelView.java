@@ -50,9 +50,9 @@ public class TriangleLabelView extends View {
 
     /**
      * Read once per instance, before the constructor body runs. Later changes to
-     * GlobalStore.loggedIn do not affect existing views.
+     * GlobalStore.rightToLeft do not affect existing views.
      */
-    public boolean mirrored = GlobalStore.loggedIn;
+    public boolean mirrored = GlobalStore.rightToLeft;
 
     public LabelPrimary getPrimary() {
         return labelText;
