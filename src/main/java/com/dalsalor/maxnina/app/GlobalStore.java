@@ -15,7 +15,7 @@ import com.dalsalor.maxnina.work.other.domain.GlobalConfigBean;
  */
 public class GlobalStore {
     public static String noticeContent;
-    public static String accessToken = null;
+    public static String lastServerMessage = null;
 
     public static ObservableField<String> greeting = new ObservableField<>("Hi");
     public static String userName = "";

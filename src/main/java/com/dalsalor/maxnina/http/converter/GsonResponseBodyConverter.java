@@ -48,8 +48,8 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 //返回错误对象异常
                 throw new MyException(httpResult.code, httpResult.msg);
             }
-            // On success the msg field is stored as the access token.
-            GlobalStore.accessToken = httpResult.msg;
+            // On success the msg field is stored as the last server message.
+            GlobalStore.lastServerMessage = httpResult.msg;
             BaseInfoBean info = httpResult.info;
             if (info != null && info.data != null) {
                 return (T) info.data;

@@ -164,15 +164,15 @@ public class OrderDetailPresenter implements StatusCallback
 					dialog.dismiss();
 					// Marks the cart screen to reload, since repurchase changes its contents.
 					ThreeFragment.needsRefresh = true;
-					if (TextUtils.isEmpty(GlobalStore.accessToken))
+					if (TextUtils.isEmpty(GlobalStore.lastServerMessage))
 					{
 						AppUtil.showToast(AppUtil.getStringSafe(R.string.items_added_to_the_k770)/* Items added to the Shopping Cart */);
 					}
 					else
 					{
-						// When an access token is set, the toast shows that value instead of the
+						// When the server sent a message, the toast shows that message instead of the
 						// fixed cart message.
-						AppUtil.showToast(GlobalStore.accessToken);
+						AppUtil.showToast(GlobalStore.lastServerMessage);
 						LogUtils.logDebug("弹出服务器的msg消息。。。。6666666666666.。。。。");
 					}
 					ShopCartUI.start(activity, 3);

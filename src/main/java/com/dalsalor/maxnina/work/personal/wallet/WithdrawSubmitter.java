@@ -98,12 +98,12 @@ public class WithdrawSubmitter {
 
     private void showSuccessAndNavigate() {
         LogUtils.logDebug("请求提现接口成功。。。。。。typeFlag=" + typeFlag);
-        // When accessToken is set, its value is shown as the dialog text, and navigation waits
+        // When lastServerMessage is set, its value is shown as the dialog text, and navigation waits
         // until the user confirms.
-        if (TextUtils.isEmpty(GlobalStore.accessToken)) {
+        if (TextUtils.isEmpty(GlobalStore.lastServerMessage)) {
             navigateToRecord();
         } else {
-            MessageDialogFragment fragment = MessageDialogFragment.newInstance(GlobalStore.accessToken, false);
+            MessageDialogFragment fragment = MessageDialogFragment.newInstance(GlobalStore.lastServerMessage, false);
             fragment.show(ui.getFragmentManager(), "msg_dialog");
             fragment.setOnConfirmListener(new Action() {
                 @Override
