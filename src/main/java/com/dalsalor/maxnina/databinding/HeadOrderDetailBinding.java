@@ -60,7 +60,7 @@ public class HeadOrderDetailBinding extends ViewDataBinding {
     
     public HeadOrderDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four observable slots: ids 0 to 2 are the address fields and 3 is the presenter's
-        // showActionButtons.
+        // showRepurchase.
         super(bindingComponent, root, 4);
         Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.button = (Button) bindings[7];
@@ -200,10 +200,10 @@ public class HeadOrderDetailBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         ObservableField<String> orderDetailAddress1Ob = null;
-        boolean presenterShowActionButtonsGet = false;
+        boolean presenterShowRepurchaseGet = false;
         OnClickListenerImpl presenterAndPresenterOnClickListener = null;
         ObservableField<String> orderDetailAddress2Ob = null;
-        int presenterShowActionButtonsBooleanViewVISIBLEViewGONE = 0;
+        int presenterShowRepurchaseBooleanViewVISIBLEViewGONE = 0;
         String orderDetailAddress3ObGet = null;
         String orderDetailStatus = null;
         boolean orderDetailNull = false;
@@ -212,13 +212,13 @@ public class HeadOrderDetailBinding extends ViewDataBinding {
         ObservableField<String> orderDetailAddress3Ob = null;
         int orderDetailNullContainerStatusandroidVisibilityVISIBLEViewGONE = 0;
         OrderDetailPresenter presenter = mPresenter;
-        ObservableBoolean presenterShowActionButtons = null;
+        ObservableBoolean presenterShowRepurchase = null;
         OrderDetailBean orderDetail = mOrderDetail;
         
         // 88 = 64 + 16 + 8: this runs on a full rebind, a new presenter, or a change to
-        // showActionButtons.
+        // showRepurchase.
         if ((dirtyFlags & 88) != 0) {
-            // 80 leaves out bit 8, so toggling showActionButtons does not rebuild the click
+            // 80 leaves out bit 8, so toggling showRepurchase does not rebuild the click
             // listener.
             if ((dirtyFlags & 80) != 0) {
                 if (presenter != null) {
@@ -234,26 +234,26 @@ public class HeadOrderDetailBinding extends ViewDataBinding {
                 }
             }
             if (presenter != null) {
-                // read presenter.showActionButtons
-                presenterShowActionButtons = presenter.showActionButtons;
+                // read presenter.showRepurchase
+                presenterShowRepurchase = presenter.showRepurchase;
             }
             // Registers even when the value is null, so any observer from an earlier presenter is
             // dropped.
-            updateRegistration(3, presenterShowActionButtons);
+            updateRegistration(3, presenterShowRepurchase);
             
-            if (presenterShowActionButtons != null) {
-                // read presenter.showActionButtons.get()
-                presenterShowActionButtonsGet = presenterShowActionButtons.get();
+            if (presenterShowRepurchase != null) {
+                // read presenter.showRepurchase.get()
+                presenterShowRepurchaseGet = presenterShowRepurchase.get();
             }
             if ((dirtyFlags & 88) != 0) {
-                if (presenterShowActionButtonsGet) {
+                if (presenterShowRepurchaseGet) {
                     dirtyFlags |= 256;
                 } else {
                     dirtyFlags |= 128;
                 }
             }
-            // read presenter.showActionButtons.get() ? View.VISIBLE : View.GONE
-            presenterShowActionButtonsBooleanViewVISIBLEViewGONE = ((presenterShowActionButtonsGet) ? (View.VISIBLE) : (View.GONE));
+            // read presenter.showRepurchase.get() ? View.VISIBLE : View.GONE
+            presenterShowRepurchaseBooleanViewVISIBLEViewGONE = ((presenterShowRepurchaseGet) ? (View.VISIBLE) : (View.GONE));
         }
         // 103 = 64 + 32 + 7: a full rebind, a new order detail, or any one of the three address
         // fields.
@@ -327,7 +327,7 @@ public class HeadOrderDetailBinding extends ViewDataBinding {
             this.button.setOnClickListener(presenterAndPresenterOnClickListener);
         }
         if ((dirtyFlags & 88) != 0) {
-            this.button.setVisibility(presenterShowActionButtonsBooleanViewVISIBLEViewGONE);
+            this.button.setVisibility(presenterShowRepurchaseBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 96) != 0) {
             this.containerStatus.setVisibility(orderDetailNullContainerStatusandroidVisibilityVISIBLEViewGONE);

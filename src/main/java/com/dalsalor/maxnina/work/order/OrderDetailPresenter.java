@@ -70,7 +70,7 @@ public class OrderDetailPresenter implements StatusCallback
 	public ObservableField<String> button1Text = new ObservableField<>();
 	public ObservableField<String> button2Text = new ObservableField<>();
 
-	public ObservableBoolean showActionButtons = new ObservableBoolean();
+	public ObservableBoolean showRepurchase = new ObservableBoolean();
 	public ObservableField<String> vatTitle = new ObservableField<>();
 	public ObservableField<String> vatPrice = new ObservableField<>();
 	public ObservableBoolean countDownVisible = new ObservableBoolean();
@@ -388,13 +388,13 @@ public class OrderDetailPresenter implements StatusCallback
 		{// Pay Now, Cancel
 			button1Text.set(AppUtil.getStringSafe(R.string.cancel_k29)/* Cancel */);
 			button2Text.set(AppUtil.getStringSafe(R.string.pay_now_k47)/* Pay Now */);
-			showActionButtons.set(true);
+			showRepurchase.set(true);
 		}
 		else if ("pending_verification".equalsIgnoreCase(statusId))
 		{// Verify, Cancel
 			button1Text.set(AppUtil.getStringSafe(R.string.cancel_k29)/* Cancel */);
 			button2Text.set(AppUtil.getStringSafe(R.string.verify_k85)/* Verify */);
-			showActionButtons.set(true);
+			showRepurchase.set(true);
 		}
 		else if ("shipped".equalsIgnoreCase(statusId))
 		{
@@ -403,11 +403,11 @@ public class OrderDetailPresenter implements StatusCallback
 		else if ("complete".equalsIgnoreCase(statusId))
 		{
 			button2Text.set(AppUtil.getStringSafe(R.string.track_order_k70)/* Track Order */);
-			showActionButtons.set(true);
+			showRepurchase.set(true);
 		}
 		else if ("closed".equalsIgnoreCase(statusId) || "canceled".equalsIgnoreCase(statusId) || "rejected".equalsIgnoreCase(statusId))
 		{
-			showActionButtons.set(true);
+			showRepurchase.set(true);
 		}
 
 		// 特例，当是shipped的时候，需要考虑 cod_sign字段。
