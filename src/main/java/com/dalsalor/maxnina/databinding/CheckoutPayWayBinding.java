@@ -76,9 +76,9 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
     @NonNull
     public final FrameLayout paytmLayout;
     @NonNull
-    public final RadioButton payPalRadio;
-    @NonNull
     public final RadioButton creditRadio;
+    @NonNull
+    public final RadioButton payPalRadio;
     @NonNull
     public final RadioButton codRadio;
     @NonNull
@@ -112,10 +112,10 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
         this.payPalLayout.setTag(null);
         this.paytmLayout = (FrameLayout) bindings[12];
         this.paytmLayout.setTag(null);
-        this.payPalRadio = (RadioButton) bindings[4];
-        this.payPalRadio.setTag(null);
-        this.creditRadio = (RadioButton) bindings[6];
+        this.creditRadio = (RadioButton) bindings[4];
         this.creditRadio.setTag(null);
+        this.payPalRadio = (RadioButton) bindings[6];
+        this.payPalRadio.setTag(null);
         this.codRadio = (RadioButton) bindings[10];
         this.codRadio.setTag(null);
         this.codShortMsgText = (TextView) bindings[9];
@@ -404,7 +404,7 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
                 if (isShowCreditLayout) creditLayoutVisibility = 0; else creditLayoutVisibility = 8;
             }
             if ((dirtyFlags & 0x1023L) != 0) {
-                // A null model falls back to index 0, so payPalRadio ends up checked. An index
+                // A null model falls back to index 0, so creditRadio ends up checked. An index
                 // outside 0 to 3 leaves all four radios unchecked.
                 int paymentChosen = model != null ? model.payWayIndex : 0;
                 isPayWay1 = paymentChosen == 1;
@@ -486,10 +486,10 @@ public class CheckoutPayWayBinding extends ViewDataBinding implements android.da
         }
         if ((dirtyFlags & 0x1023L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.paytmRadio, isPayWay3);
-            // payPalRadio is checked for index 0, and the PayPal row click sends 1. The checked
-            // radio and the click both follow the code as it stands.
-            CompoundButtonBindingAdapter.setChecked(this.payPalRadio, isPayWay0);
-            CompoundButtonBindingAdapter.setChecked(this.creditRadio, isPayWay1);
+            // creditRadio is checked for index 0 and payPalRadio for index 1, which the PayPal row
+            // click sends.
+            CompoundButtonBindingAdapter.setChecked(this.creditRadio, isPayWay0);
+            CompoundButtonBindingAdapter.setChecked(this.payPalRadio, isPayWay1);
             CompoundButtonBindingAdapter.setChecked(this.codRadio, isPayWay2);
         }
         if ((dirtyFlags & 0x1043L) != 0) {
