@@ -19,9 +19,9 @@ public class DialogRegisterSetPwBinding extends android.databinding.ViewDataBind
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    public final android.widget.Button confirmButton;
-    @NonNull
     public final android.widget.Button cancelButton;
+    @NonNull
+    public final android.widget.Button confirmButton;
     @NonNull
     public final android.widget.EditText passwordEdit;
     @NonNull
@@ -77,10 +77,10 @@ public class DialogRegisterSetPwBinding extends android.databinding.ViewDataBind
         // One observable is watched here: dialog.password, at local id 0.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.confirmButton = (android.widget.Button) bindings[3];
-        this.confirmButton.setTag(null);
-        this.cancelButton = (android.widget.Button) bindings[2];
+        this.cancelButton = (android.widget.Button) bindings[3];
         this.cancelButton.setTag(null);
+        this.confirmButton = (android.widget.Button) bindings[2];
+        this.confirmButton.setTag(null);
         this.passwordEdit = (android.widget.EditText) bindings[1];
         this.passwordEdit.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -201,10 +201,10 @@ public class DialogRegisterSetPwBinding extends android.databinding.ViewDataBind
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // confirmButton gets the skip action and cancelButton the set-password action; this
-            // crossing is how the buttons are wired.
-            this.confirmButton.setOnClickListener(dialogSkipClick);
-            this.cancelButton.setOnClickListener(dialogSetPasswordClick);
+            // cancelButton ("Skip") gets the skip action and confirmButton ("Set password") the
+            // set-password action.
+            this.cancelButton.setOnClickListener(dialogSkipClick);
+            this.confirmButton.setOnClickListener(dialogSetPasswordClick);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

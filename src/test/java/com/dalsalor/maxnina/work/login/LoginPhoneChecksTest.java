@@ -81,10 +81,10 @@ public class LoginPhoneChecksTest {
         DialogRegisterSetPwBinding pw = AppHost.field(ui.getFragmentManager().findFragmentByTag("set_pw"), "binding");
 
         pw.passwordEdit.setText(" 12345 ");
-        assertEquals(text(R.string.enter_a_password_between_k755), AppHost.toastAfter(pw.cancelButton));   // "Set password"
+        assertEquals(text(R.string.enter_a_password_between_k755), AppHost.toastAfter(pw.confirmButton));  // "Set password"
         AppHost.settle(200);
         assertFalse(ui.isFinishing());
-        pw.confirmButton.performClick();                                                          // "Skip"
+        pw.cancelButton.performClick();                                                           // "Skip"
         assertTrue(ui.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(ui).getResultCode());
     }

@@ -50,7 +50,7 @@ public class LoginPhoneSetPasswordTest {
         RegisterSuccessSetPwDialog dialog = (RegisterSuccessSetPwDialog) phone.getFragmentManager().findFragmentByTag("set_pw");
         DialogRegisterSetPwBinding pw = AppHost.field(dialog, "binding");
         pw.passwordEdit.setText("phone123");
-        pw.cancelButton.performClick();                                   // wired to "set password"
+        pw.confirmButton.performClick();                                  // wired to "set password"
         assertTrue(AppHost.waitFor(phone::isFinishing));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(phone).getResultCode());
         assertEquals("7", PreferenceUtil.getValue("login_type", ""));
