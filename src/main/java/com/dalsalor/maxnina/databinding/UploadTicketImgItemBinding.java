@@ -26,7 +26,7 @@ public class UploadTicketImgItemBinding extends ViewDataBinding implements OnCli
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
-    public final ImageButton addButton;
+    public final ImageButton deleteButton;
     @NonNull
     public final ImageView imageView;
     /**
@@ -52,14 +52,14 @@ public class UploadTicketImgItemBinding extends ViewDataBinding implements OnCli
     public UploadTicketImgItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.addButton = (ImageButton) bindings[2];
-        this.addButton.setTag(null);
+        this.deleteButton = (ImageButton) bindings[2];
+        this.deleteButton.setTag(null);
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Source 1 is the root layout and source 2 the add button; _internalCallbackOnClick passes
+        // Source 1 is the root layout and source 2 the delete button; _internalCallbackOnClick passes
         // the same number on to onImageClick.
         this.mCallback1 = new OnClickListener(this, 1);
         this.mCallback2 = new OnClickListener(this, 2);
@@ -164,7 +164,7 @@ public class UploadTicketImgItemBinding extends ViewDataBinding implements OnCli
         int hasImage = 0;
         ImageClickListener bindingsListener = this.listener;
         Integer bindingsIndex = this.index;
-        int addButtonVisibility = 0;
+        int deleteButtonVisibility = 0;
         // Mask 19 covers position, bean and a full rebind, the inputs of the image source.
         if ((19 & dirtyFlags) != 0) {
             // An item with pos -1 has no picked image yet.
@@ -188,9 +188,9 @@ public class UploadTicketImgItemBinding extends ViewDataBinding implements OnCli
                 }
             }
             if ((18 & dirtyFlags) != 0) {
-                // The add button is visible only when the slot has an image, and GONE when pos is
+                // The delete button is visible only when the slot has an image, and GONE when pos is
                 // -1.
-                addButtonVisibility = hasImage != 0 ? 0 : 8;
+                deleteButtonVisibility = hasImage != 0 ? 0 : 8;
             }
         }
         String imagePath = (64 & dirtyFlags) != 0 && bindingsUploadImg != null ? bindingsUploadImg.path : null;
@@ -198,11 +198,11 @@ public class UploadTicketImgItemBinding extends ViewDataBinding implements OnCli
         // instead, so the loader must accept an Integer as well as a path.
         Object imageSource = (19 & dirtyFlags) != 0 ? hasImage != 0 ? imagePath : bindingsPosition : null;
         if ((16 & dirtyFlags) != 0) {
-            this.addButton.setOnClickListener(this.mCallback2);
+            this.deleteButton.setOnClickListener(this.mCallback2);
             this.rootLayout.setOnClickListener(this.mCallback1);
         }
         if ((18 & dirtyFlags) != 0) {
-            this.addButton.setVisibility(addButtonVisibility);
+            this.deleteButton.setVisibility(deleteButtonVisibility);
         }
         if ((19 & dirtyFlags) != 0) {
             ImageLoadHelper.loadImage(this.imageView, imageSource);
