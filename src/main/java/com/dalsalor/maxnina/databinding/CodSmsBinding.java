@@ -23,7 +23,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.pay.ui.CodSmsUI;
 
 /**
- * Bits in mDirtyFlags: 0x1 codeHint, 0x2 sendEnabled, 0x4 phoneInput, 0x8 sendButtonText, 0x10 a
+ * Bits in mDirtyFlags: 0x1 code, 0x2 sendEnabled, 0x4 phoneInput, 0x8 sendButtonText, 0x10 a
  * new CodSmsUI, 0x20 the first full bind. Bits 0x40 and 0x80 are only set on the local copy inside
  * executeBindings.
  */
@@ -78,7 +78,7 @@ public class CodSmsBinding extends ViewDataBinding {
     public CodSmsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four observable slots, matching local field ids 0 to 3 handled in onFieldChange.
         super(bindingComponent, root, 4);
-        // Copies text typed into phoneEdit back into codeHint, the same field executeBindings
+        // Copies text typed into phoneEdit back into code, the same field executeBindings
         // reads to fill phoneEdit, which keeps the two-way binding closed.
         this.phoneCallback = new InverseBindingListener() {
             @Override
@@ -90,7 +90,7 @@ public class CodSmsBinding extends ViewDataBinding {
                 ObservableField<String> _CodSmsUIPhone = null;
                 _codSmsUINotNull = (_codSmsUI != null);
                 if (_codSmsUINotNull) {
-                    _CodSmsUIPhone = _codSmsUI.codeHint;
+                    _CodSmsUIPhone = _codSmsUI.code;
                     boolean _codSmsUIPhoneNotNull = (_CodSmsUIPhone != null);
                     if (_codSmsUIPhoneNotNull) {
                         _CodSmsUIPhone.set(((java.lang.String) (oldVal)));
@@ -192,7 +192,7 @@ public class CodSmsBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match the updateRegistration indices used in executeBindings: 0
-        // codeHint, 1 sendEnabled, 2 phoneInput, 3 sendButtonText.
+        // code, 1 sendEnabled, 2 phoneInput, 3 sendButtonText.
         switch (localFieldId) {
             case 0:
                 return onChangePhone((android.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -257,12 +257,12 @@ public class CodSmsBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean CodSmsUIPhoneCodeHintTrimCount2 = false;
+        boolean CodSmsUIPhoneCodeTrimCount2 = false;
         java.lang.String CodSmsUICodInputGet = null;
         java.lang.String CodSmsUIPhoneCodeHintGet = null;
         java.lang.String CodSmsUIPhoneGet = null;
         boolean CodSmsUIEnabledGet = false;
-        android.graphics.drawable.Drawable codSubmitBtBgPhoneCodeHintTr = null;
+        android.graphics.drawable.Drawable codSubmitBtBgPhoneCodeTr = null;
         CodSmsUI codSmsUI = this.codSmsUI;
         android.databinding.ObservableBoolean CodSmsUIEnabled1 = null;
         android.databinding.ObservableField<java.lang.String> CodSmsUICodInput2 = null;
@@ -292,7 +292,7 @@ public class CodSmsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             if (codSmsUI != null) {
-                CodSmsUIPhone2 = codSmsUI.codeHint;
+                CodSmsUIPhone2 = codSmsUI.code;
             }
             // Registers even a null field so the slot drops its old observer when the UI object
             // changes.
@@ -304,9 +304,9 @@ public class CodSmsBinding extends ViewDataBinding {
             }
             // Example: "  12 " trims to two characters and leaves submit disabled, while "123"
             // enables it; null counts as length 0.
-            CodSmsUIPhoneCodeHintTrimCount2 = ((CodSmsUIPhoneGet != null && android.text.TextUtils.getTrimmedLength(CodSmsUIPhoneGet) > 2) ? true : false);
+            CodSmsUIPhoneCodeTrimCount2 = ((CodSmsUIPhoneGet != null && android.text.TextUtils.getTrimmedLength(CodSmsUIPhoneGet) > 2) ? true : false);
             if ((dirtyFlags & 0x31L) != 0) {
-                if (CodSmsUIPhoneCodeHintTrimCount2) {
+                if (CodSmsUIPhoneCodeTrimCount2) {
                     dirtyFlags |= 0x80L;
                 } else {
                     dirtyFlags |= 0x40L;
@@ -315,7 +315,7 @@ public class CodSmsBinding extends ViewDataBinding {
 
 
             // more than two non-blank characters enable the submit button
-            codSubmitBtBgPhoneCodeHintTr = CodSmsUIPhoneCodeHintTrimCount2 ? getDrawableFromResource(submitButton, R.drawable.se_bt1_green_solid) : getDrawableFromResource(submitButton, R.drawable.sp_green_disabled_bg);
+            codSubmitBtBgPhoneCodeTr = CodSmsUIPhoneCodeTrimCount2 ? getDrawableFromResource(submitButton, R.drawable.se_bt1_green_solid) : getDrawableFromResource(submitButton, R.drawable.sp_green_disabled_bg);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             if (codSmsUI != null) {
@@ -351,8 +351,8 @@ public class CodSmsBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewBindingAdapter.setBackground(this.submitButton, codSubmitBtBgPhoneCodeHintTr);
-            this.submitButton.setEnabled(CodSmsUIPhoneCodeHintTrimCount2);
+            ViewBindingAdapter.setBackground(this.submitButton, codSubmitBtBgPhoneCodeTr);
+            this.submitButton.setEnabled(CodSmsUIPhoneCodeTrimCount2);
             TextViewBindingAdapter.setText(this.phoneEdit, CodSmsUIPhoneGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {

@@ -117,7 +117,7 @@ public class CodSmsBinding2 extends ViewDataBinding implements android.databindi
 
             codSmsUIJavaLangObjectNull = (codSmsUI) != (null);
             if (codSmsUIJavaLangObjectNull) {
-                codSmsUICode = codSmsUI.codeHint;
+                codSmsUICode = codSmsUI.code;
 
                 codSmsUICodeJavaLangObjectNull = (codSmsUICode) != (null);
                 if (codSmsUICodeJavaLangObjectNull) {
@@ -354,7 +354,7 @@ public class CodSmsBinding2 extends ViewDataBinding implements android.databindi
             if ((dirtyFlags & 0x31L) != 0) {
                 if (codSmsUI != null) {
                     // read codSmsUI.code
-                    codSmsUICode = codSmsUI.codeHint;
+                    codSmsUICode = codSmsUI.code;
                 }
                 // This registers even when the field is null, which drops any earlier subscription
                 // on slot 0, for example when codSmsUI is replaced.

@@ -71,7 +71,7 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
     private String phonePrefix;
     private String fullPhone;
     private String orderId;
-    public ObservableField<String> codeHint = new ObservableField<>("");
+    public ObservableField<String> code = new ObservableField<>("");
     public ObservableField<String> sendButtonText = new ObservableField<>();
     public ObservableBoolean sendEnabled = new ObservableBoolean();
     public ObservableField<String> phoneInput = new ObservableField<>("");
