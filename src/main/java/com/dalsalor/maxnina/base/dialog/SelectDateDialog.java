@@ -123,8 +123,8 @@ public class SelectDateDialog {
         selectedYear = year;
         selectedMonth = month;
         selectedDay = day;
-        // This parses selectedDay, not the year; yearInt is not used afterwards.
-        int yearInt = FormatUtil.parseIntSafe(selectedDay);
+        // This parses selectedDay again; unusedDay is not used afterwards.
+        int unusedDay = FormatUtil.parseIntSafe(selectedDay);
         int monthInt = FormatUtil.parseIntSafe(selectedMonth);
         int dayInt = FormatUtil.parseIntSafe(selectedDay);
 
