@@ -178,8 +178,8 @@ public class UiTicketListBinding extends ViewDataBinding {
         public void onClick(View arg0) {
             JoinPoint jp = Factory.makeJP(sJoinPoint, this, this, arg0);
             try {
-                // Calls onSubmitClick on the presenter; the listener is installed only when the
-                // presenter is non-null.
+                // Calls the presenter's onClick, which opens the submit screen; the listener is
+                // installed only when the presenter is non-null.
                 this.mPresenter.onClick(arg0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(jp);
