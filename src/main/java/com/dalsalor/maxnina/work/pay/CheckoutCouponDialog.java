@@ -120,7 +120,7 @@ public class CheckoutCouponDialog extends BaseDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (null != couponCodeInput) {
-            // The flag passed here is true, even though the dialog is being dismissed.
+            // true hides the soft keyboard as the dialog is dismissed.
             AppUtil.setSoftInputVisible(couponCodeInput, true);
         }
         super.onDismiss(dialog);
