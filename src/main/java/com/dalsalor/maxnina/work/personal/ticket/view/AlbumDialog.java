@@ -13,6 +13,7 @@ import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.base.ResultCallback;
 import com.dalsalor.maxnina.tools.AppUtil;
 import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -89,8 +90,81 @@ public class AlbumDialog extends DialogFragment {
                                   final JoinPoint joinPoint) {
         dialog.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View rootView = inflater.inflate(R.layout.dialog_album_select, container, false);
-        rootView.findViewById(R.id.tv1).setOnClickListener(new AlbumDialog$1(dialog));
-        rootView.findViewById(R.id.tv2).setOnClickListener(new AlbumDialog$2(dialog));
+        rootView.findViewById(R.id.tv1).setOnClickListener(new FirstOptionClick(dialog));
+        rootView.findViewById(R.id.tv2).setOnClickListener(new SecondOptionClick(dialog));
         return rootView;
+    }
+
+    /**
+     * Click handler for the first option; it reports 1 to the listener.
+     */
+    static class FirstOptionClick implements View.OnClickListener {
+        final AlbumDialog dialog;
+
+        FirstOptionClick(AlbumDialog albumDialog) {
+            dialog = albumDialog;
+        }
+
+        static {
+            FirstOptionClick_onClick();
+        }
+
+        private static JoinPoint.StaticPart executionJoinPoint;
+
+        private static void FirstOptionClick_onClick() {
+            Factory factory = new Factory("AlbumDialog.java", FirstOptionClick.class);
+            // Static signature used by the click tracking aspect for this onClick.
+            executionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.work.personal.ticket.view.AlbumDialog$1", "android.view.View", "v", "", "void"), 31);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(executionJoinPoint, this, this, v);
+            try {
+                // With no listener set, the click is ignored but still tracked.
+                if (dialog.listener != null) {
+                    dialog.listener.onResult(1);
+                }
+            } finally {
+                // Tracking runs in finally, so it still records the click if the listener throws.
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
+            }
+        }
+    }
+
+    /**
+     * Click handler for the second option; it reports 2 to the listener.
+     */
+    static class SecondOptionClick implements View.OnClickListener {
+        final AlbumDialog dialog;
+
+        SecondOptionClick(AlbumDialog albumDialog) {
+            dialog = albumDialog;
+        }
+
+        static {
+            SecondOptionClick_onClick();
+        }
+
+        private static JoinPoint.StaticPart executionJoinPoint;
+
+        private static void SecondOptionClick_onClick() {
+            Factory factory = new Factory("AlbumDialog.java", SecondOptionClick.class);
+            executionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.work.personal.ticket.view.AlbumDialog$2", "android.view.View", "v", "", "void"), 38);
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(executionJoinPoint, this, this, v);
+            try {
+                if (dialog.listener != null) {
+                    // 2 tells the listener that the second option was chosen.
+                    dialog.listener.onResult(2);
+                }
+            } finally {
+                // Tracking runs in finally, so it still records the click if the listener throws.
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
+            }
+        }
     }
 }
