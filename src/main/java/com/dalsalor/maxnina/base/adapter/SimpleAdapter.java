@@ -232,13 +232,8 @@ public class SimpleAdapter<T> extends BaseViewAdapter<T> {
     public void setData(List list, boolean isRefresh) {
         items.clear();
         if (list == null || list.size() == 0) {
-            if (isRefresh) {
-                notifyDataSetChanged();
-
-            } else {
-                // The item count may change, so the whole list is redrawn.
-                notifyDataSetChanged();
-            }
+            // The item count may change, so the whole list is redrawn.
+            notifyDataSetChanged();
             return;
         }
 
@@ -253,11 +248,7 @@ public class SimpleAdapter<T> extends BaseViewAdapter<T> {
         if (loadMoreEnabled && pageSize == loadedCount)
             loadMoreState = LoadMoreView.STATE_LOADING_SHOW;
 
-        if (isRefresh) {
-            notifyDataSetChanged();//刷新数据.
-        } else {
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();//刷新数据.
 
         // Recorded so the next appendData knows where new rows get inserted.
         previousCount = getDataCount();//完成了数据显示，previousCount才起作用
