@@ -1,6 +1,5 @@
 package com.dalsalor.maxnina.work.home.freegift;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,7 +8,6 @@ import com.dalsalor.maxnina.work.product.list.FreeGiftListUI;
 public class FreeGiftBanner {
 
 	private View closeView;
-	private Activity activity;
 
 
 	/**
