@@ -126,8 +126,7 @@ public class TextViewBinder {
                 }
                 SpannableString span = new SpannableString(tipText);
                 span.setSpan(new ForegroundColorSpan(AppUtil.getColor2(R.color.color_f17c09)), textStart, tipText.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                TextView endInH = (TextView) view;
-                endInH.setText(span);
+                view.setText(span);
             }
         }
     }

@@ -164,7 +164,7 @@ public class FourFragment extends BaseFragment<FragFourBinding> {
         }
         initTitleBar();
         adjustIconMargins();
-        recyclerView = ((FragFourBinding) binding).recyclerView;
+        recyclerView = binding.recyclerView;
         setupBackToTop();
         initAspectInfo();
     }
@@ -230,15 +230,15 @@ public class FourFragment extends BaseFragment<FragFourBinding> {
                 progress -= 1.0F;
             }
 
-            ((FragFourBinding) binding).ivRight.setAlpha(progress);
-            ((FragFourBinding) binding).ivLeft.setAlpha(progress);
+            binding.ivRight.setAlpha(progress);
+            binding.ivLeft.setAlpha(progress);
             // The icon image and isIconWhite only flip when the title alpha crosses 0.5, so they
             // change once per crossing and not on every scroll event.
             if ((double) this.titleView.getAlpha() < 0.5D && (double) alpha >= 0.5D) {
-                ((FragFourBinding) binding).ivRight.setImageResource(R.drawable.me_setting_grey_icon);
+                binding.ivRight.setImageResource(R.drawable.me_setting_grey_icon);
                 this.isIconWhite.set(false);
             } else if ((double) this.titleView.getAlpha() >= 0.5D && (double) alpha < 0.5D) {
-                ((FragFourBinding) binding).ivRight.setImageResource(R.drawable.me_setting_white_icon);
+                binding.ivRight.setImageResource(R.drawable.me_setting_white_icon);
                 this.isIconWhite.set(true);
             }
 
@@ -248,7 +248,7 @@ public class FourFragment extends BaseFragment<FragFourBinding> {
 
 
     private void initTitleBar() {
-        titleView = ((FragFourBinding) binding).titleBar;
+        titleView = binding.titleBar;
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) titleView.getLayoutParams();
         params.width = -1;
@@ -277,8 +277,8 @@ public class FourFragment extends BaseFragment<FragFourBinding> {
         if (topMargin > AppUtil.getActionBarHeight()) {
             margin += StatusBarUtil.getStatusBarHeight(MyApp.getAppContext());
         }
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((FragFourBinding) binding).ivRight.getLayoutParams();
-        FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) ((FragFourBinding) binding).ivLeft.getLayoutParams();
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) binding.ivRight.getLayoutParams();
+        FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) binding.ivLeft.getLayoutParams();
         lp.setMargins(0, margin, 0, 0);
         lp.setMarginEnd(AppUtil.dpToPx(7.0F));
         lp1.setMargins(0, margin, 0, 0);

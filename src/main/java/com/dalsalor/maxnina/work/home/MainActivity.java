@@ -464,7 +464,7 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
 			@Override
 			public void onTabReselected(int lastIndex,int index) {
 				if (lastIndex == 0) {
-					BaseFragment fragment = (BaseFragment)fragments[0];
+					BaseFragment fragment = fragments[0];
 					if (fragment instanceof FirstFragment) { (((FirstFragment) fragment)).scrollToTop(); }
 				}
 			}

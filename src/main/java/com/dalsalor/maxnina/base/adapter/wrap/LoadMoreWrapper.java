@@ -105,7 +105,7 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             return footHolder;
         }
         else
-            return (RecyclerView.ViewHolder) wrappedAdapter.onCreateViewHolder(viewGroup, i);
+            return wrappedAdapter.onCreateViewHolder(viewGroup, i);
     }
 
     public void setPageSize(int pageSize){

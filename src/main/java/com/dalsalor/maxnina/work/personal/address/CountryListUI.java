@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.dalsalor.maxnina.R;
-import com.dalsalor.maxnina.databinding.UiLocationListBinding;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.MultiTypeAdapter;
 import com.dalsalor.maxnina.base.dialog.CustomerDialogFragment;
@@ -166,7 +165,7 @@ public class CountryListUI extends BaseAdressListUI<CountryInfo> {
 
     @Override
     protected void initToolbar() {
-        ((UiLocationListBinding) binding).toolbar.setTitle(getString(R.string.country_k222));
-        setupToolbar(((UiLocationListBinding) binding).toolbar);
+        binding.toolbar.setTitle(getString(R.string.country_k222));
+        setupToolbar(binding.toolbar);
     }
 }

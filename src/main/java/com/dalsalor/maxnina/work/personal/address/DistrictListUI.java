@@ -5,7 +5,6 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 
 import com.dalsalor.maxnina.R;
-import com.dalsalor.maxnina.databinding.UiLocationListBinding;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.MultiTypeAdapter;
 import com.dalsalor.maxnina.http.ApiServiceProvider;
@@ -77,7 +76,7 @@ public class DistrictListUI extends BaseAdressListUI<DistrictInfoBean> {
                 return o.isIndex ? 0 : 1;
             }
         });
-        ((UiLocationListBinding) binding).countryList.post(new Runnable() {
+        binding.countryList.post(new Runnable() {
             @Override
             public void run() {
                 checkMemory();
@@ -142,7 +141,7 @@ public class DistrictListUI extends BaseAdressListUI<DistrictInfoBean> {
 
     @Override
     protected void initToolbar() {
-        Toolbar toolbar = ((UiLocationListBinding) binding).toolbar;
+        Toolbar toolbar = binding.toolbar;
         toolbar.setTitle(getString(R.string.district_k225));
         setupToolbar(toolbar);
     }

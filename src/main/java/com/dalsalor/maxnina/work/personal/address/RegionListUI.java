@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.dalsalor.maxnina.R;
-import com.dalsalor.maxnina.databinding.UiLocationListBinding;
 import com.dalsalor.maxnina.base.adapter.Callback;
 import com.dalsalor.maxnina.base.adapter.MultiTypeAdapter;
 import com.dalsalor.maxnina.base.dialog.CustomerDialogFragment;
@@ -76,7 +75,7 @@ public class RegionListUI extends BaseAdressListUI<RegionInfoBean> {
                 return o.isIndex ? 0 : 1;
             }
         });
-        ((UiLocationListBinding) binding).countryList.post(new Runnable() {
+        binding.countryList.post(new Runnable() {
             @Override
             public void run() {
                 checkMemory();
@@ -120,8 +119,8 @@ public class RegionListUI extends BaseAdressListUI<RegionInfoBean> {
 
     @Override
     protected void initToolbar() {
-        ((UiLocationListBinding) binding).toolbar.setTitle(getString(R.string.state_prov_region_k223));
-        setupToolbar(((UiLocationListBinding) binding).toolbar);
+        binding.toolbar.setTitle(getString(R.string.state_prov_region_k223));
+        setupToolbar(binding.toolbar);
     }
 
     /**

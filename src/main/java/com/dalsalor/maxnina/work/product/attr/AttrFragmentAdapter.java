@@ -28,7 +28,7 @@ public class AttrFragmentAdapter extends GroupedRecyclerViewAdapter<AttrListGrou
 
     @Override
     public Object getChild(AttrListGroupBean groupData, int childPosition) {
-        return getItem((AttrListGroupBean) groupData, childPosition);
+        return getItem(groupData, childPosition);
     }
 
     @Override

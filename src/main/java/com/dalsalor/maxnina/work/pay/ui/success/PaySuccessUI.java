@@ -53,11 +53,11 @@ public class PaySuccessUI extends BaseUI<PaySuccessBinding> {
         // COD orders replace the default title and both texts with the verification and cash
         // messages.
         if (getIntent().getBooleanExtra("cod", false)) {//验证成功      请准备好现金
-            ((PaySuccessBinding) binding).toolbar.setTitle(getString(R.string.verify_successful_k96));
-            ((PaySuccessBinding) binding).textView1.setText(getString(R.string.verify_successful_k96));
-            ((PaySuccessBinding) binding).textView2.setText(getString(R.string.please_get_your_cash_k97));
+            binding.toolbar.setTitle(getString(R.string.verify_successful_k96));
+            binding.textView1.setText(getString(R.string.verify_successful_k96));
+            binding.textView2.setText(getString(R.string.please_get_your_cash_k97));
         }
-        setupToolbar(((PaySuccessBinding) binding).toolbar);
+        setupToolbar(binding.toolbar);
         binding.setPaySuccessUI(this);
 
         // A missing id becomes an empty string, so subscribers to "pay_success" never get null.
