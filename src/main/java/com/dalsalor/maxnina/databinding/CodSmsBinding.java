@@ -93,7 +93,7 @@ public class CodSmsBinding extends ViewDataBinding {
                     _CodSmsUIPhone = _codSmsUI.code;
                     boolean _codSmsUIPhoneNotNull = (_CodSmsUIPhone != null);
                     if (_codSmsUIPhoneNotNull) {
-                        _CodSmsUIPhone.set(((java.lang.String) (oldVal)));
+                        _CodSmsUIPhone.set(oldVal);
                     }
                 }
             }
@@ -113,7 +113,7 @@ public class CodSmsBinding extends ViewDataBinding {
                     _CodSmsUICod = _codSmsUI.phoneInput;
                     boolean _codSmsUICodNotNull = (_CodSmsUICod != null);
                     if (_codSmsUICodNotNull) {
-                        _CodSmsUICod.set(((java.lang.String) (oldVal)));
+                        _CodSmsUICod.set(oldVal);
                     }
                 }
             }

@@ -79,7 +79,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
 
                     // The typed text is pushed into the model field. Its observer then sets 0x80
                     // and re-renders editFirst with the same text.
-                    dialogFirstName.set(((java.lang.String) (callbackArg_0)));
+                    dialogFirstName.set(callbackArg_0);
                 }
             }
         }
@@ -117,7 +117,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
 
 
 
-                    dialogLastName.set(((java.lang.String) (callbackArg_0)));
+                    dialogLastName.set(callbackArg_0);
                 }
             }
         }
@@ -155,7 +155,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
 
 
 
-                    dialogMiddleName.set(((java.lang.String) (callbackArg_0)));
+                    dialogMiddleName.set(callbackArg_0);
                 }
             }
         }
@@ -193,7 +193,7 @@ public class DialogCheckoutAddressBinding extends android.databinding.ViewDataBi
 
 
 
-                    dialogNationalId.set(((java.lang.String) (callbackArg_0)));
+                    dialogNationalId.set(callbackArg_0);
                 }
             }
         }

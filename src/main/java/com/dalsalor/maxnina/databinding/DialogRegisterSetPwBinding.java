@@ -65,7 +65,7 @@ public class DialogRegisterSetPwBinding extends android.databinding.ViewDataBind
 
 
 
-                    passwordObj.set(((java.lang.String) passwordEditAndroidDatabindingAaEATextString));
+                    passwordObj.set(passwordEditAndroidDatabindingAaEATextString);
                 }
             }
         }

@@ -88,7 +88,7 @@ public class DialogVerifyWithdrawBinding extends ViewDataBinding {
                 viewModelCode = viewModel.code;
 
                 if (viewModelCode != null) {
-                    viewModelCode.set(((String) (codeGet)));
+                    viewModelCode.set(codeGet);
                 }
             }
         }

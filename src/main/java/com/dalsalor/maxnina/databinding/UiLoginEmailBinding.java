@@ -95,7 +95,7 @@ public class UiLoginEmailBinding extends android.databinding.ViewDataBinding  {
                 if (emailjavaLangObjectNull) {
 
 
-                    loginEmailUIEmail.set(((java.lang.String) androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringEmailEdit));
+                    loginEmailUIEmail.set(androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringEmailEdit);
                 }
             }
         }
@@ -133,7 +133,7 @@ public class UiLoginEmailBinding extends android.databinding.ViewDataBinding  {
                 if (pwjavaLangObjectNull) {
 
 
-                    loginEmailPassword.set(((java.lang.String) androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringPwEdit));
+                    loginEmailPassword.set(androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringPwEdit);
                 }
             }
         }

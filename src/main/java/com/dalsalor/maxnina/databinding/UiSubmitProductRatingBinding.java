@@ -300,7 +300,7 @@ public class UiSubmitProductRatingBinding extends android.databinding.ViewDataBi
 
 
 
-                viewModel.comment = ((String) callbackArg_0);
+                viewModel.comment = callbackArg_0;
             }
         }
     };

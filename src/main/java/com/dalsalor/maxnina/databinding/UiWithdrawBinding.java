@@ -79,7 +79,7 @@ public class UiWithdrawBinding extends ViewDataBinding {
             if (ui1AccountJavaLangObjectNull) {
                 if (ui1AccountnullIsUi1False != null) {
                     // ui.account.set(accountInput.getText().toString())
-                    ui1AccountnullIsUi1False.set(((String) (accountInputGetTextString)));
+                    ui1AccountnullIsUi1False.set(accountInputGetTextString);
                 }
             }
         }
@@ -104,7 +104,7 @@ public class UiWithdrawBinding extends ViewDataBinding {
             if (ui2AmountJavaLangObjectNull) {
                 if (ui2AmountnullIsUi2False != null) {
                     // ui.amount.set(amountInput.getText().toString())
-                    ui2AmountnullIsUi2False.set(((String) (amountInputGetTextString)));
+                    ui2AmountnullIsUi2False.set(amountInputGetTextString);
                 }
             }
         }
@@ -330,7 +330,7 @@ public class UiWithdrawBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x60L) != 0) {
                 if (ui != null) {
                     // read ((ui::onSubmitClick))
-                    uiAndroidViewViewOnClickListener = (((OnClickListenerImpl) ((onClickListener == null) ? (onClickListener = new OnClickListenerImpl()) : onClickListener)).withUi(ui));
+                    uiAndroidViewViewOnClickListener = (((onClickListener == null) ? (onClickListener = new OnClickListenerImpl()) : onClickListener).withUi(ui));
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {

@@ -116,7 +116,7 @@ public class ViewEmptyBinding extends ViewDataBinding {
         // Falls back to the placeholder drawable when no image is set.
         String drawableName = null;
         // A null URL falls back to "empty_product"; an empty string is passed on as it is.
-        if ((mDirtyFlags & 0x5L) != 0x0L && (boolean) (imageUrl == null)) {
+        if ((mDirtyFlags & 0x5L) != 0x0L && (imageUrl == null)) {
             drawableName = "empty_product";
             if ((mDirtyFlags & 0x5L) != 0x0L) {
                 // Bits 0x10 and 0x8 only record which branch was taken and are discarded

@@ -199,7 +199,7 @@ public class ViewEmptyBtnStyleBinding extends ViewDataBinding {
         String drawableName = null;
         // With a null URL the image falls back to "empty_product"; bits 0x80 and 0x40 are only
         // local markers.
-        if ((mDirtyFlags & 0x24L) != 0x0L && (boolean) (imageUrl == null)) {
+        if ((mDirtyFlags & 0x24L) != 0x0L && (imageUrl == null)) {
             drawableName = "empty_product";
             if ((mDirtyFlags & 0x24L) != 0x0L) {
                 mDirtyFlags |= 0x80L;
