@@ -28,7 +28,7 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
     private RecyclerView.Adapter wrappedAdapter;
     private LoadMoreView loadMoreView;// 正常来说希望只添加一次
     private BindingViewHolder footHolder;
-    private boolean loadMoreEnabled; // isLoadingMoreEnabled
+    private boolean loadMoreEnabled; // whether the next page loads at the end of the list
     private boolean footerEnabled; // 为true时，数据项数超过visibleThreshold即显示footer
     private LoadMoreView.OnLoadMoreListener loadMoreListener;
 

@@ -298,7 +298,7 @@ public class SettingUI extends BaseUI<UiSettingBinding> {
         final CustomerDialogFragment dialog = CustomerDialogFragment.newInstance();
         dialog.show(getFragmentManager(), "log_out");
 
-        // requestToken is chained after logout, so a new token is fetched only once logout has
+        // generateToken is chained after logout, so a new token is fetched only once logout has
         // succeeded.
         ApiServiceProvider.getApiService().logout().flatMap(new Function<Object, ObservableSource<LoginSuccessBean>>() {
             @Override
@@ -310,7 +310,7 @@ public class SettingUI extends BaseUI<UiSettingBinding> {
             protected void onNext1(LoginSuccessBean bean) {
                 FirebaseTracker.logSelectContent("Sign Out", "Yes");
                 dialog.dismiss();
-                // The token from requestToken replaces the stored user id before the local login
+                // The token from generateToken replaces the stored user id before the local login
                 // data and collects are cleared.
                 GlobalStore.userId = bean.token;
                 PreferenceUtil.logout();

@@ -548,7 +548,7 @@ public class AttrListManager implements ResultCallback<AttrGroupItemBean> {
     public void applyCategories(ArrayList<AttrListGroupBean> groups, boolean reset) {
         this.subCategories = groups;
         if (hasCategory) {
-            // This loop removes while indexing. After each removeAt the keys shift, so some
+            // This loop removes while indexing. After each remove the keys shift, so some
             // entries beyond index 0 can stay.
             for (int i = 0; i < selectedItems.size(); i++) {
                 if (i == 0) {
