@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the "Me" tab's Coupons row opens the customer's coupons: unused ones listed, the Used and Expired tabs load their own (empty) lists. */
+/** The "Me" tab's Coupons row opens the customer's coupons: unused ones listed, the Used and Expired tabs load their own (empty) lists. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J40: a push with an action raises the unread flag, and a tap on its tray notification opens the launcher, which routes to the action's screen. */
+/** A push with an action raises the unread flag, and a tap on its tray notification opens the launcher, which routes to the action's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 

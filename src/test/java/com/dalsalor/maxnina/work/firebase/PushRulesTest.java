@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Set;
 
-/** J40 rules: topics New/General by order count, a push without action raises nothing, routing only when signed in, the refreshed token is stored. */
+/** Rules: topics New/General by order count, a push without action raises nothing, routing only when signed in, the refreshed token is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRulesTest {
 

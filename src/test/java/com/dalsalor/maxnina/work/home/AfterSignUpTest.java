@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * J23: the coupon hint shown at start leads to sign-up; after it the register-success screen opens over the main
+ * The coupon hint shown at start leads to sign-up; after it the register-success screen opens over the main
  * screen; the profile-labels screen (UserInfoUI, which nothing starts) sends gender and the default birthday.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J4: the categories tab: pick a department on the left, open a category from the grid, "New In", the search bar. */
+/** The categories tab: pick a department on the left, open a category from the grid, "New In", the search bar. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesBrowseTest {
 

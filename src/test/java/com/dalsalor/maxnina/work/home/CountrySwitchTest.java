@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J3: the flag on the home feed opens the country list; picking a country switches country and currency. */
+/** The flag on the home feed opens the country list; picking a country switches country and currency. */
 @RunWith(RobolectricTestRunner.class)
 public class CountrySwitchTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J41: maxnina:// links open the app at the product, list or promotion they name; an unknown path opens home. */
+/** maxnina:// links open the app at the product, list or promotion they name; an unknown path opens home. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J2: browse the home feed: banner, icons, flash sale, goods grid, top bar, heart, pull to refresh. */
+/** Browse the home feed: banner, icons, flash sale, goods grid, top bar, heart, pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedBrowseTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J24: a signed-in customer opens the "Me" tab: account counts from the server, and its entries open their screens. */
+/** A signed-in customer opens the "Me" tab: account counts from the server, and its entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeAccountCentreTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J24 checks: on the "Me" tab without a session, only recently viewed and support open; the rest ask for login first. */
+/** Checks: on the "Me" tab without a session, only recently viewed and support open; the rest ask for login first. */
 @RunWith(RobolectricTestRunner.class)
 public class MeLoginGateTest {
 

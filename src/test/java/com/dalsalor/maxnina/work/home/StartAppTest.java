@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: from the launcher through the splash and the first-launch gender choice to the main screen's home feed. */
+/** From the launcher through the splash and the first-launch gender choice to the main screen's home feed. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21 checks: the e-mail format rule, the phone and code/password/confirm checks, and the server's refusals. */
+/** Checks: the e-mail format rule, the phone and code/password/confirm checks, and the server's refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordChecksTest {
 

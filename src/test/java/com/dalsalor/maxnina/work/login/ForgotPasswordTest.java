@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * J21: "Forgot password" on the login screen, by e-mail (ForgetPasswordUI → ForgetPwSuccessUI) and by phone
- * (Tel1RegisterUI → Tel2RegisterUI, type 1; the two-step phone screens of J20 are reachable only this way and for
+ * "Forgot password" on the login screen, by e-mail (ForgetPasswordUI → ForgetPwSuccessUI) and by phone
+ * (Tel1RegisterUI → Tel2RegisterUI, type 1; the two-step phone screens are reachable only this way and for
  * binding a phone from withdraw).
  */
 @RunWith(RobolectricTestRunner.class)

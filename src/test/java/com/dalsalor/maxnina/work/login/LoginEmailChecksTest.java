@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18 checks: field errors before any request, the server's refusals, Arabic digits, and e-mail sign-in. */
+/** Checks: field errors before any request, the server's refusals, Arabic digits, and e-mail sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginEmailChecksTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J18: from the "Me" tab through the login screen's "use your e-mail" link to registering by e-mail. */
+/** From the "Me" tab through the login screen's "use your e-mail" link to registering by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginEmailRegisterTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J19 checks: SMS and password mode input checks, password sign-in, and the set-password dialog's check and skip. */
+/** Checks: SMS and password mode input checks, password sign-in, and the set-password dialog's check and skip. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneChecksTest {
 

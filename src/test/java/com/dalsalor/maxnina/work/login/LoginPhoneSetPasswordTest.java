@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J19: login screen → "log in via phone number" → SMS code sign-up → set a password in the dialog. */
+/** Login screen → "log in via phone number" → SMS code sign-up → set a password in the dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneSetPasswordTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J17: from the "Me" tab to the login screen, signing up with a phone number and the SMS code it sends. */
+/** From the "Me" tab to the login screen, signing up with a phone number and the SMS code it sends. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSmsSignUpTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 checks: the login screen's input checks, the chosen country code, and the server's refusals. */
+/** Checks: the login screen's input checks, the chosen country code, and the server's refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginUIChecksTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J22: the login screen's Facebook and Google buttons open the SDKs' sign-in screens (never completed here); the
+ * The login screen's Facebook and Google buttons open the SDKs' sign-in screens (never completed here); the
  * app's handling of their answers: Google backed out → "oops" toast, Facebook failure → its error as a toast,
  * Facebook cancelled → nothing; a Google account without an id is dropped, one with an id signs in (login type 3).
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 
-/** J39: the "Me" tab's message icon opens the message centre; a group lists its messages, clears its unread count, and a message opens its screen. */
+/** The "Me" tab's message icon opens the message centre; a group lists its messages, clears its unread count, and a message opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J39 rules: a message row's tap routes by action: order messages to the order with its id, coupons to the coupon list, notices nowhere. */
+/** Rules: a message row's tap routes by action: order messages to the order with its id, coupons to the coupon list, notices nowhere. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageRoutingTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 actions on the shipped order: track it from the list, confirm receipt in its detail, then repurchase it into the bag. */
+/** Actions on the shipped order: track it from the list, confirm receipt in its detail, then repurchase it into the bag. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActionsTest {
 

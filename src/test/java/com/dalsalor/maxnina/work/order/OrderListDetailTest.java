@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J16: the new unpaid order is under "Me" → Unpaid; its detail offers Cancel and Pay now; cancelling with a reason closes it and the list drops it. */
+/** The new unpaid order is under "Me" → Unpaid; its detail offers Cancel and Pay now; cancelling with a reason closes it and the list drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListDetailTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J16 rules: Pay now goes by the order's pay way (card → card form, COD → SMS check); COD no longer offered for the order's address shows the server's reason instead. */
+/** Rules: Pay now goes by the order's pay way (card → card form, COD → SMS check); COD no longer offered for the order's address shows the server's reason instead. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayAgainTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: the bag and checkout guides show once over their screens, go with "Got it", and are not shown again. */
+/** The bag and checkout guides show once over their screens, go with "Got it", and are not shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideOverlayTest {
 

@@ -45,7 +45,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J10: the bag tab — quantities, delete, move to wishlist, add-on items, checkout asks for sign-in. */
+/** The bag tab — quantities, delete, move to wishlist, add-on items, checkout asks for sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CartEditTest {
 

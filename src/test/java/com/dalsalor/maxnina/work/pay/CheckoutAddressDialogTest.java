@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J11 rule 1103: a Saudi address without full name and national ID opens the name/ID dialog; its checks gate Submit, which saves and places the order. */
+/** Rule 1103: a Saudi address without full name and national ID opens the name/ID dialog; its checks gate Submit, which saves and places the order. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutAddressDialogTest {
 

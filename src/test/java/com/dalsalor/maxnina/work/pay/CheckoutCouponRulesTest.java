@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12 rules: coupons the bag does not reach can't be picked, Apply ignores an empty code; CheckoutCouponUI refuses codes under 2 characters. */
+/** Rules: coupons the bag does not reach can't be picked, Apply ignores an empty code; CheckoutCouponUI refuses codes under 2 characters. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutCouponRulesTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: at checkout, open the coupons, pick the usable one, then choose not to use any; a typed code the server refuses leaves the dialog open. */
+/** At checkout, open the coupons, pick the usable one, then choose not to use any; a typed code the server refuses leaves the dialog open. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutCouponTest {
 

@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * J11: checkout from the bag, switch the shipping method, pick the card and place the order; it waits unpaid for the
+ * Checkout from the bag, switch the shipping method, pick the card and place the order; it waits unpaid for the
  * card. The add to bag and the checkout reach the analytics SDKs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
-/** J11 rules: no pay way chosen, COD where it is not offered, a city no longer served (1102), no address at all. */
+/** Rules: no pay way chosen, COD where it is not offered, a city no longer served (1102), no address at all. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutRulesTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J11 rule: shipping insurance adds to the total; when the wallet covers the total the order is placed as "free" without a pay way and goes straight to success. */
+/** Rule: shipping insurance adds to the total; when the wallet covers the total the order is placed as "free" without a pay way and goes straight to success. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutWalletTest {
 

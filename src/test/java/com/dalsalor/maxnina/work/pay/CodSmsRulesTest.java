@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** J13 rules: a wrong code shows the server's error, Send waits out its 120 s, the third send offers help, an empty phone is refused. */
+/** Rules: a wrong code shows the server's error, Send waits out its 120 s, the third send offers help, an empty phone is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CodSmsRulesTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J13: a cash-on-delivery order goes to the SMS check; the code sent to the address's phone confirms the order. */
+/** A cash-on-delivery order goes to the SMS check; the code sent to the address's phone confirms the order. */
 @RunWith(RobolectricTestRunner.class)
 public class CodSmsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** J14: after a card order, enter a Visa card and pay; the stand-in never completes a payment, so the order stays unpaid. */
+/** After a card order, enter a Visa card and pay; the stand-in never completes a payment, so the order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditCardPayTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14 rules: only Visa and MasterCard numbers pass, MM/YY must be complete (month over 12 and past years refused while typing), CVV exactly 3; a failing field turns red and nothing is sent. */
+/** Rules: only Visa and MasterCard numbers pass, MM/YY must be complete (month over 12 and past years refused while typing), CVV exactly 3; a failing field turns red and nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditCardRulesTest {
 

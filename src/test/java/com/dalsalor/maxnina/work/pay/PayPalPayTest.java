@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J15: a PayPal order opens the server's pay page; leaving it by its cancel link shows the failure view, and "My orders" goes to the orders. */
+/** A PayPal order opens the server's pay page; leaving it by its cancel link shows the failure view, and "My orders" goes to the orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPalPayTest {
 

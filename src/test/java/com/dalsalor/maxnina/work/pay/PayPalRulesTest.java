@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J15 rules: Paytm for an Indian address uses the same pay page; Back before the page ends asks, then shows the order; a paid order's success link shows success, and Back then goes shopping. */
+/** Rules: Paytm for an Indian address uses the same pay page; Back before the page ends asks, then shows the order; a paid order's success link shows success, and Back then goes shopping. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPalRulesTest {
 

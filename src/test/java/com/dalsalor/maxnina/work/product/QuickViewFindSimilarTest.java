@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J8: quick view from a home-feed product — wishlist heart, similar goods, on to the details. */
+/** Quick view from a home-feed product — wishlist heart, similar goods, on to the details. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickViewFindSimilarTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J27: from the "Me" tab's Address row, add an address (country, region, city, district pickers) and see it listed. */
+/** From the "Me" tab's Address row, add an address (country, region, city, district pickers) and see it listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
-/** J27 rules: the default address can't be deleted while others exist, set default, delete, and the 1102 answer. */
+/** Rules: the default address can't be deleted while others exist, set default, delete, and the 1102 answer. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListRulesTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27 rules: the add form's ordered checks (toast, focus, no request) and the pickers' order. */
+/** Rules: the add form's ordered checks (toast, focus, no request) and the pickers' order. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressRulesTest {
 

@@ -24,8 +24,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J26 checks: BindPhoneUI's send and submit checks and the server's refusals; and the two-step binding
- * (Tel1RegisterUI → Tel2RegisterUI, type 2, the way the withdraw screen opens it; J20's screens).
+ * Checks: BindPhoneUI's send and submit checks and the server's refusals; and the two-step binding
+ * (Tel1RegisterUI → Tel2RegisterUI, type 2, the way the withdraw screen opens it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneChecksTest {

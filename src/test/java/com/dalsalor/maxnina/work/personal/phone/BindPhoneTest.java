@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: a customer without a phone taps "Bind cell phone number" on the "Me" tab and binds one with the SMS code. */
+/** A customer without a phone taps "Bind cell phone number" on the "Me" tab and binds one with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
 

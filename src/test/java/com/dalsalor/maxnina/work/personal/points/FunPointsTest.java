@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J36: fun points from the "Me" tab: check in, the rules, earning by reviews, redeeming a coupon, the records. */
+/** Fun points from the "Me" tab: check in, the rules, earning by reviews, redeeming a coupon, the records. */
 @RunWith(RobolectricTestRunner.class)
 public class FunPointsTest {
 

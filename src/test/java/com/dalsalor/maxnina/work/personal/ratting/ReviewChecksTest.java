@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37 checks: a review needs a comment of five words or more; the shop's refusal is shown and the form stays. */
+/** Checks: a review needs a comment of five words or more; the shop's refusal is shown and the form stays. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewChecksTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: a review of a delivered item with stars, text and an album photo, from the "Me" tab's reviews. */
+/** A review of a delivered item with stars, text and an album photo, from the "Me" tab's reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewProductTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import java.util.Date;
 import java.util.List;
 
-/** J29 rules: Delete does nothing with nothing checked, a second tap unchecks, back leaves edit mode first, a row opens details. */
+/** Rules: Delete does nothing with nothing checked, a second tap unchecks, back leaves edit mode first, a row opens details. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentlyRulesTest {
 

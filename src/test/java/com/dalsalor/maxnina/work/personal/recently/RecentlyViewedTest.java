@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J29: products opened from the home feed are listed as recently viewed (tab 3, page 1, and Me's row), and checked rows are deleted. */
+/** Products opened from the home feed are listed as recently viewed (tab 3, page 1, and Me's row), and checked rows are deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentlyViewedTest {
 

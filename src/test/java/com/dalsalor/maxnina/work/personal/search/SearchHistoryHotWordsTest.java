@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J30: search from the home feed: hot words, a blank query, results with sorting, history re-search, delete and clear. */
+/** Search from the home feed: hot words, a blank query, results with sorting, history re-search, delete and clear. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryHotWordsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J31 checks: change and set password rules and refusals, currency pick without network, saving a language (Arabic lays out right-to-left). */
+/** Checks: change and set password rules and refusals, currency pick without network, saving a language (Arabic lays out right-to-left). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChecksTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J31: "Me" → settings: pick a currency, open an H5 help page, clear the image cache and sign out. */
+/** "Me" → settings: pick a currency, open an H5 help page, clear the image cache and sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

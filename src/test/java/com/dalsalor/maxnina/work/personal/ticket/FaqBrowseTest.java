@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: from the "Me" tab's support row through the FAQ grid and a category list to an article; "Contact us". */
+/** From the "Me" tab's support row through the FAQ grid and a category list to an article; "Contact us". */
 @RunWith(RobolectricTestRunner.class)
 public class FaqBrowseTest {
 

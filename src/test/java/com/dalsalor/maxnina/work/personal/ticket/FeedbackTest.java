@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: feedback from the FAQ grid's "Feedback" entry, sent to the shop. */
+/** Feedback from the FAQ grid's "Feedback" entry, sent to the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J34: a support ticket with question type, order and an album photo; then its conversation, a reply and closing it. */
+/** A support ticket with question type, order and an album photo; then its conversation, a reply and closing it. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTicketTest {
 

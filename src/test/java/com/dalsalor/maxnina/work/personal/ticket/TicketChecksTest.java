@@ -32,7 +32,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34 checks: the ticket form, reply and evaluation refuse incomplete input; server refusals and denied storage. */
+/** Checks: the ticket form, reply and evaluation refuse incomplete input; server refusals and denied storage. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketChecksTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25 checks: blank names are refused before any request; a profile that can't be loaded closes after its message. */
+/** Checks: blank names are refused before any request; a profile that can't be loaded closes after its message. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileChecksTest {
 

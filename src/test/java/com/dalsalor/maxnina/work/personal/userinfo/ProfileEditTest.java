@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: "Me" → settings → edit profile: the server's profile is shown, edited and saved. */
+/** "Me" → settings → edit profile: the server's profile is shown, edited and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J35: the wallet balance and history from the "Me" tab, its Withdraw: a PayPal withdrawal confirmed by SMS code, its record and the new balance. */
+/** The wallet balance and history from the "Me" tab, its Withdraw: a PayPal withdrawal confirmed by SMS code, its record and the new balance. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

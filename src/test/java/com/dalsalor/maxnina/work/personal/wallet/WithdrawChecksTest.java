@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35 checks: the withdraw form's empty fields, a refusal by the shop, and the bind-phone prompt. */
+/** Checks: the withdraw form's empty fields, a refusal by the shop, and the bind-phone prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawChecksTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28 signed in: a heart goes to the server wishlist and off again, and a wishlist row's bag icon adds it to the bag. */
+/** Signed in: a heart goes to the server wishlist and off again, and a wishlist row's bag icon adds it to the bag. */
 @RunWith(RobolectricTestRunner.class)
 public class WishlistActionsTest {
 

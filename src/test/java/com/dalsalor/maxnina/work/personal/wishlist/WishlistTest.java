@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: a guest's heart is kept in the local wishlist (tab 3), uploaded on sign-in, and the tab then lists the server's wishlist. */
+/** A guest's heart is kept in the local wishlist (tab 3), uploaded on sign-in, and the tab then lists the server's wishlist. */
 @RunWith(RobolectricTestRunner.class)
 public class WishlistTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: product details from the home feed, colour/size in the add-to-bag sheet, the line in the bag. */
+/** Product details from the home feed, colour/size in the add-to-bag sheet, the line in the bag. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsAddToCartTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 free gift rules: one gift at a time (a second tap deselects), Apply needs sign-in, none picked or a bag under the threshold is refused. */
+/** Free gift rules: one gift at a time (a second tap deselects), Apply needs sign-in, none picked or a bag under the threshold is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeGiftListTest {
 

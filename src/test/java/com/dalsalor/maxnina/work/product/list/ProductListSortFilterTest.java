@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J5: a category's product list: sort by price, filter in the drawer, quick view, bag and details. */
+/** A category's product list: sort by price, filter in the drawer, quick view, bag and details. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListSortFilterTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J6: the promotion lists reached from the home feed: flash sale, under $15 (one-buy) and N-select-N. */
+/** The promotion lists reached from the home feed: flash sale, under $15 (one-buy) and N-select-N. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionListsTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9 checks: copy puts the link on the clipboard except in share mode; the invites list opened from the wallet. */
+/** Checks: copy puts the link on the clipboard except in share mode; the invites list opened from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareChecksTest {
 

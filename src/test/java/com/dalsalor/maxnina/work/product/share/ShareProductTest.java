@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** J9: share a product from the home share block — sign in first, share before buying, then buy at the share price. */
+/** Share a product from the home share block — sign in first, share before buying, then buy at the share price. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareProductTest {
 
