@@ -52,10 +52,10 @@ public class CheckoutCouponUI extends BaseUI<CheckoutCouponBinding> {
         couponList.setAdapter(adapter);
 
 
-        checkMemory();
+        loadCoupons();
     }
 
-    private void checkMemory() {
+    private void loadCoupons() {
         setLoadingVisible(true);
         // Both prices come from the launching intent and may be null if the extras are missing.
         String goodPrice = getIntent().getStringExtra("goodPrice");
@@ -74,7 +74,7 @@ public class CheckoutCouponUI extends BaseUI<CheckoutCouponBinding> {
                     protected void onError1(Throwable error) {
                         setLoadingVisible(false);
                         // Retry runs the whole load again.
-                        View view = showDefaultNetworkError(() -> checkMemory());
+                        View view = showDefaultNetworkError(() -> loadCoupons());
 
                         ViewGroup.LayoutParams lp = view.getLayoutParams();
                         if (lp instanceof ViewGroup.MarginLayoutParams) {
