@@ -75,18 +75,18 @@ public class CouponManagerFrag extends BaseFragment<BaseClipRecyclerviewBinding>
             public void onLoadMore() {
                 // Advanced before the request; onError1 moves it back if the load fails.
                 pageNumber++;
-                initAspectInfo();
+                loadCoupons();
             }
         });
 
         // Only the first tab loads here; the other tabs load when selected, through hideErrorView
         // while itemCount is -1.
         if (position == 0) {
-            initAspectInfo();
+            loadCoupons();
         }
     }
 
-    private void initAspectInfo() {
+    private void loadCoupons() {
         // The full loading view appears only for the first page; later pages use the list's
         // load-more footer.
         if (pageNumber == 1) {
@@ -116,7 +116,7 @@ public class CouponManagerFrag extends BaseFragment<BaseClipRecyclerviewBinding>
                         // show nothing.
                         if (firstPage) {
                             itemCount.set(-1);
-                            showNetworkError(() -> initAspectInfo());
+                            showNetworkError(() -> loadCoupons());
                         }
 
                     }
@@ -128,7 +128,7 @@ public class CouponManagerFrag extends BaseFragment<BaseClipRecyclerviewBinding>
         super.hideErrorView(changed);
         // binding is null before the view exists, so no load starts that early.
         if (binding != null && itemCount.get() == -1) {
-            initAspectInfo();
+            loadCoupons();
         }
     }
 
