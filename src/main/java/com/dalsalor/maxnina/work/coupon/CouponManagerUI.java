@@ -27,12 +27,12 @@ public class CouponManagerUI extends BaseUI<CouponManagerBinding> implements Tab
         binding.viewPager.post(new Runnable() {
             @Override
             public void run() {
-                checkMemory();
+                setupTabs();
             }
         });
     }
 
-    private void checkMemory() {
+    private void setupTabs() {
         // The guard keeps the tabs from being built twice.
         if (tabHelper == null) {
             tabHelper = new TabViewPagerManager(this, binding.tabLayout, binding.viewPager, 3);
