@@ -83,7 +83,7 @@ public class BestFragment extends BaseFragment<FragBestBinding> {
     protected void initData(Bundle savedInstanceState) {
         getErrorView();
         if (isRequest) {
-            initAspectInfo();
+            loadGoods();
         }
     }
 
@@ -92,10 +92,10 @@ public class BestFragment extends BaseFragment<FragBestBinding> {
     public void hideErrorView(boolean isTouch) {
         if (isTouch) {
             pageIndex = 1;
-            initAspectInfo();
+            loadGoods();
         } else if (adapter != null && adapter.getDataCount() < 1) {
             pageIndex = 1;
-            initAspectInfo();
+            loadGoods();
         }
 
     }
@@ -112,7 +112,7 @@ public class BestFragment extends BaseFragment<FragBestBinding> {
     /**
      * 获取服务器数据
      */
-    private void initAspectInfo() {
+    private void loadGoods() {
         // Guards against calls before the view is inflated, since refreshLayout is assigned in
         // onViewInflated.
         if (binding == null || refreshLayout == null) {
