@@ -57,7 +57,7 @@ public class CountryHomeUI extends BaseUI<CountryHomeBinding> {
     /**
      * Must run before releaseMemory, because showCountries uses footAdapter and headerView.
      */
-    private void checkMemory() {
+    private void setupCountryList() {
         footAdapter = AdapterFactory.createFootAdapter(this, recyclerView, 1, R.layout.item_country_home, new CountryItemClickListener(), 0);
 
         FootCountryHomeListBinding bindfoot = FootCountryHomeListBinding.inflate(baseUi.getLayoutInflater(), recyclerView, false);
@@ -183,7 +183,7 @@ public class CountryHomeUI extends BaseUI<CountryHomeBinding> {
     @Override
     public void initViews() {
         setupToolbar(binding.toolbar);
-        checkMemory();
+        setupCountryList();
         releaseMemory();
     }
 
