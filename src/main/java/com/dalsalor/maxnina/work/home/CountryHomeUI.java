@@ -55,7 +55,7 @@ public class CountryHomeUI extends BaseUI<CountryHomeBinding> {
     }
 
     /**
-     * Must run before releaseMemory, because showCountries uses footAdapter and headerView.
+     * Must run before loadCountries, because showCountries uses footAdapter and headerView.
      */
     private void setupCountryList() {
         footAdapter = AdapterFactory.createFootAdapter(this, recyclerView, 1, R.layout.item_country_home, new CountryItemClickListener(), 0);
@@ -184,13 +184,13 @@ public class CountryHomeUI extends BaseUI<CountryHomeBinding> {
     public void initViews() {
         setupToolbar(binding.toolbar);
         setupCountryList();
-        releaseMemory();
+        loadCountries();
     }
 
     /**
      * Loads the country list; on failure the retry callback calls this method again.
      */
-    private void releaseMemory() {
+    private void loadCountries() {
         setLoadingVisible(true);
         ApiServiceProvider.getApiService()
                 .getCountryList()
@@ -211,7 +211,7 @@ public class CountryHomeUI extends BaseUI<CountryHomeBinding> {
                     protected void onError1(Throwable throwable) {
                         setLoadingVisible(false);
                         showDefaultNetworkError(() -> {
-                            releaseMemory();
+                            loadCountries();
                         });
                     }
                 });
