@@ -92,7 +92,7 @@ public class FavoritesFragment extends BaseFragment<FragmentFavoritesBinding> im
     public void hideErrorView(boolean be) {
         super.hideErrorView(be);
         getErrorView();
-        initAspectInfo();
+        reloadRecentlyIfNeeded();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class FavoritesFragment extends BaseFragment<FragmentFavoritesBinding> im
         if(!isHidden()){
             LogUtils.logDebug("这里执行了没");
             getErrorView();
-            initAspectInfo();
+            reloadRecentlyIfNeeded();
         }
     }
 
@@ -118,7 +118,7 @@ public class FavoritesFragment extends BaseFragment<FragmentFavoritesBinding> im
         }
     }
 
-    private void initAspectInfo() {
+    private void reloadRecentlyIfNeeded() {
         if (RecentlyFragment.needReload) {
             RecentlyFragment.needReload = false;
             if (tabHelper!=null) {
