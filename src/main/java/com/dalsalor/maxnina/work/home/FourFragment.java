@@ -166,10 +166,10 @@ public class FourFragment extends BaseFragment<FragFourBinding> {
         adjustIconMargins();
         recyclerView = binding.recyclerView;
         setupBackToTop();
-        initAspectInfo();
+        setupScrollListener();
     }
 
-    private void initAspectInfo() {
+    private void setupScrollListener() {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private float actionBarHeight = (float) AppUtil.getActionBarHeight();
 
