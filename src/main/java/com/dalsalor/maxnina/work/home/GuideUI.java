@@ -73,11 +73,11 @@ public class GuideUI extends BaseUI<GuideBinding> {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // previousPage must be saved before currentPage changes, because checkMemory
+                // previousPage must be saved before currentPage changes, because updateIndicator
                 // deselects the old dot by that index.
                 previousPage = currentPage;
                 currentPage = position;
-                checkMemory();
+                updateIndicator();
 
                 if (position == guidePages.length - 1) {
                     binding.indicatorLayout.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class GuideUI extends BaseUI<GuideBinding> {
         });
 
         // One dot is added per page in page order, so a child index equals a page index in
-        // checkMemory.
+        // updateIndicator.
         for (int i = 0; i < guidePages.length; i++) {
             View indicatorDot = new View(baseUi);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppUtil.dpToPx(8), AppUtil.dpToPx(8));
@@ -116,7 +116,7 @@ public class GuideUI extends BaseUI<GuideBinding> {
         overridePendingTransition(0, R.anim.alpha_1_to_0);
     }
 
-    private void checkMemory() {
+    private void updateIndicator() {
         LinearLayout indicatorLayout = binding.indicatorLayout;
         indicatorLayout.getChildAt(previousPage).setSelected(false);
         indicatorLayout.getChildAt(currentPage).setSelected(true);
