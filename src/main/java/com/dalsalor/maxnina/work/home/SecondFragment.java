@@ -109,7 +109,7 @@ public class SecondFragment extends BaseFragment<SecondFragmentBinding> {
         // The left list takes a third of the screen width.
         leftRecycler.getLayoutParams().width = (int) (AppUtil.getScreenWidth() * 0.33);
         setupLeftList();
-        initAspectInfo();
+        setupRightList();
         binding.searchLayout.setOnClickListener(v -> {
             SearchUI.start(hostActivity, null);
             // 记录首页分类Tab页搜索操作
@@ -120,7 +120,7 @@ public class SecondFragment extends BaseFragment<SecondFragmentBinding> {
                 GlobalStore.globalConfig.searchPlaceHolder);
     }
 
-    private void initAspectInfo() {
+    private void setupRightList() {
 
         if (tabAdapter == null) {
 
