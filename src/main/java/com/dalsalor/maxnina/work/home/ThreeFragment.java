@@ -199,7 +199,7 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentBinding> {
      * When price_info asks for the dynamic tip, the icon slides 60px left if right-to-left and right
      * otherwise. It plays 800ms per pass with 5 reversing repeats, so 6 passes in total.
      */
-    private void initAspectInfo() {
+    private void animateTipIcon() {
         if (cartBean.price_info != null) {
             if (cartBean.price_info.show_dynamic_tip == 1) { //显示动画
                 TranslateAnimation translateAnimation = new TranslateAnimation(0,
@@ -405,7 +405,7 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentBinding> {
                 priceMessage.set("");
                 freeShippingMessage.set("");
             }
-            initAspectInfo();
+            animateTipIcon();
         }
     }
 
