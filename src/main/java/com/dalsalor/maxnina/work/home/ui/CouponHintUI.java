@@ -42,14 +42,14 @@ public class CouponHintUI extends BaseUI<CouponHintBinding> {
             }
         });
 
-        checkMemory();
+        startSpringIn();
     }
 
     /**
      * Drops the root layout in from 600 px above to its rest position. The spring has low
      * stiffness and light damping, so it bounces.
      */
-    private void checkMemory() {
+    private void startSpringIn() {
 
         SpringForce spring = new SpringForce(0).setDampingRatio(0.16F).setStiffness(SpringForce.STIFFNESS_LOW);
         SpringAnimation anim = new SpringAnimation(binding.rootLayout, SpringAnimation.TRANSLATION_Y).setSpring(spring);
