@@ -39,13 +39,13 @@ public class HomeAttrListUI extends BaseUI<HomeAttrListBinding> {
             isVisibleHint = true;
         } else if (TextUtils.equals(category, "size")) {
             binding.toolbar.setTitle(getString(R.string.size_k549));
-            checkMemory();
+            showEmptyView();
         } else if (TextUtils.equals(category, "color")) {
             binding.toolbar.setTitle(getString(R.string.color_k550));
-            checkMemory();
+            showEmptyView();
         } else if (TextUtils.equals(category, "gender")) {
             binding.toolbar.setTitle(getString(R.string.gender_k551));
-            checkMemory();
+            showEmptyView();
         }
 
         // The adapter must exist before replaceItems below, and releaseMemory creates it only
@@ -91,7 +91,7 @@ public class HomeAttrListUI extends BaseUI<HomeAttrListBinding> {
      * once. The binding variable is set before inflating so clicks in the inflated layout reach
      * this screen.
      */
-    private void checkMemory() {
+    private void showEmptyView() {
         ViewStubProxy viewStub = binding.emptyViewStub;
 
         if (viewStub.getViewStub() != null) {
