@@ -48,10 +48,10 @@ public class HomeAttrListUI extends BaseUI<HomeAttrListBinding> {
             showEmptyView();
         }
 
-        // The adapter must exist before replaceItems below, and releaseMemory creates it only
+        // The adapter must exist before replaceItems below, and setupAdapter creates it only
         // once.
         setupToolbar(binding.toolbar);
-        releaseMemory();
+        setupAdapter();
 
         // Null or empty data leaves the list as it was.
         ArrayList<HomeTopCatalogBean> list = getIntent().getParcelableArrayListExtra("data");
@@ -100,7 +100,7 @@ public class HomeAttrListUI extends BaseUI<HomeAttrListBinding> {
         }
     }
 
-    private void releaseMemory() {
+    private void setupAdapter() {
 
         if (adapter == null) {
 
