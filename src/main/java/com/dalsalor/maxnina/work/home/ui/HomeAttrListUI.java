@@ -122,11 +122,11 @@ public class HomeAttrListUI extends BaseUI<HomeAttrListBinding> {
             item.userSelectedID = item.cat_id;
             selectedBean = item;
 
-            initAspectInfo();
+            finishWithSelection();
         }
     }
 
-    private void initAspectInfo() {
+    private void finishWithSelection() {
 
         Intent data = new Intent();
         data.putExtra("data", selectedBean);
