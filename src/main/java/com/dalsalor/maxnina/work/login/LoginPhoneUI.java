@@ -73,10 +73,10 @@ public class LoginPhoneUI extends BaseUI<UiLoginPhoneBinding> {
 		binding.setLoginPhoneUi(this);
 		smsSender = new VerifyCodeController(this, "tel");
 		binding.setWalletModel(smsSender);
-		checkMemory();
+		setupCodeFocusListener();
 	}
 
-	private void checkMemory() {
+	private void setupCodeFocusListener() {
 		binding.codeEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View view, boolean b) {
