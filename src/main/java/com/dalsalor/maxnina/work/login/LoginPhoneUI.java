@@ -69,7 +69,7 @@ public class LoginPhoneUI extends BaseUI<UiLoginPhoneBinding> {
 	public void initViews() {
 		setupToolbar(binding.toolbar);
 		initAspectInfo();
-		releaseMemory();
+		styleLoginLinks();
 		binding.setLoginPhoneUi(this);
 		smsSender = new VerifyCodeController(this, "tel");
 		binding.setWalletModel(smsSender);
@@ -89,7 +89,7 @@ public class LoginPhoneUI extends BaseUI<UiLoginPhoneBinding> {
 		});
 	}
 
-	private void releaseMemory() {
+	private void styleLoginLinks() {
 		String password = baseUi.getString(R.string.log_in_via_password_k601);
 		int passwordNum = password.length();
 		// Highlight offsets are fixed character indexes chosen by login state; if the localized
