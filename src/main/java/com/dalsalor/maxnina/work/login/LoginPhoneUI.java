@@ -68,7 +68,7 @@ public class LoginPhoneUI extends BaseUI<UiLoginPhoneBinding> {
 	@Override
 	public void initViews() {
 		setupToolbar(binding.toolbar);
-		initAspectInfo();
+		initCountryCode();
 		styleLoginLinks();
 		binding.setLoginPhoneUi(this);
 		smsSender = new VerifyCodeController(this, "tel");
@@ -121,7 +121,7 @@ public class LoginPhoneUI extends BaseUI<UiLoginPhoneBinding> {
 	/**
 	 * 根据当前国家简称设置默认的电话区号和国家名称
 	 */
-	private void initAspectInfo() {
+	private void initCountryCode() {
 		String shortName = GlobalStore.subtitle.get();
 		String[] shortNames = getResources().getStringArray(R.array.country_short_name);
 		int index = -1;
