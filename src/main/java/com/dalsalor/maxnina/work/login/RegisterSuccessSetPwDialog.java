@@ -82,11 +82,11 @@ public class RegisterSuccessSetPwDialog extends BaseDialogFragment {
             AppUtil.setSoftInputVisible(binding.passwordEdit, true);
             AppUtil.showToast(getString(R.string.enter_a_password_between_k755));
         } else {
-            initAspectInfo();
+            submitPassword();
         }
     }
 
-    private void initAspectInfo() {
+    private void submitPassword() {
         // Guards against double submission; the flag is cleared on both success and error.
         if (submitting) return;
         submitting = true;
