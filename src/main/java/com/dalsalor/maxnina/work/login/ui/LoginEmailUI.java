@@ -72,14 +72,14 @@ public class LoginEmailUI extends BaseUI<UiLoginEmailBinding> {
         setupToolbar(binding.toolbar);
         binding.setLoginEmailUI(this);
         // Despite its name, this only installs the input listeners.
-        checkMemory();
+        setupInputListeners();
     }
 
     public void onLoginRegisterSwitchClick(View view) {
         isRegister.set(!isRegister.get());
     }
 
-    private void checkMemory() {
+    private void setupInputListeners() {
         //邮箱输入框的监听。
         emailEdit.addTextChangedListener(new TextWatcher() {
             @Override
