@@ -172,7 +172,7 @@ public class LoginEmailUI extends BaseUI<UiLoginEmailBinding> {
     }
 
     public void onLoginOrRegisterClick(View view) {
-        if (!releaseMemory()) {
+        if (!hasInvalidInput()) {
             // Created lazily on the first valid submit and reused afterwards.
             if (presenter == null) {
                 presenter = new LoginManager(this, false);
@@ -215,7 +215,7 @@ public class LoginEmailUI extends BaseUI<UiLoginEmailBinding> {
      * Despite its name, this is input validation: returns true and shows the field error when
      * input is invalid, so true blocks submit.
      */
-    private boolean releaseMemory() {
+    private boolean hasInvalidInput() {
         // Trimmed email must be at least 3 chars and the password at least 6; only the first
         // failing field gets an error.
         if (email.get().trim().length() < 3) {
