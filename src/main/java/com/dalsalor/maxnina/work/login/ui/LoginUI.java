@@ -124,7 +124,7 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements GoogleApiClient.C
      * left and restores the one for the mode just entered; calling it without a flip would swap
      * the two caches.
      */
-    private void checkMemory() {
+    private void swapAccountInput() {
         if ( signUpMode.get()) {
             cachedLoginText=  accountInput.get() ;
             accountInput.set(cachedSignUpText);
@@ -417,11 +417,11 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements GoogleApiClient.C
      */
     public void switchMode(boolean login, boolean anim) {
         // The parameter is "login", while the field is "signUpMode", hence the negation. Nothing
-        // happens when the mode already matches, so checkMemory never swaps the caches twice.
+        // happens when the mode already matches, so swapAccountInput never swaps the caches twice.
         boolean mode = !login;
         if (signUpMode.get() != mode) {
             signUpMode.set((!signUpMode.get()));
-            checkMemory();
+            swapAccountInput();
             if (anim) {
                 playSlideAnimation();
             }
