@@ -112,7 +112,7 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements GoogleApiClient.C
             //初始化google登录
             initGoogleClient();
         }
-        releaseMemory();
+        registerFacebookCallback();
     }
     /**
      * 针对从不同模式下切换时候，这两个模式下面中间输入框分别缓存一份内容
@@ -139,7 +139,7 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements GoogleApiClient.C
     /**
      * 初始化 Facebook 登录回调
      */
-    private void releaseMemory() {
+    private void registerFacebookCallback() {
        // Registers the Facebook callback; it must run before any Facebook result reaches
        // onActivityResult, which forwards unmatched request codes to callbackManager.
        callbackManager = CallbackManager.Factory.create();
