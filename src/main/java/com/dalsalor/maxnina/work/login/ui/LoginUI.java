@@ -317,7 +317,7 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements GoogleApiClient.C
     public ObservableField<String> accountInput = new ObservableField<>("");
     public ObservableBoolean signUpMode = new ObservableBoolean();
     // 校验输入，返回 true 表示校验未通过
-    private boolean initAspectInfo() {
+    private boolean hasInvalidInput() {
         boolean state = true;
         if (passwordModel == null) {
             state = true;
@@ -372,7 +372,7 @@ public class LoginUI extends BaseUI<UiLoginBinding> implements GoogleApiClient.C
      */
     public void onLoginOrRegisterClick(View view) {
 
-        boolean result = initAspectInfo();
+        boolean result = hasInvalidInput();
         if (!result) {// 验证通过
             if (loginApi == null) {
                 loginApi = new LoginManager(this, false);
