@@ -54,12 +54,12 @@ public class SelectAreaListUI extends BaseUI<SelectAreaBinding> {
         //第二步：初始化国籍显示列表
         initAspectInfo();
         //第三步：索引条根据国籍初始化
-        checkMemory();
+        setupIndexBar();
     }
     /**
      * IndexBar
      */
-    private void checkMemory() {
+    private void setupIndexBar() {
 
         IndexBar mIndexBar = binding.indexBar;
         TextView mTvSideBarHint  = binding.tvToast;
@@ -110,7 +110,7 @@ public class SelectAreaListUI extends BaseUI<SelectAreaBinding> {
         String[] countryNames = getResources().getStringArray(R.array.country_list);
         String[] shortNames = getResources().getStringArray(R.array.country_short_name);
         String[] prefixes = getResources().getStringArray(R.array.tel_prefix);
-        // If the two arrays differ in length, countries stays null; checkMemory would then throw
+        // If the two arrays differ in length, countries stays null; setupIndexBar would then throw
         // on countries.size(). tel_prefix is not checked and must be at least as long as the short
         // names.
         if (countryNames.length != shortNames.length) {
