@@ -49,8 +49,8 @@ public class SelectAreaListUI extends BaseUI<SelectAreaBinding> {
         //第一步： 初始化国籍名字和前缀
         recyclerView = binding.recyclerView;
         // The order matters: the adapter and the index bar both read countries, which
-        // releaseMemory fills.
-        releaseMemory();
+        // loadCountries fills.
+        loadCountries();
         //第二步：初始化国籍显示列表
         initAspectInfo();
         //第三步：索引条根据国籍初始化
@@ -105,7 +105,7 @@ public class SelectAreaListUI extends BaseUI<SelectAreaBinding> {
         });
     }
 
-    private void releaseMemory() {
+    private void loadCountries() {
         // 所有的国籍名字和国籍短名字
         String[] countryNames = getResources().getStringArray(R.array.country_list);
         String[] shortNames = getResources().getStringArray(R.array.country_short_name);
