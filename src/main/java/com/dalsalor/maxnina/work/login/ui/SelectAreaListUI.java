@@ -52,7 +52,7 @@ public class SelectAreaListUI extends BaseUI<SelectAreaBinding> {
         // loadCountries fills.
         loadCountries();
         //第二步：初始化国籍显示列表
-        initAspectInfo();
+        setupAdapter();
         //第三步：索引条根据国籍初始化
         setupIndexBar();
     }
@@ -158,7 +158,7 @@ public class SelectAreaListUI extends BaseUI<SelectAreaBinding> {
         }
     }
     // 初始化国籍显示列表
-    private void initAspectInfo() {
+    private void setupAdapter() {
 
         adapter = AdapterFactory.createAdapter(this, recyclerView, 1, R.layout.item_select_area, new AreaItemClickListener(), 0);
         recyclerView.setAdapter(adapter);
