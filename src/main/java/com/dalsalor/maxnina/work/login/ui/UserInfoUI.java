@@ -44,7 +44,7 @@ public class UserInfoUI extends BaseUI<UiUserInfoBinding> {
 
     private SelectDateDialog dateDialog;
     /**
-     * Only read by the debug log in checkMemory; the dialog and the default text use their own
+     * Only read by the debug log in showDefaultBirthDate; the dialog and the default text use their own
      * literal date.
      */
     public String year = "1995", month = "12", day = "12";
@@ -58,7 +58,7 @@ public class UserInfoUI extends BaseUI<UiUserInfoBinding> {
     @Override
     public void initViews() {
         binding.setUserInfo(this);
-        checkMemory();
+        showDefaultBirthDate();
     }
 
     public void onFemaleClick(View view) {
@@ -92,7 +92,7 @@ public class UserInfoUI extends BaseUI<UiUserInfoBinding> {
         dateDialog.createDialog(this).show();
     }
 
-    private void checkMemory() {
+    private void showDefaultBirthDate() {
         // clear() drops the current time fields so only year, month and day are set.
         Calendar calendar = new GregorianCalendar(Locale.getDefault());
         calendar.clear();
