@@ -34,11 +34,11 @@ import java.util.Locale;
 public class UserInfoUI extends BaseUI<UiUserInfoBinding> {
 
     /**
-     * Gender code: 1 is female (default), 2 is male; releaseMemory maps any value but 1 to "Male".
+     * Gender code: 1 is female (default), 2 is male; submitUserInfo maps any value but 1 to "Male".
      */
     public ObservableInt gender = new ObservableInt(1);
     /**
-     * Empty until the date dialog applies a value; releaseMemory then sends "1995-12-12".
+     * Empty until the date dialog applies a value; submitUserInfo then sends "1995-12-12".
      */
     public String birthDate = "";
 
@@ -70,7 +70,7 @@ public class UserInfoUI extends BaseUI<UiUserInfoBinding> {
     }
 
     public void onCreateAccountClick(View view) {
-        releaseMemory();
+        submitUserInfo();
     }
 
     public void onShipClick(View view) {
@@ -106,7 +106,7 @@ public class UserInfoUI extends BaseUI<UiUserInfoBinding> {
         birthDateText.set(date);
     }
 
-    private void releaseMemory() {
+    private void submitUserInfo() {
         // With no date chosen, the request carries the same day the view shows by default.
         if(TextUtils.isEmpty(birthDate)) birthDate = "1995-12-12";
         String employeeStatus = (gender.get() == 1) ? "Female" : "Male";
