@@ -74,7 +74,7 @@ public class UserInfoUI extends BaseUI<UiUserInfoBinding> {
     }
 
     public void onShipClick(View view) {
-        initAspectInfo();
+        returnToMain();
     }
 
     public void onDateClick(View view) {
@@ -122,18 +122,18 @@ public class UserInfoUI extends BaseUI<UiUserInfoBinding> {
                         dialogFragment.dismiss();
                         // Success and failure both leave the screen; a failed update is not shown
                         // to the user.
-                        initAspectInfo();
+                        returnToMain();
                     }
 
                     @Override
                     protected void onError1(Throwable error) {
                         dialogFragment.dismiss();
-                        initAspectInfo();
+                        returnToMain();
                     }
                 });
     }
 
-    private void initAspectInfo() {
+    private void returnToMain() {
         // If MainActivity is already on the stack, return to it with RESULT_OK rather than start a
         // second copy.
         if(ActivityStack.isActivityOpen(MainActivity.class)) {
@@ -147,7 +147,7 @@ public class UserInfoUI extends BaseUI<UiUserInfoBinding> {
 
     @Override
     public void onBackPressed() {
-        initAspectInfo();
+        returnToMain();
     }
 
 }
