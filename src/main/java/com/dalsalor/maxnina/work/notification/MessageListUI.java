@@ -67,7 +67,7 @@ public class MessageListUI extends BaseUI<UiMessageListBinding> {
         return R.layout.ui_message_list;
     }
 
-    private void releaseMemory() {
+    private void setupAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(baseUi));
         recyclerView.setMotionEventSplittingEnabled(false);
         MultiTypeAdapter adapter = new MultiTypeAdapter<>(this);
@@ -122,7 +122,7 @@ public class MessageListUI extends BaseUI<UiMessageListBinding> {
 
     @Override
     public void initViews() {
-        releaseMemory();
+        setupAdapter();
         setLoadingVisible(true);
         initAspectInfo();
     }
