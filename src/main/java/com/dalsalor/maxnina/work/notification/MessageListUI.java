@@ -111,7 +111,7 @@ public class MessageListUI extends BaseUI<UiMessageListBinding> {
                 // Page is raised before the request; onError1 lowers it again so a retry asks for
                 // the same page.
                 page++;
-                initAspectInfo();
+                loadMessages();
             }
         });
         loadMoreWrapper.setLoadMoreEnabled(true);
@@ -124,10 +124,10 @@ public class MessageListUI extends BaseUI<UiMessageListBinding> {
     public void initViews() {
         setupAdapter();
         setLoadingVisible(true);
-        initAspectInfo();
+        loadMessages();
     }
 
-    private void initAspectInfo() {
+    private void loadMessages() {
         ApiServiceProvider.getApiService().getMessages(group, page)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,7 +167,7 @@ public class MessageListUI extends BaseUI<UiMessageListBinding> {
                             itemCount.set(-1);
                             showDefaultNetworkError(()-> {
                                 setLoadingVisible(true);
-                                initAspectInfo();
+                                loadMessages();
                             });
                         }
                     }
