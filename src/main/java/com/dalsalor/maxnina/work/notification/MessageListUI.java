@@ -147,7 +147,7 @@ public class MessageListUI extends BaseUI<UiMessageListBinding> {
                             setLoadingVisible(false);
                             // A null or empty first page shows the empty stub and a count of 0.
                             if (!ListUtils.isNotEmpty(list)) {
-                                checkMemory();
+                                showEmptyView();
                                 itemCount.set(0);
                             } else itemCount.set(list.size());
                         }
@@ -174,7 +174,7 @@ public class MessageListUI extends BaseUI<UiMessageListBinding> {
                 });
     }
 
-    public void checkMemory() {
+    public void showEmptyView() {
         android.view.ViewStub viewStub = binding.emptyStub.getViewStub();
         // getViewStub returns null once inflated, so repeated empty results inflate only once.
         if (viewStub != null)viewStub.inflate();
