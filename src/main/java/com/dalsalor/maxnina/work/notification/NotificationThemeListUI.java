@@ -49,12 +49,12 @@ public class NotificationThemeListUI extends BaseUI<UiNotificationThemeListBindi
         refreshLayout = binding.swipeRefreshLayout;
         recyclerView = binding.recyclerView;
         // The refresh listener and adapter must exist before the adapter is attached.
-        checkMemory();
+        setupRefresh();
         releaseMemory();
         recyclerView.setAdapter(adapter);
     }
 
-    private void checkMemory() {
+    private void setupRefresh() {
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
