@@ -50,7 +50,7 @@ public class NotificationThemeListUI extends BaseUI<UiNotificationThemeListBindi
         recyclerView = binding.recyclerView;
         // The refresh listener and adapter must exist before the adapter is attached.
         setupRefresh();
-        releaseMemory();
+        setupAdapter();
         recyclerView.setAdapter(adapter);
     }
 
@@ -63,7 +63,7 @@ public class NotificationThemeListUI extends BaseUI<UiNotificationThemeListBindi
         });
     }
 
-    private void releaseMemory() {
+    private void setupAdapter() {
         adapter = AdapterFactory.createSimpleAdapter(
                 baseUi,
                 recyclerView,
