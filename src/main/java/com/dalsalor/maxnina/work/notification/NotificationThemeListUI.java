@@ -58,7 +58,7 @@ public class NotificationThemeListUI extends BaseUI<UiNotificationThemeListBindi
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                initAspectInfo();
+                loadGroups();
             }
         });
     }
@@ -114,10 +114,10 @@ public class NotificationThemeListUI extends BaseUI<UiNotificationThemeListBindi
         // Registered here and unregistered in onDestroy so refresh_read_status events reach this
         // screen.
         RxBus.getDefault().register(this);
-        initAspectInfo();
+        loadGroups();
     }
 
-    private void initAspectInfo() {
+    private void loadGroups() {
         // Shows the spinner for the first load too, not only for pull-to-refresh.
         refreshLayout.setRefreshing(true);
         ApiServiceProvider.getApiService().getMessageGroups()
@@ -141,7 +141,7 @@ public class NotificationThemeListUI extends BaseUI<UiNotificationThemeListBindi
                         refreshLayout.setRefreshing(false);
                         // A retry view replaces the list only when no groups have been loaded.
                         if (adapter.getDataCount() < 1) {
-                            showDefaultNetworkError(() -> initAspectInfo());
+                            showDefaultNetworkError(() -> loadGroups());
                         }
                     }
                 });
