@@ -75,12 +75,12 @@ public class CartMakeItemFragment extends BaseFragment<CartMakeItemBinding> {
 
             // The adapter must exist before loadGoods, because the response appends to it.
             initAdapter();
-            initAspectInfo();
+            setupTagTabs();
             loadGoods();
         }
     }
 
-    private void initAspectInfo() {
+    private void setupTagTabs() {
         binding.setSelectedIndex(selectedIndex);
 
         // tagCount is at least 1 when called from initData, so the else branch only matters if
