@@ -41,13 +41,13 @@ public class CartMakeItemUI extends BaseUI<CartMakeItemBinding2> implements TabF
     public void initViews() {
         setupToolbar(binding.toolbar);
 
-        checkMemory();
+        loadTags();
     }
 
     /**
      * Fetches the tags first; the pager is only built once they arrive, so the tab count is known.
      */
-    private void checkMemory() {
+    private void loadTags() {
         setLoadingVisible(true);
         ApiServiceProvider.getApiService()
                 .getCartAddItems()
@@ -63,7 +63,7 @@ public class CartMakeItemUI extends BaseUI<CartMakeItemBinding2> implements TabF
                         setLoadingVisible(false);
 
                         tags = tagBeans;
-                        // Runs only on success; on error, the retry calls checkMemory again.
+                        // Runs only on success; on error, the retry calls loadTags again.
                         releaseMemory();
                     }
 
@@ -71,7 +71,7 @@ public class CartMakeItemUI extends BaseUI<CartMakeItemBinding2> implements TabF
                     protected void onError1(Throwable e) {
                         setLoadingVisible(false);
 
-                        showDefaultNetworkError(() -> CartMakeItemUI.this.checkMemory());
+                        showDefaultNetworkError(() -> CartMakeItemUI.this.loadTags());
                     }
                 });
     }
