@@ -64,7 +64,7 @@ public class CartMakeItemUI extends BaseUI<CartMakeItemBinding2> implements TabF
 
                         tags = tagBeans;
                         // Runs only on success; on error, the retry calls loadTags again.
-                        releaseMemory();
+                        setupPager();
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public class CartMakeItemUI extends BaseUI<CartMakeItemBinding2> implements TabF
                 });
     }
 
-    private void releaseMemory() {
+    private void setupPager() {
         // With tags there are three tabs (Recommend, Wishlist, Recently); without tags there are
         // two (Wishlist, Recently).
         if (ListUtils.isNotEmpty(tags)) {
