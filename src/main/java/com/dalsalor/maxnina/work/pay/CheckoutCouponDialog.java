@@ -247,7 +247,7 @@ public class CheckoutCouponDialog extends BaseDialogFragment {
      * coupon": it just closes if nothing is applied, otherwise it clears the applied coupon. The
      * same code as applied just closes, and a different code is applied through the listener.
      */
-    public void initAspectInfo() {
+    public void applySelectedCoupon() {
         if (null != couponAdapter) {
             String selectedCode = couponAdapter.getSelectedCouponCode();
             LogUtils.logDebugWithTag(this,"当前优惠码=" + appliedCode +

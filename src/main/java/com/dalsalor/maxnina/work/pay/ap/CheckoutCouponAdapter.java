@@ -100,7 +100,7 @@ public class CheckoutCouponAdapter extends GroupedRecyclerViewAdapter<CouponChec
                 selectedGroup = o;
             }
             if(dialog!=null){
-                dialog.initAspectInfo();
+                dialog.applySelectedCoupon();
             }
         }
     }
@@ -132,7 +132,7 @@ public class CheckoutCouponAdapter extends GroupedRecyclerViewAdapter<CouponChec
             selectedCoupon = o;
 
             if(dialog!=null){
-                dialog.initAspectInfo();
+                dialog.applySelectedCoupon();
             }
         }
     }
