@@ -329,9 +329,9 @@ public class AddressSelectionCallback {
             couponDiscount.set(priceInfo.coupon_discount);
             paymentDiscount.set(priceInfo.payment_discount);
 
-            // checkMemory runs only when coupons exist and an address has been set.
+            // showGuide runs only when coupons exist and an address has been set.
             if (couponTotal.get() > 0 && addressId != null) {
-                checkOutView.checkMemory();
+                checkOutView.showGuide();
             }
         } else {
             localGrandTotal.set("");

@@ -78,7 +78,7 @@ public class CheckOutUI
         binding.setViewModel(presenter);
     }
 
-    public void checkMemory() {
+    public void showGuide() {
         if (binding != null) {
             GuideViewHelper.showCheckoutGuide(baseUi, binding.scrollView, binding.linearLayoutTop);
         }
