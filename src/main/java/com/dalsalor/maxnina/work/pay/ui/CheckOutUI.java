@@ -35,7 +35,7 @@ public class CheckOutUI
         extends BaseUI<CheckoutBinding> {
 
     /**
-     * Number of default payment types, set once in releaseMemory; reorderPayments treats a longer
+     * Number of default payment types, set once in initPaymentOrder; reorderPayments treats a longer
      * new order as a change.
      */
     private int itemCount;
@@ -72,7 +72,7 @@ public class CheckOutUI
 
         // Must run before the presenter is created, so paymentViews and paymentOrder are filled
         // before any reorder request arrives.
-        releaseMemory();
+        initPaymentOrder();
 
         presenter = new AddressSelectionCallback(this);
         binding.setViewModel(presenter);
@@ -251,7 +251,7 @@ public class CheckOutUI
         super.trackScreen("checkout结算", "checkout结算", null);
     }
 
-    private void releaseMemory() {
+    private void initPaymentOrder() {
         // Indices 0..3 here must match the pay type values used in paymentOrder.
         CheckoutPayWayBinding includedPayWay = binding.includedPayWay;
         // 为了能控制支付方式的“上下位置”
