@@ -81,7 +81,7 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
         return R.layout.ui_cod_sms;
     }
 
-    private void initAspectInfo() {
+    private void setupKeyboardScroll() {
         // 监测键盘弹出事件，键盘弹出时滚动页面，使输入区域保持可见
         keepInputVisible(binding.scrollView,binding.contentLayout);
     }
@@ -194,7 +194,7 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
             releaseMemory();
         }
 
-        initAspectInfo();
+        setupKeyboardScroll();
 
     }
 
