@@ -266,7 +266,7 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
             releaseMemory();
         } else {
             // 倒计时过程中不能重复点击按钮
-            checkMemory();
+            showSendingState();
             String number = phoneInput.get();
             // One leading 0 of a local-format number is dropped before the country prefix is
             // added, e.g. prefix 91 and input 09876 give 919876.
@@ -454,7 +454,7 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
     /**
      * Disables the send button while a send request is running.
      */
-    public void checkMemory() {
+    public void showSendingState() {
         sendEnabled.set(false);
         sendButtonText.set(getString(R.string.is_sending_in_k134));
     }
