@@ -191,7 +191,7 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
             phoneInput.set(tel);
             sendSmsCode();
         } else {
-            releaseMemory();
+            resetSendButton();
         }
 
         setupKeyboardScroll();
@@ -263,7 +263,7 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
         if (TextUtils.isEmpty(phoneInput.get())) {
             AppUtil.showToast(
                     getString(R.string.phone_nunber_can_not_empty_k386));
-            releaseMemory();
+            resetSendButton();
         } else {
             // 倒计时过程中不能重复点击按钮
             showSendingState();
@@ -301,7 +301,7 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
                                 AppUtil.showToast(((MyException) e).message);
                             }
                             // On failure the button is enabled again so the user can retry.
-                            releaseMemory();
+                            resetSendButton();
                         }
                     });
         }
@@ -399,7 +399,7 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
                         if (tick == countdownSeconds - 1) {
                             // 结束发送
                             sendEnabled.set(true);
-                            releaseMemory();
+                            resetSendButton();
                         } else {
                             // 提示下一次可发送的时间
                             showCountdownText(
@@ -462,7 +462,7 @@ class CodSmsUI extends BaseUI<CodSmsBinding2> {
     /**
      * Enables the send button and restores its label.
      */
-    public void releaseMemory() {
+    public void resetSendButton() {
         sendEnabled.set(true);
         sendButtonText.set(getString(R.string.send_sms_k575));
     }
