@@ -96,7 +96,7 @@ public class CreditCardUI extends BaseUI<CreditCardBinding> {
     mostPrice = getIntent().getStringExtra("mostPrice");
     discountPrice = getIntent().getStringExtra("discountPrice");
     LogUtils.logDebugWithTag(this, "信用卡页面。。。。。mOrderId=" + orderId + " mPayPrice=" + payPrice + "  mMostPrice=" + mostPrice + " mDiscountPrice=" + discountPrice);
-    checkMemory();
+    setupCardInputs();
     payment = new CreditCartPriceDialogManager(this, orderId, payPrice, mostPrice, discountPrice);
     payable.set(payment.getShowNotes());
 
@@ -105,7 +105,7 @@ public class CreditCardUI extends BaseUI<CreditCardBinding> {
 
 
   /** 输入框监听 */
-  private void checkMemory() {
+  private void setupCardInputs() {
     cardNumberEdit.postDelayed(new Runnable() {
       @Override
       public void run() {
