@@ -202,14 +202,14 @@ public class CreditCardUI extends BaseUI<CreditCardBinding> {
   public void onPayClick(View view) {
     if (!validateInputs()) {
       LogUtils.logDebug("dddd=" + cardNumberEdit.getParent() + "  " + (cardNumberEdit.getParent() instanceof MyTextInputLayout));
-      releaseMemory();
+      submitCardPayment();
     }
   }
 
   private HashMap<String, Object> mParams;
 
   /** 提交信用卡支付请求 */
-  private void releaseMemory() {
+  private void submitCardPayment() {
     if (mParams == null) {
       mParams = new HashMap<>(5);
     }
