@@ -254,13 +254,13 @@ public class CreditCardUI extends BaseUI<CreditCardBinding> {
     ConfirmDialogFragment dialog =
         ConfirmDialogFragment.newInstance(getString(R.string.are_you_sure_you_k115), null, null);
     dialog.setResultCallback(result -> {
-      initAspectInfo();
+      openOrderDetail();
 
     });
     dialog.show(baseUi.getFragmentManager(), "are_you_dialog");
   }
 
-  private void initAspectInfo() {
+  private void openOrderDetail() {
     SensorsEvents.addCode("isCancel", true);
     OrderDetailUI.start(baseUi, null, 0, orderId, 1);
     baseUi.finish();
