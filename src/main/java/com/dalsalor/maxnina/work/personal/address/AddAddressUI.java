@@ -247,7 +247,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
             districts     = data.getParcelableArrayListExtra("district list key");
 
             if (!ListUtils.isNotEmpty(districts)) {
-                initAspectInfo();
+                clearDistrict();
             } else {
                 viewModel.districtRequired.set(true);
                 if (city != null && !city.default_name.equals(addressBean.city)) {//更新邮编
@@ -277,7 +277,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
             if (!ListUtils.isNotEmpty(cities)) {
                 addressBean.city_id = "0";
                 viewModel.cityDisabled.set(true);
-                initAspectInfo();
+                clearDistrict();
             } else {
                 viewModel.districtRequired.set(true);
             }
@@ -321,7 +321,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
     }
 
     //清空区域信息
-    private void initAspectInfo() {
+    private void clearDistrict() {
         addressBean.district_id    = "0";
         addressBean.district       = null;
         addressBean.districtObs.set(null);
