@@ -394,7 +394,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
      * layout, etStreet2 feeds address1 and etStreetName feeds street2. The postcode is copied in
      * every layout.
      */
-    public void checkMemory(){
+    public void readStreetFields(){
         if (viewModel.isAreaMode.get()) {
             addressBean.street2        = binding.etStreet2.getText().toString().trim();
             addressBean.address1       = binding.etStreetName.getText().toString().trim();

@@ -191,7 +191,7 @@ public class AddressFormState {
                 address.district_id = "0";
             }
 
-            ui.checkMemory();
+            ui.readStreetFields();
             // street2 is required in both area and extra mode, but its input field differs by
             // layout, so focus goes to et_address_extra in area mode and et_address_1 in extra
             // mode.
