@@ -115,7 +115,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Toggling the switch first removes the highlight and takes focus away from any
                 // text field.
-                releaseMemory();
+                clearFocusHighlight();
                 if (isChecked) {
                     addressBean.is_default_shipping = "1";
                 } else {
@@ -481,7 +481,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
         }
     }
 
-    public void releaseMemory() {
+    public void clearFocusHighlight() {
         View currentFocus = getCurrentFocus();
         if (highLight && viewGroup != null) {
             viewGroup.setBackgroundResource(R.color.white);
@@ -497,7 +497,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
 
     public void focusView(int etId) {
         View view = findViewById(etId);
-        // A group target is tinted and remembered so the next focus change or releaseMemory clears
+        // A group target is tinted and remembered so the next focus change or clearFocusHighlight clears
         // it. A hidden EditText target tints its parent instead of taking focus.
         if (view instanceof ViewGroup) {
             view.setBackgroundResource(R.color.color_f7e5da);

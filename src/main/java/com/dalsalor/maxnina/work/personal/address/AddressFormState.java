@@ -52,13 +52,13 @@ public class AddressFormState {
     public class AddressClickListener {
 
         public void openCountryList(View v) {
-            ui.releaseMemory();
+            ui.clearFocusHighlight();
             Intent intent = new Intent(ui, CountryListUI.class);
             ui.startActivityForResult(intent, 175);
         }
 
         public void openRegionList(View v) {
-            ui.releaseMemory();
+            ui.clearFocusHighlight();
             if (!regionDisabled.get()) {
                 if (TextUtils.isEmpty(ui.addressBean.country_name)) {
                     AppUtil.showToastRes(R.string.please_choose_the_coutry_first_k398);
@@ -74,7 +74,7 @@ public class AddressFormState {
         }
 
         public void openCityList(View v) {
-            ui.releaseMemory();
+            ui.clearFocusHighlight();
             if (!cityDisabled.get()) {
                 if (TextUtils.isEmpty(ui.addressBean.country_name)) {
                     AppUtil.showToastRes(R.string.please_choose_the_coutry_first_k398);
@@ -99,7 +99,7 @@ public class AddressFormState {
          * country, region and city, in that order.
          */
         public void openDistrictList(View v) {
-            ui.releaseMemory();
+            ui.clearFocusHighlight();
             if (TextUtils.isEmpty(ui.addressBean.country_name)) {
                 AppUtil.showToastRes(R.string.please_choose_the_coutry_first_k398);
                 return;
@@ -121,7 +121,7 @@ public class AddressFormState {
         }
 
         public void openAddressType(View v) {
-            ui.releaseMemory();
+            ui.clearFocusHighlight();
             showAddressTypeDialog();
         }
 
@@ -148,7 +148,7 @@ public class AddressFormState {
          * a whitespace-only name counts as empty.
          */
         public void save(View v) {
-            ui.releaseMemory();
+            ui.clearFocusHighlight();
             if (TextUtils.isEmpty(address.country_id)) {
                 AppUtil.showToast(AppUtil.getStringSafe(R.string.country_can_not_empty_k383));
                 ui.focusView(R.id.llo_country);
