@@ -90,7 +90,7 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
         binding.holderAddressList.setLoadingHolderWrapper(new LoadingHolder.LoadingHolderWrapper() {
             @Override
             public int getLayoutId() {
-                return checkMemory();
+                return getHolderLayoutId();
             }
 
             @Override
@@ -138,7 +138,7 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
         }
     }
 
-    private int checkMemory() {
+    private int getHolderLayoutId() {
         return R.layout.view_address_list;
     }
 
