@@ -108,7 +108,7 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
         recyclerView = listBinding.addressList;
         // The adapter is built only after recyclerView is assigned, because the factory takes the
         // RecyclerView as an argument.
-        releaseMemory();
+        setupAdapter();
         recyclerView.setAdapter(adapter);
         refreshLayout = binding.swipeRefreshLayout;
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -142,7 +142,7 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
         return R.layout.view_address_list;
     }
 
-    private void releaseMemory() {
+    private void setupAdapter() {
         adapter = AdapterFactory.createSimpleAdapter(this, recyclerView, 1, R.layout.item_address_list, new AddressItemListener(), 0);
         adapter.setItemBinder(new ItemBinder<AddressInfoBean>() {
             @Override
