@@ -95,7 +95,7 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
 
             @Override
             public void onRetry() {
-                initAspectInfo();
+                loadAddresses();
             }
         });
         // The list layout lives inside the loading holder, so its binding must be taken from the
@@ -114,7 +114,7 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                initAspectInfo();
+                loadAddresses();
             }
         });
         Intent intent = getIntent();
@@ -167,7 +167,7 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
      * Reloads the whole list. It is used for the first load, pull to refresh, retry and after
      * returning from the add or edit screen.
      */
-    private void initAspectInfo() {
+    private void loadAddresses() {
         refreshLayout.setRefreshing(true);
         ApiServiceProvider.getApiService().getAddressList()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +201,7 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
                         // The full-page network error appears only when nothing is listed yet;
                         // otherwise the rows already shown stay in place.
                         if (adapter.getDataCount() < 1) {
-                            showDefaultNetworkError(AddressListUI.this::initAspectInfo);
+                            showDefaultNetworkError(AddressListUI.this::loadAddresses);
                         }
                     }
                 });
@@ -416,7 +416,7 @@ public class AddressListUI extends BaseUI<UiAddressListBinding> {
             if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
                 emptyView.setVisibility(View.GONE);
             }
-            initAspectInfo();
+            loadAddresses();
         }
         // Only the result of an edit of the selected address is forwarded. It is sent under
         // request code 102, and only when the result was OK.
