@@ -69,7 +69,7 @@ public abstract class BaseAdressListUI<T extends BaseAddressInfoBean> extends Ba
         adapter.putLayoutId(0, R.layout.item_address_list_index);
         // Type 1 uses the row layout chosen by the subclass. Type 0 is reserved for headers, and
         // isHeaderPosition relies on that.
-        adapter.putLayoutId(1, releaseMemory());
+        adapter.putLayoutId(1, getItemLayoutId());
         registerItemTypes(adapter);
 
         recyclerView.setAdapter(adapter);
@@ -97,7 +97,7 @@ public abstract class BaseAdressListUI<T extends BaseAddressInfoBean> extends Ba
         });
     }
 
-    protected abstract Integer releaseMemory();
+    protected abstract Integer getItemLayoutId();
 
     /**
      * 执行view的初始化和绑定

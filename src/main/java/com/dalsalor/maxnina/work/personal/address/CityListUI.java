@@ -37,7 +37,7 @@ public class CityListUI extends BaseAdressListUI<CityInfoBean> {
     }
 
     @Override
-    protected Integer releaseMemory() {
+    protected Integer getItemLayoutId() {
         return R.layout.item_city_content;
     }
 

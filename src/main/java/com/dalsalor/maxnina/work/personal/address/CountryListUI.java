@@ -141,8 +141,8 @@ public class CountryListUI extends BaseAdressListUI<CountryInfo> {
     }
 
     @Override
-    protected Integer releaseMemory() {
-        // Layout id given to the base class for its memory check.
+    protected Integer getItemLayoutId() {
+        // Row layout id given to the base class.
         return Integer.valueOf(R.layout.item_country_content);
     }
 

@@ -36,7 +36,7 @@ public class DistrictListUI extends BaseAdressListUI<DistrictInfoBean> {
     }
 
     @Override
-    protected Integer releaseMemory() {
+    protected Integer getItemLayoutId() {
         return Integer.valueOf(R.layout.item_district_content);
     }
 

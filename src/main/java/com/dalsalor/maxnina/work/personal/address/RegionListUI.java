@@ -36,7 +36,7 @@ public class RegionListUI extends BaseAdressListUI<RegionInfoBean> {
     }
 
     @Override
-    protected Integer releaseMemory() {
+    protected Integer getItemLayoutId() {
         return Integer.valueOf(R.layout.item_region_content);
     }
 
