@@ -53,10 +53,10 @@ public abstract class BaseAdressListUI<T extends BaseAddressInfoBean> extends Ba
 
     @Override
     public void initViews() {
-        initAspectInfo();
+        loadList();
     }
 
-    protected abstract void initAspectInfo();
+    protected abstract void loadList();
 
     protected abstract void initToolbar();
 

@@ -42,7 +42,7 @@ public class CityListUI extends BaseAdressListUI<CityInfoBean> {
     }
 
     @Override
-    protected void initAspectInfo() {
+    protected void loadList() {
         Intent intent = getIntent();
         // A list handed in by the caller is used directly; without one, the cities are fetched by
         // region id.

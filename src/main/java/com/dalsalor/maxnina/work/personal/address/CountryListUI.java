@@ -147,7 +147,7 @@ public class CountryListUI extends BaseAdressListUI<CountryInfo> {
     }
 
     @Override
-    protected void initAspectInfo() {
+    protected void loadList() {
         initRecyclerView();
     }
 

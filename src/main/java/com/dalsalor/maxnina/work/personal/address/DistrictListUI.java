@@ -45,7 +45,7 @@ public class DistrictListUI extends BaseAdressListUI<DistrictInfoBean> {
      * list is null or empty.
      */
     @Override
-    protected void initAspectInfo() {
+    protected void loadList() {
         Intent intent = getIntent();
         addressList = intent.getParcelableArrayListExtra("district list key");
         if (ListUtils.isNotEmpty(addressList)) {

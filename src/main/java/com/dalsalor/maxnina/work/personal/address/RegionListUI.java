@@ -45,7 +45,7 @@ public class RegionListUI extends BaseAdressListUI<RegionInfoBean> {
      * the country id only when none came.
      */
     @Override
-    protected void initAspectInfo() {
+    protected void loadList() {
         Intent intent = getIntent();
         addressList = intent.getParcelableArrayListExtra("region list key");
         if (ListUtils.isNotEmpty(addressList)) {
