@@ -102,7 +102,7 @@ public abstract class BaseAdressListUI<T extends BaseAddressInfoBean> extends Ba
     /**
      * 执行view的初始化和绑定
      */
-    public void checkMemory() {
+    public void setupIndexHeader() {
         headerView = binding.addressIndexBinding.headerLayout;
         headerTitle = binding.addressIndexBinding.headerText;
         recyclerView.addOnScrollListener(new HeaderScrollListener());

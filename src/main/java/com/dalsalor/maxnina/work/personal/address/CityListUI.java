@@ -76,7 +76,7 @@ public class CityListUI extends BaseAdressListUI<CityInfoBean> {
         binding.addressIndexBinding.headerLayout.post(new Runnable() {
             @Override
             public void run() {
-                checkMemory();
+                setupIndexHeader();
             }
         });
     }

@@ -78,7 +78,7 @@ public class CountryListUI extends BaseAdressListUI<CountryInfo> {
                   });
                   // Called straight away here, while the district and region screens post it to
                   // the RecyclerView so it runs after layout.
-                  checkMemory();
+                  setupIndexHeader();
               }
 
               @Override

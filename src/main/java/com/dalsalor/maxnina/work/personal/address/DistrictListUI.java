@@ -79,7 +79,7 @@ public class DistrictListUI extends BaseAdressListUI<DistrictInfoBean> {
         binding.countryList.post(new Runnable() {
             @Override
             public void run() {
-                checkMemory();
+                setupIndexHeader();
             }
         });
     }

@@ -78,7 +78,7 @@ public class RegionListUI extends BaseAdressListUI<RegionInfoBean> {
         binding.countryList.post(new Runnable() {
             @Override
             public void run() {
-                checkMemory();
+                setupIndexHeader();
             }
         });
     }
