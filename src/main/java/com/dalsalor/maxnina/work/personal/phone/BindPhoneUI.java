@@ -67,10 +67,10 @@ public class BindPhoneUI extends BaseUI<BindPhoneBinding> {
 
         setupToolbar(binding.toolbar);
         fromSource = getIntent().getStringExtra("fromWithPager");
-        // The controller must exist before releaseMemory, because updateCountryCallingCode calls
+        // The controller must exist before initCountryCallingCode, because updateCountryCallingCode calls
         // viewModel.setSceneCode.
         viewModel = new VerifyCodeController(this, "tel");
-        releaseMemory();
+        initCountryCallingCode();
         binding.setViewModel(viewModel);
         binding.setBindPhoneUi(this);
     }
@@ -79,7 +79,7 @@ public class BindPhoneUI extends BaseUI<BindPhoneBinding> {
      * Sets the initial country. Index i in country_short_name is assumed to match index i in
      * tel_prefix, so both arrays must stay in the same order.
      */
-    private void releaseMemory() {
+    private void initCountryCallingCode() {
         //根据当前用户国家（shortName）在 R.array.country_short_name 中查找，取 R.array.tel_prefix 中对应的区号
         String currentAreaShortName = GlobalStore.subtitle.get();
         String[] shortNames = getResources().getStringArray(R.array.country_short_name);
