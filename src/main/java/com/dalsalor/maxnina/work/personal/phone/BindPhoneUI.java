@@ -119,7 +119,7 @@ public class BindPhoneUI extends BaseUI<BindPhoneBinding> {
      * Sends the bind request. The submitting flag drops repeat taps until the request succeeds or
      * fails.
      */
-    public void checkMemory() {
+    public void submitBinding() {
         if (submitting) {
             return;
         }
@@ -221,6 +221,6 @@ public class BindPhoneUI extends BaseUI<BindPhoneBinding> {
             AppUtil.showToast(getString(R.string.incorrect_verification_code_k753));
             return;
         }
-        checkMemory();
+        submitBinding();
     }
 }
