@@ -143,7 +143,7 @@ public class BindPhoneUI extends BaseUI<BindPhoneBinding> {
                             LogUtils.logDebug("绑定来自哈哈哈：：："  + fromSource);
                         }
                         AppUtil.showToast(BindPhoneUI.this.getString(R.string.bind_success_k513));
-                        initAspectInfo();
+                        finishWithPhone();
                     }
 
                     @Override
@@ -160,7 +160,7 @@ public class BindPhoneUI extends BaseUI<BindPhoneBinding> {
     /**
      * 更新用户个人（仅仅是手机号码相关）的显示信息
      */
-    private void initAspectInfo() {
+    private void finishWithPhone() {
         // Stores the number as "+", then the calling code, then the phone number. For example,
         // code 966 and phone 5123456 give "+9665123456".
         GlobalStore.mobile.set("+" + countryCallingCode + viewModel.phone.get());
