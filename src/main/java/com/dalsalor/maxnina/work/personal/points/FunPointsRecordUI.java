@@ -65,7 +65,7 @@ public class FunPointsRecordUI extends BaseUI<PointsRecordBinding> {
         adapter.setOnLoadMoreListener(new LoadMoreView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                checkMemory();//底部加载更多
+                loadRecords();//底部加载更多
             }
         });
         recyclerView.setAdapter(adapter);
@@ -73,10 +73,10 @@ public class FunPointsRecordUI extends BaseUI<PointsRecordBinding> {
 
     @Override
     public void initViews() {
-        checkMemory();
+        loadRecords();
     }
 
-    private void checkMemory() {
+    private void loadRecords() {
         // Only the first page shows the full-screen loading view. Later pages rely on the
         // load-more footer.
         if (pageIndex == 1) {
@@ -109,7 +109,7 @@ public class FunPointsRecordUI extends BaseUI<PointsRecordBinding> {
                 // silently and keeps the same pageIndex.
                 if (pageIndex == 1) {
                     setLoadingVisible(false);
-                    showDefaultNetworkError(() -> checkMemory());
+                    showDefaultNetworkError(() -> loadRecords());
                 }
             }
         });
