@@ -106,14 +106,14 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
         setupToolbar(binding.toolbar);
         refreshLayout = binding.swipeRefreshLayout;
         recyclerView = binding.pointsCouponList;
-        releaseMemory();
+        setupRedeemAdapter();
         if (GlobalStore.enabled.get()) {
             GlobalStore.enabled.set(false);
             PreferenceUtil.putValue("check_in_tip_show", "0");
         }
     }
 
-    private void releaseMemory() {
+    private void setupRedeemAdapter() {
         redeemAdapter = AdapterFactory.create(baseUi, recyclerView, 1, R.layout.item_points_coupon, new RedeemClickListener(), 0);
         redeemAdapter.setItemBinder(new ItemBinder<PointsRulesBean.RedeemBean>() {
             @Override
