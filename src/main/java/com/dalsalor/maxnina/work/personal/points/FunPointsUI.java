@@ -162,7 +162,7 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
                         // The header with the calendar is built only on the first successful load.
                         // Later refreshes reuse it and only rebind data.
                         if (checkDayRecycler == null) {
-                            initAspectInfo();
+                            setupHeader();
                         }
 
                         onPointsLoaded(pointsRules, show);
@@ -281,7 +281,7 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
     }
 
     //初始化头部签到日历
-    private void initAspectInfo() {
+    private void setupHeader() {
         HeadFunPointsLayoutBinding headBinding = HeadFunPointsLayoutBinding.inflate(getLayoutInflater(), recyclerView, false);
         headBinding.setUi(this);
         headBinding.setBean(pointsRules);
