@@ -497,7 +497,7 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
         startActivity(intent);
     }
 
-    public void checkMemory() {
+    public void refreshPoints() {
         refreshLayout.setRefreshing(true);
         loadPoints(false);
     }
@@ -654,13 +654,13 @@ public class FunPointsUI extends BaseUI<UiFunPointsBinding> {
                 if (data != null) {
                     bindResult = data.getStringExtra("data");
                     hasBoundPhone.set(!TextUtils.isEmpty(bindResult) ? true : false);
-                    checkMemory();
+                    refreshPoints();
                 }
             } else if (requestCode == 22) {
                 // The points are reloaded only when the review screen reports that a review was
                 // made.
                 if (data != null && data.getBooleanExtra("hasReviewd", false)) {
-                    checkMemory();
+                    refreshPoints();
                 }
             }
         }
