@@ -36,9 +36,9 @@ public class MyRatingUI extends BaseUI<UiMyRatingBinding> {
         viewPager = binding.viewPager;
         tabLayout = binding.tabLayout;
 
-        checkMemory();
+        setupPager();
 
-        // Must run after the adapter is set in checkMemory, so the tabs take their titles from the
+        // Must run after the adapter is set in setupPager, so the tabs take their titles from the
         // adapter.
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -61,7 +61,7 @@ public class MyRatingUI extends BaseUI<UiMyRatingBinding> {
     }
 
 
-    private void checkMemory() {
+    private void setupPager() {
         final String[] titles = getResources().getStringArray(R.array.my_rating_titles);
 
         // Page count and titles both come from the titles array; a fragment is built per index
