@@ -44,11 +44,11 @@ public class SubmitProductRatingUI extends BaseUI<UiSubmitProductRatingBinding> 
         binding.setProduct(product);
         // Builds the two-part comment hint; it needs the input's line metrics, so it runs after
         // binding is set.
-        releaseMemory();
+        setCommentHint();
         FirebaseTracker.logSelectContent("评论商品", "进入评论页");
     }
 
-    private void releaseMemory() {
+    private void setCommentHint() {
         SpannableStringBuilder inputHint = new SpannableStringBuilder();
 
         SpannableString textHint = new SpannableString(AppUtil.getStringSafe(R.string.enter_your_comment_here_k311));
