@@ -305,7 +305,7 @@ public class SubmitProductRatingModel implements PermissionRequester.PermissionC
      */
     private void submitReview(String[] uploadImgs) {
         // The rating is read from the bar at submit time, not kept while it changes.
-        rating = activity.checkMemory();
+        rating = activity.getRatingTouchCount();
         ApiServiceProvider.getApiService().createReview(productId, rating, comment, uploadImgs)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -80,7 +80,7 @@ public class SubmitProductRatingUI extends BaseUI<UiSubmitProductRatingBinding> 
     /**
      * The submitted rating is the rating bar's touch count.
      */
-    public float checkMemory() {
+    public float getRatingTouchCount() {
         return binding.ratingBar.getTouchCount();
     }
 
