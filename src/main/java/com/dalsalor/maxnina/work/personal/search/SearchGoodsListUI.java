@@ -75,14 +75,14 @@ public class SearchGoodsListUI extends BaseUI<SearchListBinding> {
 
     @Override
     public void initViews() {
-        checkMemory();
+        setupAdapter();
         releaseMemory();
     }
     /**
      * Builds the adapter and listeners only once, guarded by adapter being null, so repeated calls
      * do not stack listeners.
      */
-    private void checkMemory(){
+    private void setupAdapter(){
         if (adapter == null) {
             listHelper = new WishlistItemPresenter(this, "searchList");
             listHelper.resetRequestCode();
