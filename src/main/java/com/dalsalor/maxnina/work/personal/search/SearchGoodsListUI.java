@@ -76,7 +76,7 @@ public class SearchGoodsListUI extends BaseUI<SearchListBinding> {
     @Override
     public void initViews() {
         setupAdapter();
-        releaseMemory();
+        loadPage();
     }
     /**
      * Builds the adapter and listeners only once, guarded by adapter being null, so repeated calls
@@ -96,7 +96,7 @@ public class SearchGoodsListUI extends BaseUI<SearchListBinding> {
                     // Refresh restarts from the first page, so the adapter replaces its data
                     // instead of appending.
                     page = 1;
-                    releaseMemory();
+                    loadPage();
                 }
             });
 
@@ -106,7 +106,7 @@ public class SearchGoodsListUI extends BaseUI<SearchListBinding> {
                     // Incremented before the request, so the request and showGoods both see the
                     // new page number.
                     page ++;
-                    releaseMemory();
+                    loadPage();
                 }
             });
         }
@@ -115,7 +115,7 @@ public class SearchGoodsListUI extends BaseUI<SearchListBinding> {
     /**
      * The spinner is shown only for first-page loads; later pages rely on the load-more footer.
      */
-    private void releaseMemory(){
+    private void loadPage(){
         if (page == 1) refreshLayout.setRefreshing(true);
         initAspectInfo();
     }
@@ -169,7 +169,7 @@ public class SearchGoodsListUI extends BaseUI<SearchListBinding> {
                                 sortType = integer;
                                 page = 1;
                                 sortPopup.dismiss();
-                                releaseMemory();
+                                loadPage();
                             }
                             // The returned value is the active sort type, including when
                             // unchanged.
