@@ -117,10 +117,10 @@ public class SearchGoodsListUI extends BaseUI<SearchListBinding> {
      */
     private void loadPage(){
         if (page == 1) refreshLayout.setRefreshing(true);
-        initAspectInfo();
+        searchGoods();
     }
 
-    private void initAspectInfo(){
+    private void searchGoods(){
         // Results are delivered on the main thread and dropped after DESTROY, so handlers may
         // touch views safely.
         ApiServiceProvider.getApiService().searchProducts(sortType,keyword,page)
