@@ -127,13 +127,13 @@ public class SearchUI extends BaseUI<SearchBinding> {
     @Override
     public void initViews() {
         binding.setUi(this);
-        releaseMemory();
+        initFragments();
     }
 
     /**
      * 添加或恢复搜索页和搜索结果页的Fragment
      */
-    private void releaseMemory(){
+    private void initFragments(){
         FragmentManager fm = getFragmentManager();
 
         // Reuses fragments the FragmentManager restored after recreation instead of adding
