@@ -62,7 +62,7 @@ public class SearchUI extends BaseUI<SearchBinding> {
             // screen.
             if (fragments[1] != null && fragments[1].isHidden()) {
 
-                initAspectInfo();
+                backToResults();
             } else {
                 finish();
                 overridePendingTransition(0,R.anim.seach_ui_exit);
@@ -211,7 +211,7 @@ public class SearchUI extends BaseUI<SearchBinding> {
     @Override
     public void onBackPressed() {
         if (fragments[1] != null && fragments[1].isHidden()) {
-            initAspectInfo();
+            backToResults();
         } else {
             super.onBackPressed();
             overridePendingTransition(0,R.anim.seach_ui_exit);
@@ -221,7 +221,7 @@ public class SearchUI extends BaseUI<SearchBinding> {
     /**
      * 返回到搜索结果页面
      */
-    private void initAspectInfo(){
+    private void backToResults(){
         // Restores the last searched text, which may differ from what was typed since then.
         searchInput.setText(query);
         setSearchFocus(true);
