@@ -84,11 +84,11 @@ public class SearchFragment extends BaseFragment<FragSearchBinding> {
 
 		binding.setFragment(this);
 		loadSearchRecords();
-		initAspectInfo();
+		loadCachedHotSearch();
 		loadBrowsingHistory();
 	}
 
-	private void initAspectInfo(){
+	private void loadCachedHotSearch(){
 		//  获取本地缓存的热门搜索
 		String hotSearchStr= (String) PreferenceUtil.getValue("hot_search","",1);
 		if (!TextUtils.isEmpty(hotSearchStr)){
