@@ -71,13 +71,13 @@ public class SearchGoodsListFragment extends BaseFragment<FragSearchGoodsListBin
 		recyclerView=binding.recyclerView;
 		binding.setFragment(this);
 
-		initAspectInfo();
+		setupEmptyView();
 	}
 
 	/**
 	 * 设置无搜索结果时的空视图
      */
-	private void initAspectInfo(){
+	private void setupEmptyView(){
 		EmptyListBinding binding=this.binding.emptyList;
 		LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams)binding.imageView.getLayoutParams();
 
