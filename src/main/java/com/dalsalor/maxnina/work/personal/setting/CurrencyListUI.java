@@ -39,11 +39,11 @@ public class CurrencyListUI extends BaseUI<CurrencyListBinding> {
 
     @Override
     public void initViews() {
-        checkMemory();
+        setupAdapter();
         releaseMemory();
     }
 
-    private void checkMemory() {
+    private void setupAdapter() {
         if (adapter == null) {
             RecyclerView recyclerView = binding.recyclerView;
             adapter = AdapterFactory.create(this, recyclerView, 1, R.layout.item_currency, new CurrencySelector(), 5);
