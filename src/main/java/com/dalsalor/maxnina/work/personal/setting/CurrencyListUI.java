@@ -40,7 +40,7 @@ public class CurrencyListUI extends BaseUI<CurrencyListBinding> {
     @Override
     public void initViews() {
         setupAdapter();
-        releaseMemory();
+        loadCurrencies();
     }
 
     private void setupAdapter() {
@@ -51,7 +51,7 @@ public class CurrencyListUI extends BaseUI<CurrencyListBinding> {
         }
     }
 
-    private void releaseMemory() {
+    private void loadCurrencies() {
         ApiServiceProvider.getApiService().getCurrencyList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -59,7 +59,7 @@ public class CurrencyListUI extends BaseUI<CurrencyListBinding> {
                     @Override
                     protected void onError1(Throwable e) {
                         setLoadingVisible(false);
-                        showDefaultNetworkError(() -> releaseMemory());
+                        showDefaultNetworkError(() -> loadCurrencies());
                     }
 
                     @Override
