@@ -65,12 +65,12 @@ public class FeedBackUI extends BaseUI<FeedbackBinding> {
         binding.contentEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                checkMemory();
+                superNavigateBack();
             }
         },100);
     }
 
-    private void checkMemory() {
+    private void superNavigateBack() {
         super.navigateBack();
     }
 
