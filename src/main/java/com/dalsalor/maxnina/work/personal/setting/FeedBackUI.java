@@ -98,10 +98,10 @@ public class FeedBackUI extends BaseUI<FeedbackBinding> {
             AppUtil.showToast(AppUtil.getStringSafe(R.string.feedback_content_can_not_null_k343));
             return;
         }
-        releaseMemory();
+        submitFeedback();
     }
 
-    private void releaseMemory() {
+    private void submitFeedback() {
         final CustomerDialogFragment dialog = CustomerDialogFragment.newInstance();
         dialog.show(baseUi.getFragmentManager(), "feedback_dialog");
         ApiServiceProvider.getApiService().createFeedback(email, content, "android")
