@@ -62,10 +62,10 @@ public class SetPasswordUI extends BaseUI<SetPasswordBinding> {
             AppUtil.showToast(getString(R.string.enter_a_password_between_k755));
             return;
         }
-        checkMemory();
+        submitPassword();
     }
 
-    public void checkMemory() {
+    public void submitPassword() {
         toggleProgress(true);
         ApiServiceProvider.getApiService().setNewPassword(number, zone, password)
                 .compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
