@@ -99,13 +99,13 @@ public class SettingUI extends BaseUI<UiSettingBinding> {
                     break;
             }
         }
-        initAspectInfo();
+        showCachedSize();
     }
 
     /**
      * ==== 初始化数据
      */
-    private void initAspectInfo() {
+    private void showCachedSize() {
         // Shows the last measured size, or "0KB" when none was stored, while the fresh measurement
         // runs. The result is stored again so the next visit opens with it.
         final String cached_cacheSize = (String) PreferenceUtil.getValue("cache_size", "");
