@@ -116,7 +116,7 @@ public class SettingUI extends BaseUI<UiSettingBinding> {
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String jsonObject) {
-                        return checkMemory();
+                        return measureCacheSize();
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -332,7 +332,7 @@ public class SettingUI extends BaseUI<UiSettingBinding> {
     /**
      * 缓存大小
      */
-    public String checkMemory() {
+    public String measureCacheSize() {
         String cacheSize = "";
         try {
             cacheSize = formatFileSize(calculateDirSize(releaseMemory()));
