@@ -335,7 +335,7 @@ public class SettingUI extends BaseUI<UiSettingBinding> {
     public String measureCacheSize() {
         String cacheSize = "";
         try {
-            cacheSize = formatFileSize(calculateDirSize(releaseMemory()));
+            cacheSize = formatFileSize(calculateDirSize(getImageCacheDir()));
         } catch (Exception e) {
             e.printStackTrace();
             cacheSize = "0KB";
@@ -369,7 +369,7 @@ public class SettingUI extends BaseUI<UiSettingBinding> {
     /**
      * Returns null when the app has no cache directory. calculateDirSize then reports 0 for it.
      */
-    public File releaseMemory() {
+    public File getImageCacheDir() {
         File path = getCacheDir();
         if (path == null) {
             return null;
