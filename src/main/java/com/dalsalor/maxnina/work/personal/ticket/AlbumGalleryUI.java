@@ -35,10 +35,10 @@ public class AlbumGalleryUI extends BaseUI<AlbumGalleryBinding> {
 	@Override
 	protected void onContentViewSet() {
 		viewPager = binding.gallery;
-		checkMemory();
+		setupGallery();
 	}
 
-	private void checkMemory() {
+	private void setupGallery() {
 		// Defaults to the first page when the extra is absent.
 		startIndex = getIntent().getIntExtra("interlude_image", 0);
 		imageUrls = getIntent().getStringArrayListExtra("imgs_url");
