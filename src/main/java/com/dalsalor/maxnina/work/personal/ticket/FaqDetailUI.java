@@ -27,10 +27,10 @@ public class FaqDetailUI extends BaseUI<FaqDetailBinding> {
 	public void initViews() {
 		setupToolbar(binding.toolbar);
 		binding.titleText.setText(getIntent().getStringExtra("name"));
-		checkMemory();
+		loadArticle();
 	}
 
-	private void checkMemory() {
+	private void loadArticle() {
 		// The loading indicator is cleared on both success and error, so every path through the
 		// observer must hide it.
 		setLoadingVisible(true);
@@ -48,7 +48,7 @@ public class FaqDetailUI extends BaseUI<FaqDetailBinding> {
 						setLoadingVisible(false);
 						// A retry repeats the whole request, including showing the loading
 						// indicator again.
-						showDefaultNetworkError(() -> checkMemory());
+						showDefaultNetworkError(() -> loadArticle());
 					}
 
 					public void showDetail(FaqDetailBean t) {
