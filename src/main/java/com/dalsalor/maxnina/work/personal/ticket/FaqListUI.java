@@ -42,7 +42,7 @@ public class FaqListUI extends BaseUI<FaqListBinding> {
 				R.layout.item_faq_text,
 				new FaqCategoryClickListener(), 0);
 		recyclerView.setAdapter(adapter);
-		checkMemory();
+		loadCategories();
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public class FaqListUI extends BaseUI<FaqListBinding> {
 		setupToolbar(binding.toolbar);
 	}
 
-	private void checkMemory() {
+	private void loadCategories() {
 		setLoadingVisible(true);
 		ApiServiceProvider.getApiService().getFaqCategories()
 				.observeOn(AndroidSchedulers.mainThread())
@@ -65,7 +65,7 @@ public class FaqListUI extends BaseUI<FaqListBinding> {
 					@Override
 					protected void onError1(Throwable e) {
 						setLoadingVisible(false);
-						showDefaultNetworkError(() -> checkMemory());
+						showDefaultNetworkError(() -> loadCategories());
 					}
 
 					public void showList(List<FaqListBean> t) {
