@@ -55,10 +55,10 @@ public class QuestionTypeListUI extends BaseUI<UiQuestionTypeListBinding> {
 				new QuestionTypeClickListener(this), 0);
 		recyclerView.setAdapter(adapter);
 		setLoadingVisible(true);
-		checkMemory();
+		loadQuestionTypes();
 	}
 
-	private void checkMemory() {
+	private void loadQuestionTypes() {
 		ApiServiceProvider.getApiService().getTicketThemes()
 				.observeOn(AndroidSchedulers.mainThread())
 				.compose(baseUi.bindUntilEvent(ActivityEvent.DESTROY))
@@ -73,7 +73,7 @@ public class QuestionTypeListUI extends BaseUI<UiQuestionTypeListBinding> {
 						setLoadingVisible(false);
 						// A retry repeats the request without showing the loading indicator again,
 						// because it is only shown in initViews.
-						showDefaultNetworkError(() -> checkMemory());
+						showDefaultNetworkError(() -> loadQuestionTypes());
 					}
 
 					protected void showQuestionTypes(List<QuestionTypeBean> questionTypes) {
