@@ -83,7 +83,7 @@ public class TicketDetailsUI extends BaseUI<UiTicketDetailsBinding> {
 		refreshLayout = binding.swipeRefreshLayout;
 	}
 
-	private void checkMemory() {
+	private void readTicket() {
 		ticket = getIntent().getParcelableExtra("data");
 		if (ticket != null) {
 			isResolved.set(ticket.status == 2);
@@ -97,7 +97,7 @@ public class TicketDetailsUI extends BaseUI<UiTicketDetailsBinding> {
 
 	@Override
 	public void initViews() {
-		checkMemory();
+		readTicket();
 		refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
