@@ -84,14 +84,14 @@ public class ProfileUserInfoUI extends BaseUI<UiProfileUiserInfoBinding> {
         binding.setProfileUI(this);
         binding.setOptionsVisible(loading);
 
-        checkMemory();
+        loadUserInfo();
     }
 
     /**
      * Loads the profile from the server. On success the result is cached in preferences; on
      * failure the last cached values are shown instead.
      */
-    private void checkMemory() {
+    private void loadUserInfo() {
         setLoadingVisible(true);
         ApiServiceProvider.getApiService().getCustomerInformation()
                 .observeOn(AndroidSchedulers.mainThread())
