@@ -128,7 +128,7 @@ public class ProfileUserInfoUI extends BaseUI<UiProfileUiserInfoBinding> {
                     protected void onError1(Throwable e) {
                         // Rebuilds the profile from the preference cache written by
                         // initAspectInfo; with no cache every field is "" and gender is "2".
-                        releaseMemory();        //还原为初始值
+                        restoreCachedUserInfo();        //还原为初始值
 
                         binding.setUserInfo(userInfo);
                         birthdayText.set(formatBirthday(userInfo.birthday));
@@ -149,7 +149,7 @@ public class ProfileUserInfoUI extends BaseUI<UiProfileUiserInfoBinding> {
      * Reads the same five keys that initAspectInfo writes; the gender default "2" matches the
      * fallback used elsewhere.
      */
-    private void releaseMemory() {
+    private void restoreCachedUserInfo() {
         userInfo = new UserInfoBean(
                 (String) PreferenceUtil.getValue("first_name", ""),
                 (String) PreferenceUtil.getValue("last_name", ""),
