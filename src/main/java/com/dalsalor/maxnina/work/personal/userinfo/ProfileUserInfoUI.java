@@ -113,7 +113,7 @@ public class ProfileUserInfoUI extends BaseUI<UiProfileUiserInfoBinding> {
                             userInfo = bean;
                             // Must run before the birthday text is formatted, because it trims
                             // names and writes the fresh values to the preference cache.
-                            initAspectInfo();
+                            cacheUserInfo();
                             birthdayText.set(formatBirthday(userInfo.birthday));
                         }
                         // Both an empty gender and "0" fall back to "2", so the radio group always
@@ -127,7 +127,7 @@ public class ProfileUserInfoUI extends BaseUI<UiProfileUiserInfoBinding> {
                     @Override
                     protected void onError1(Throwable e) {
                         // Rebuilds the profile from the preference cache written by
-                        // initAspectInfo; with no cache every field is "" and gender is "2".
+                        // cacheUserInfo; with no cache every field is "" and gender is "2".
                         restoreCachedUserInfo();        //还原为初始值
 
                         binding.setUserInfo(userInfo);
@@ -146,7 +146,7 @@ public class ProfileUserInfoUI extends BaseUI<UiProfileUiserInfoBinding> {
     }
 
     /**
-     * Reads the same five keys that initAspectInfo writes; the gender default "2" matches the
+     * Reads the same five keys that cacheUserInfo writes; the gender default "2" matches the
      * fallback used elsewhere.
      */
     private void restoreCachedUserInfo() {
@@ -162,7 +162,7 @@ public class ProfileUserInfoUI extends BaseUI<UiProfileUiserInfoBinding> {
      * Trims both names, publishes the first name globally and caches all fields. It is called
      * after loading and again after a successful save.
      */
-    private void initAspectInfo() {
+    private void cacheUserInfo() {
         if (!TextUtils.isEmpty(userInfo.first_name)) {
             userInfo.first_name = userInfo.first_name.trim();
             GlobalStore.greeting.set(userInfo.first_name);
@@ -234,7 +234,7 @@ public class ProfileUserInfoUI extends BaseUI<UiProfileUiserInfoBinding> {
 
                         // Re-caches the edited values so the next screen and a later offline
                         // fallback see what was just saved.
-                        initAspectInfo();
+                        cacheUserInfo();
                         finish();
                     }
 
