@@ -38,12 +38,12 @@ public class WalletHistoryUI extends BaseUI<UiWalletHistoryBinding> {
 
         // Sets up the adapter before the first request, because the success handler writes into
         // it.
-        checkMemory();
+        setupAdapter();
 
         releaseMemory();
     }
 
-    private void checkMemory() {
+    private void setupAdapter() {
         if (adapter == null) {
             RecyclerView recyclerView = binding.recyclerView;
             adapter = AdapterFactory.createAdapter(this, recyclerView, 1, R.layout.item_wallet_history, new WalletHistoryClickListener(this), 0);
