@@ -40,7 +40,7 @@ public class WalletHistoryUI extends BaseUI<UiWalletHistoryBinding> {
         // it.
         setupAdapter();
 
-        releaseMemory();
+        loadTransactions();
     }
 
     private void setupAdapter() {
@@ -55,13 +55,13 @@ public class WalletHistoryUI extends BaseUI<UiWalletHistoryBinding> {
                     // The page is advanced before the request and moved back in onError1 if the
                     // request fails.
                     page++;
-                    releaseMemory();
+                    loadTransactions();
                 }
             });
         }
     }
 
-    private void releaseMemory() {
+    private void loadTransactions() {
         if (page == 1) {
             setLoadingVisible(true);
         }
@@ -83,7 +83,7 @@ public class WalletHistoryUI extends BaseUI<UiWalletHistoryBinding> {
 
                     @Override protected void onError1(Throwable e) {
                         setLoadingVisible(false);
-                        showDefaultNetworkError(() -> releaseMemory());
+                        showDefaultNetworkError(() -> loadTransactions());
                         // Rolls back the page number so a retry asks for the same page again.
                         if (page > 1) {
                             page--;
