@@ -75,10 +75,10 @@ public class WalletUI extends BaseUI<UiWalletBinding> {
         binding.setUi(this);
 
         inflater = getLayoutInflater();
-        checkMemory();
+        loadWallet();
     }
 
-    private void checkMemory() {
+    private void loadWallet() {
         setLoadingVisible(true);
         ApiServiceProvider.getApiService().getWalletIndex()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -99,7 +99,7 @@ public class WalletUI extends BaseUI<UiWalletBinding> {
                     @Override
                     protected void onError1(Throwable e) {
                         setLoadingVisible(false);
-                        showDefaultNetworkError(() -> checkMemory());
+                        showDefaultNetworkError(() -> loadWallet());
                     }
                 });
 
