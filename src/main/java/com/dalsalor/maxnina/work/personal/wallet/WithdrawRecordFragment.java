@@ -51,7 +51,7 @@ public class WithdrawRecordFragment extends BaseFragment<FragRecyclerviewHaveEmp
     @Override
     public void hideErrorView(boolean isScrolling) {
         if (itemCount.get() == -1) {
-            initAspectInfo();
+            loadRecords();
         }
     }
 
@@ -63,7 +63,7 @@ public class WithdrawRecordFragment extends BaseFragment<FragRecyclerviewHaveEmp
         binding.setCount(itemCount);
 
         if (shouldRequest) {
-            initAspectInfo();
+            loadRecords();
         }
     }
 
@@ -79,14 +79,14 @@ public class WithdrawRecordFragment extends BaseFragment<FragRecyclerviewHaveEmp
                 @Override
                 public void onLoadMore() {
                     page++;
-                    initAspectInfo();
+                    loadRecords();
                 }
             });
             binding.recyclerView.setAdapter(adapter);
         }
     }
 
-    private void initAspectInfo() {
+    private void loadRecords() {
         setLoadingVisible(true);
         ApiServiceProvider.getApiService().getWithdrawProgress(position, page)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +117,7 @@ public class WithdrawRecordFragment extends BaseFragment<FragRecyclerviewHaveEmp
                             page--;
                         }
                         if (adapter != null) {
-                            showNetworkError(() -> initAspectInfo());
+                            showNetworkError(() -> loadRecords());
                         }
                     }
                 });
