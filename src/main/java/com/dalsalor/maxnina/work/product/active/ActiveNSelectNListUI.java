@@ -97,7 +97,7 @@ public class ActiveNSelectNListUI extends BaseUI<UiActiveNSelectNBinding> {
                 // A pull-to-refresh restarts at page 1, so showGoods replaces the list instead of
                 // appending to it.
                 page = 1;
-                checkMemory();
+                loadGoods();
             }
         });
 
@@ -105,18 +105,18 @@ public class ActiveNSelectNListUI extends BaseUI<UiActiveNSelectNBinding> {
             @Override
             public void onLoadMore() {
                 page++;
-                checkMemory();
+                loadGoods();
             }
         });
 
-        checkMemory();
+        loadGoods();
     }
 
     /**
      * Loads the current page. Only page 1 shows the refresh spinner; load-more pages rely on the
      * adapter's footer.
      */
-    private void checkMemory() {
+    private void loadGoods() {
         if(page==1)
             swipeRefresh.setRefreshing(true);
 
@@ -151,7 +151,7 @@ public class ActiveNSelectNListUI extends BaseUI<UiActiveNSelectNBinding> {
                         // A retry view appears only while the list has no items; otherwise a
                         // failed page keeps the goods already shown.
                         if(itemCount.get()<1){
-                            showDefaultNetworkError(() -> checkMemory());
+                            showDefaultNetworkError(() -> loadGoods());
                         }
                     }
                 });
