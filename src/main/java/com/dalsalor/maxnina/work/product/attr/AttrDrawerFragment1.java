@@ -211,7 +211,7 @@ public class AttrDrawerFragment1 extends BaseFragment<AttrDrawerBinding> {
         return params;
     }
 
-    public void initAspectInfo() {
+    public void cancelPendingReset() {
         resetPending = false;
     }
 

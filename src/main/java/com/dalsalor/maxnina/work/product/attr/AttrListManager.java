@@ -452,7 +452,7 @@ public class AttrListManager implements ResultCallback<AttrGroupItemBean> {
 
     public void onDrawerOpened() {
         if (drawerFragment != null) {
-            drawerFragment.initAspectInfo();
+            drawerFragment.cancelPendingReset();
             // 分类需要特殊处理
             if (hasCategory && ListUtils.isNotEmpty(allGroups)) {
                 // 记录当前的分类选择
