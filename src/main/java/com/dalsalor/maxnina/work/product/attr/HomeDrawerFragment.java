@@ -84,10 +84,10 @@ public class HomeDrawerFragment extends BaseFragment<HomeDrawerBinding> {
     @Override
     protected void initData(Bundle savedInstanceState) {
         binding.setHomeDrawerFragment(this);
-        initAspectInfo();//设置抽屉数据
+        setupAdapter();//设置抽屉数据
     }
 
-    private void initAspectInfo() {
+    private void setupAdapter() {
         if (adapter == null) {
             // The adapter and its listeners are built once; later calls reuse it.
             adapter = new AttrFragmentAdapter(hostActivity,
