@@ -476,7 +476,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements Resul
         }
     }
 
-    public int checkMemory() {
+    public int getAddBagHeight() {
         return binding.addBagLayout.getMeasuredHeight();
     }
 
@@ -1129,7 +1129,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements Resul
                     GoodsDetailsUI goodsDetailsUI = ((GoodsDetailsUI) baseUi);
                     // For example, with the text top at 1800, a height of 300, a 150px bar and a
                     // 2000px screen, the list scrolls by 1800 + 300 + 150 - 2000 = 250px.
-                    int top = cView[1] + warrantyHeight + goodsDetailsUI.checkMemory() - screenHeight;
+                    int top = cView[1] + warrantyHeight + goodsDetailsUI.getAddBagHeight() - screenHeight;
                     if (top > 0) {
                         binding.recyclerView.smoothScrollBy(0, top);
                     }
