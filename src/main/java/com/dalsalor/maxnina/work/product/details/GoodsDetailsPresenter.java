@@ -251,7 +251,7 @@ public class GoodsDetailsPresenter {
                             GoodsDetailsPresenter.this.detailsView.showGoodsDetails(GoodsDetailsPresenter.this.goodsDetails);
                             GoodsDetailsPresenter.this.detailsView.refreshTitleAlpha(false);
                             GoodsDetailsPresenter.this.detailsView.scrollToSection(0);
-                            GoodsDetailsPresenter.this.detailsView.initAspectInfo();
+                            GoodsDetailsPresenter.this.detailsView.bindDetailsHeader();
                             // The share dialog opens automatically only in share mode 1, when the
                             // view asks for it and the user is logged in.
                             if (GoodsDetailsPresenter.this.shareMode.get() == 1 && GoodsDetailsPresenter.this.detailsView.showShareDialog && com.dalsalor.maxnina.app.GlobalStore.loggedInFlag.get()) {

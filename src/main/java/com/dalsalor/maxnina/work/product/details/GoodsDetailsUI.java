@@ -625,7 +625,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements Resul
      * and startCountDown needs both. hasOptions must be set before bindOptions. The header is set
      * before the adapter is attached.
      */
-    public void initAspectInfo() {
+    public void bindDetailsHeader() {
         detailsBinding = GoodsDetailsInfoBinding.inflate(baseUi.getLayoutInflater(), recyclerView, false);
         detailsBinding.setHandler(presenter.actionHandler);
         detailsBinding.setGoodsDetails(goodsDetails);
