@@ -289,7 +289,7 @@ public class ProductCommentUI extends BaseUI<ProductCommentBinding> {
         // An empty first page inflates the empty-state stub once, since the stub is null after
         // inflation.
         if (!ListUtils.isNotEmpty(reviews)) {
-            checkMemory();
+            showEmptyView();
             itemCount.set(0);
 
         } else {
@@ -302,7 +302,7 @@ public class ProductCommentUI extends BaseUI<ProductCommentBinding> {
     }
 
 
-    public void checkMemory() {
+    public void showEmptyView() {
 
         ViewStub stub = binding.emptyViewStub.getViewStub();
         if (stub != null) {
