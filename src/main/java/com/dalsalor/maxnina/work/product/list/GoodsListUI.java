@@ -146,7 +146,7 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
     public void initViews() {
         sortNames = getResources().getStringArray(R.array.list_pw_sort);
         sortLabel.set(sortNames[0]);
-        releaseMemory();
+        setupAdapter();
         loadGoodsList();
     }
 
@@ -161,7 +161,7 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
         return true;
     }
 
-    private void releaseMemory() {
+    private void setupAdapter() {
         // Sets up the adapter and listeners only once; later calls do nothing.
         if (goodsAdapter == null) {
             filterHelper = new WishlistItemPresenter(this, null);
