@@ -193,7 +193,7 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
         }
     }
 
-    private void initAspectInfo() {
+    private void loadFilters() {
         // Attributes and categories are requested together and applied once. attrLoaded is set
         // only on success, so after an error every later load requests them again.
         if (!attrLoaded) {
@@ -282,7 +282,7 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
         if (loading && pageIndex > 1) return;
         loading = true;
         final int seq = ++loadSeq;
-        initAspectInfo();
+        loadFilters();
         if (pageIndex == 1) {
             refreshLayout.setRefreshing(true);
         }
