@@ -96,7 +96,7 @@ public class AttrDrawerFragment1 extends BaseFragment<AttrDrawerBinding> {
 
     public void onApplyClick(View view) {
         if(listActivity!=null){
-            listActivity.checkMemory();
+            listActivity.closeFilterDrawer();
         }
         LogUtils.logDebugWithTag(this, "点击应用按钮了。。。。1111111.。。。params="+params);
     }
@@ -234,7 +234,7 @@ public class AttrDrawerFragment1 extends BaseFragment<AttrDrawerBinding> {
             params.clear();
         }
         if(listActivity!=null){
-            listActivity.checkMemory();
+            listActivity.closeFilterDrawer();
         }
     }
 

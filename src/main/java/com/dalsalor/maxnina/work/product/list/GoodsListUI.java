@@ -488,7 +488,7 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
      * Returns true when an open filter drawer was closed, so onBackPressed uses the back press for
      * that instead of leaving the screen.
      */
-    public boolean checkMemory() {
+    public boolean closeFilterDrawer() {
         if (drawerLayout != null) {
             if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
                 try {
@@ -510,7 +510,7 @@ public class GoodsListUI extends BaseUI<GoodsListBinding> implements DrawerLayou
 
     @Override
     public void onBackPressed() {
-        if (!checkMemory()) {
+        if (!closeFilterDrawer()) {
             super.onBackPressed();
         }
     }
