@@ -101,7 +101,7 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
         releaseMemory();
     }
 
-    private void checkMemory() {
+    private void setupFilterPanel() {
         // The filter panel is created and added to the drawer once. Later calls only reuse it.
         if (filterPanel == null) {
             filterPanel = new AttrListComplexModel(this);
@@ -299,7 +299,7 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
 
             // The filter is tied to the current tab's category when the pages are first set up.
             if (catType == 0) {
-                checkMemory();
+                setupFilterPanel();
                 updateFilter(position);
             }
         }
