@@ -98,7 +98,7 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
                 e.printStackTrace();
             }
         }
-        releaseMemory();
+        loadCategories();
     }
 
     private void setupFilterPanel() {
@@ -166,7 +166,7 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
         return true;
     }
 
-    private void releaseMemory() {
+    private void loadCategories() {
         // The loading view stays up until the child-category request succeeds or fails. On failure
         // onCategoriesLoaded retry view calls this method again.
         setLoadingVisible(true);
@@ -187,7 +187,7 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
             protected void onError1(Throwable t) {
                 setLoadingVisible(false);
                 showDefaultNetworkError(() -> {
-                    releaseMemory();
+                    loadCategories();
                 });
             }
         });
