@@ -180,7 +180,7 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
             protected void onCategoriesLoaded(ArrayList<HomeCategoryBean> list) {
                 setLoadingVisible(false);
                 categories = list;
-                initAspectInfo();
+                addViewAllTab();
             }
 
             @Override
@@ -193,7 +193,7 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
         });
     }
 
-    private void initAspectInfo() {
+    private void addViewAllTab() {
         // This builds the synthetic first tab. It uses parentCatId as its id, so the "view all"
         // page lists the whole parent category. Tab count is the server count plus one: 3 children
         // give 4 tabs.
