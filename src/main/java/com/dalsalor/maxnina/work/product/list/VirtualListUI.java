@@ -99,7 +99,7 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
                 // A refresh restarts at page 1, which makes showGoods replace the data instead of
                 // appending to it.
                 pageIndex = 1;
-                checkMemory();
+                loadGoods();
             }
         });
 
@@ -108,13 +108,13 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
             public void onLoadMore() {
                 // The page number is advanced before the request. The error handlers roll it back.
                 pageIndex += 1;
-                checkMemory();
+                loadGoods();
             }
         });
-        checkMemory();
+        loadGoods();
     }
 
-    private void checkMemory() {
+    private void loadGoods() {
         // The swipe spinner is shown only for the first page. Later pages rely on the adapter's
         // load-more view.
         if (pageIndex == 1) {
