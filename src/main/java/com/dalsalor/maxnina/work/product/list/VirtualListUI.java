@@ -121,7 +121,7 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
             refreshLayout.setRefreshing(true);
         }
         if (listType == 3) {
-            releaseMemory();
+            loadOneGoods();
         } else if (listType == 4) {
             initAspectInfo();
         } else {
@@ -129,7 +129,7 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
         }
     }
 
-    private void releaseMemory() {
+    private void loadOneGoods() {
         ApiServiceProvider.getApiService().getOneGoods(pageIndex, categoryId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
