@@ -123,7 +123,7 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
         if (listType == 3) {
             loadOneGoods();
         } else if (listType == 4) {
-            initAspectInfo();
+            loadNewGoods();
         } else {
             loadSearchList();
         }
@@ -156,7 +156,7 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
                 });
     }
 
-    private void initAspectInfo() {
+    private void loadNewGoods() {
         ApiServiceProvider.getApiService().getNewGoods(pageIndex, categoryId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
