@@ -117,7 +117,7 @@ public class VirtualTabListUI extends BaseUI<UiVirtualTabListBinding> implements
     @Override
     public void initViews() {
         // Starts the catalog request; the tabs are built only after it returns.
-        checkMemory();
+        loadCatalog();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class VirtualTabListUI extends BaseUI<UiVirtualTabListBinding> implements
     /**
      * 获取分类List数据
      */
-    private void checkMemory() {
+    private void loadCatalog() {
         setLoadingVisible(true);
         // For "new" the category id is sent as null and the type as "new"; otherwise catId with
         // type "category".
@@ -214,9 +214,9 @@ public class VirtualTabListUI extends BaseUI<UiVirtualTabListBinding> implements
                     @Override
                     protected void onError1(Throwable e) {
                         setLoadingVisible(false);
-                        // Retrying calls checkMemory again, which turns the loading indicator back
+                        // Retrying calls loadCatalog again, which turns the loading indicator back
                         // on.
-                        showDefaultNetworkError(() -> checkMemory());
+                        showDefaultNetworkError(() -> loadCatalog());
                     }
                 });
     }
