@@ -227,15 +227,15 @@ public class VirtualTabListUI extends BaseUI<UiVirtualTabListBinding> implements
     protected void onCatalogLoaded(ArrayList<FunCatalogItemBean> items) {
         setLoadingVisible(false);
         catalogItems = items;
-        // Must run after catalogItems is assigned; releaseMemory does nothing when the result is
+        // Must run after catalogItems is assigned; addViewAllTab does nothing when the result is
         // null.
-        releaseMemory();
+        addViewAllTab();
     }
 
     /**
      * 在列表头部加入“查看全部”项后生成Tab
      */
-    private void releaseMemory() {
+    private void addViewAllTab() {
         if (catalogItems != null) {
             FunCatalogItemBean funCatalogItemBean = new FunCatalogItemBean();
             funCatalogItemBean.cat_id = catId;
