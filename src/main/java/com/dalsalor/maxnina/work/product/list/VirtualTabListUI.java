@@ -244,7 +244,7 @@ public class VirtualTabListUI extends BaseUI<UiVirtualTabListBinding> implements
             // position is shifted by one against the server list. Calling this twice on the same
             // list would add the entry twice.
             catalogItems.add(0, funCatalogItemBean);
-            initAspectInfo();
+            setupPager();
             setupShowAllTabManager();
         }
     }
@@ -252,7 +252,7 @@ public class VirtualTabListUI extends BaseUI<UiVirtualTabListBinding> implements
     /**
      * 初始化ViewPager与TabLayout的管理器
      */
-    private void initAspectInfo() {
+    private void setupPager() {
         if (pagerAdapter == null) {
             // Tab count is fixed at creation from catalogItems.size(), which already includes the
             // "view all" entry; a later reload does not resize an existing manager.
