@@ -53,7 +53,7 @@ public class ShareActivitiesUI extends BaseUI<UiShareActivitiesBinding> {
             = new ShareCountDownPresenter.ShareCountDownCallback() {
         @Override
         public boolean isCountingDown() {
-            checkMemory();
+            refreshGroups();
             // Only the header left means no goods are running or upcoming, so counting can stop.
             return groups.size() > 1;
         }
@@ -73,7 +73,7 @@ public class ShareActivitiesUI extends BaseUI<UiShareActivitiesBinding> {
      * Rebuilds the groups after goods have expired or started, and pushes the new list to the
      * adapter.
      */
-    private void checkMemory() {
+    private void refreshGroups() {
         //激活过期和即将开始内存改变以后
         rebuildGroups();
         adapter.setData(groups);
