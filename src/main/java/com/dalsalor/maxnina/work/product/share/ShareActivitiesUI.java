@@ -175,7 +175,7 @@ public class ShareActivitiesUI extends BaseUI<UiShareActivitiesBinding> {
                         // The presenter is created only once, so a retry or reload just replaces
                         // goodsList and the next rebuild picks it up.
                         if (groupController == null) {
-                            initAspectInfo();
+                            setupCountDown();
                         }
                     }
 
@@ -192,7 +192,7 @@ public class ShareActivitiesUI extends BaseUI<UiShareActivitiesBinding> {
 
     }
 
-    private void initAspectInfo() {
+    private void setupCountDown() {
         groupController = new ShareCountDownPresenter(baseUi);
         groupController.setShareGroups(this.groups);
         groupController.setCallback(groupListener);
