@@ -69,7 +69,7 @@ public class ShareInvitingRecordFragment extends BaseFragment<ShareInviteRecordB
         binding.setText(AppUtil.getStringSafe(R.string.no_data_k106));
         binding.setCount(emptyState);
 
-        if (shouldRequest) initAspectInfo();
+        if (shouldRequest) loadRecords();
     }
 
     private void getErrorView() {
@@ -81,7 +81,7 @@ public class ShareInvitingRecordFragment extends BaseFragment<ShareInviteRecordB
                 // The page advances before the request. onError1 steps it back so the next
                 // load-more asks for the same page again.
                 page++;
-                initAspectInfo();
+                loadRecords();
             }
         });
         recyclerView.setAdapter(adapter);
@@ -95,11 +95,11 @@ public class ShareInvitingRecordFragment extends BaseFragment<ShareInviteRecordB
         if (emptyState.get() < 1 || visible) {
             page = 1;
             emptyState.set(-1);
-            initAspectInfo();
+            loadRecords();
         }
     }
 
-    private void initAspectInfo() {
+    private void loadRecords() {
         if (page == 1) setLoadingVisible(true);
 
         // Bound to DESTROY so a late response never touches the binding of a destroyed fragment.
@@ -139,7 +139,7 @@ public class ShareInvitingRecordFragment extends BaseFragment<ShareInviteRecordB
                         // failed later page keeps the rows already listed.
                         if (page == 1 && emptyState.get() < 1) {
                             emptyState.set(-1);
-                            showNetworkError(() -> initAspectInfo());
+                            showNetworkError(() -> loadRecords());
                         }
                     }
                 });
