@@ -238,12 +238,12 @@ public class AppUtil {
         return false;
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return AppUtil.getAppContext().getResources();
     }
 
     public static int getColor2(@ColorRes int resId) {
-        return getResources2().getColor(resId);
+        return getResources().getColor(resId);
     }
 
     public static String getStringSafe(@StringRes int resId) {

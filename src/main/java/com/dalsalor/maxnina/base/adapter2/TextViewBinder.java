@@ -72,7 +72,7 @@ public class TextViewBinder {
                         endIn.setText(AppUtil.getStringSafe(R.string.end_in_k799));
                         endIn.setDays(endInTime);
                     } else {
-                        String endinStr = AppUtil.getResources2().getQuantityString(R.plurals.end_in_days_k825, days, days);
+                        String endinStr = AppUtil.getResources().getQuantityString(R.plurals.end_in_days_k825, days, days);
 
                         int textStart;
                         int textEnd;
@@ -116,7 +116,7 @@ public class TextViewBinder {
             }else if (formTag == 1) {
                 // The highlight runs from a fixed offset to one before the end, assuming the
                 // formatted string is longer than the offset.
-                String tipText = AppUtil.getResources2().getString(R.string.without_sharing_price_k590, endInTime);
+                String tipText = AppUtil.getResources().getString(R.string.without_sharing_price_k590, endInTime);
 
                 int textStart;
                 if (GlobalStore.rightToLeft) {

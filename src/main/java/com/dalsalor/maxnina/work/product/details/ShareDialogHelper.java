@@ -23,8 +23,8 @@ public class ShareDialogHelper {
         List<ShareBean> shareTarget = buildShareTargets();
         // Inserted at index 0 after the scan, so it stays first even when no installed app
         // matches.
-        shareTarget.add(0, new ShareBean(AppUtil.getResources2().getDrawable(R.drawable.fb), "facebook", ""));
-        shareTarget.add(new ShareBean(AppUtil.getResources2().getDrawable(R.drawable.icon_copy), "copy", ""));
+        shareTarget.add(0, new ShareBean(AppUtil.getResources().getDrawable(R.drawable.fb), "facebook", ""));
+        shareTarget.add(new ShareBean(AppUtil.getResources().getDrawable(R.drawable.icon_copy), "copy", ""));
         CustomShareDialog shareSheet = CustomShareDialog.newInstance(shareTarget, mListener);
         shareSheet.setCancelVisible(false).showShareSheet(fragmentManager);
     }

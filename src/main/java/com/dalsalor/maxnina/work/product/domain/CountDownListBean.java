@@ -27,11 +27,11 @@ public class CountDownListBean {
     public String getDayText(long days) {
         if (GlobalStore.rightToLeft) {
             if (days < 3) {
-                return AppUtil.getResources2().getQuantityString(R.plurals.end_in_days_k826, (int) days);
+                return AppUtil.getResources().getQuantityString(R.plurals.end_in_days_k826, (int) days);
             }
-            return AppUtil.getResources2().getQuantityString(R.plurals.end_in_days_k826, (int) days) + " " + days;
+            return AppUtil.getResources().getQuantityString(R.plurals.end_in_days_k826, (int) days) + " " + days;
         } else {
-            return days + " " + AppUtil.getResources2().getQuantityString(R.plurals.end_in_days_k826, (int) days);
+            return days + " " + AppUtil.getResources().getQuantityString(R.plurals.end_in_days_k826, (int) days);
         }
     }
 }
