@@ -242,7 +242,7 @@ public class AppUtil {
         return AppUtil.getAppContext().getResources();
     }
 
-    public static int getColor2(@ColorRes int resId) {
+    public static int getColor(@ColorRes int resId) {
         return getResources().getColor(resId);
     }
 

@@ -105,7 +105,7 @@ public class TextViewBinder {
                         // makes setSpan throw.
                         if (endinStr.length() >= textEnd) {
                             android.text.SpannableString span = new android.text.SpannableString(endinStr);
-                            span.setSpan(new android.text.style.ForegroundColorSpan(AppUtil.getColor2(R.color.color_f17c09)), textStart, textEnd, android.text.Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                            span.setSpan(new android.text.style.ForegroundColorSpan(AppUtil.getColor(R.color.color_f17c09)), textStart, textEnd, android.text.Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                             endIn.setText(span);
                             // Days are cached only after a successful span set, so a skipped span
                             // retries on the next call.
@@ -125,7 +125,7 @@ public class TextViewBinder {
                     textStart = 24;
                 }
                 SpannableString span = new SpannableString(tipText);
-                span.setSpan(new ForegroundColorSpan(AppUtil.getColor2(R.color.color_f17c09)), textStart, tipText.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                span.setSpan(new ForegroundColorSpan(AppUtil.getColor(R.color.color_f17c09)), textStart, tipText.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 view.setText(span);
             }
         }
@@ -169,7 +169,7 @@ public class TextViewBinder {
         );
 
         hint.setSpan(
-                new ForegroundColorSpan(AppUtil.getColor2(R.color.grey_999)),
+                new ForegroundColorSpan(AppUtil.getColor(R.color.grey_999)),
                 0,
                 hint.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE

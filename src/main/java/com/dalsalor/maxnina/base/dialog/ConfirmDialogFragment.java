@@ -100,7 +100,7 @@ public class ConfirmDialogFragment extends DialogFragment {
             Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (null != button) {
                 try {
-                    button.setTextColor(AppUtil.getColor2(textColor));
+                    button.setTextColor(AppUtil.getColor(textColor));
                 } catch (Exception e) {
                     ThrowableExtension.printStackTrace(e);
                 }

@@ -53,7 +53,7 @@ public class FavoritesFragment extends BaseFragment<FragmentFavoritesBinding> im
                 params1.height = statusBar + AppUtil.dpToPx(44.0F);
                 binding.toolbar.setPaddingRelative(0, statusBar, 0, 0);
                 binding.toolbar.setMinimumHeight(statusBar);
-                setStatusBarColor(hostActivity, AppUtil.getColor2(R.color.statue_color));
+                setStatusBarColor(hostActivity, AppUtil.getColor(R.color.statue_color));
                 mainActivity.setOnStatuBarTransparentHeaderViewPadding(binding.toolbar);
             }
         }

@@ -189,7 +189,7 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentBinding> {
                 cv.height = AppUtil.dpToPx(44.0F) + statusHeight;
                 toolbar.setPaddingRelative(0, statusHeight, 0, 0);
                 toolbar.setMinimumHeight(statusHeight);
-                setStatusBarColor(hostActivity, AppUtil.getColor2(R.color.statue_color));
+                setStatusBarColor(hostActivity, AppUtil.getColor(R.color.statue_color));
                 mainUI.setOnStatuBarTransparentHeaderViewPadding(toolbar);
             }
         }

@@ -471,43 +471,43 @@ public class OrderDetailPresenter implements StatusCallback
 		int color;
 		if ("canceled".equalsIgnoreCase(statusId))
 		{
-			color = AppUtil.getColor2(R.color.grey_666);
+			color = AppUtil.getColor(R.color.grey_666);
 		}
 		else if ("pending_payment".equalsIgnoreCase(statusId))
 		{
-			color = AppUtil.getColor2(R.color.color_ffa42f);
+			color = AppUtil.getColor(R.color.color_ffa42f);
 		}
 		else if ("processing".equalsIgnoreCase(statusId))
 		{
-			color = AppUtil.getColor2(R.color.c1);
+			color = AppUtil.getColor(R.color.c1);
 		}
 		else if ("shipped".equalsIgnoreCase(statusId))
 		{
-			color = AppUtil.getColor2(R.color.c1);
+			color = AppUtil.getColor(R.color.c1);
 		}
 		else if ("complete".equalsIgnoreCase(statusId))
 		{
-			color = AppUtil.getColor2(R.color.black_333);// COMPLETED的颜色
+			color = AppUtil.getColor(R.color.black_333);// COMPLETED的颜色
 		}
 		else if ("closed".equalsIgnoreCase(statusId))
 		{
-			color = AppUtil.getColor2(R.color.grey_666); // CLOSED的颜色
+			color = AppUtil.getColor(R.color.grey_666); // CLOSED的颜色
 		}
 		else if ("pending_verification".equalsIgnoreCase(statusId))
 		{
-			color = AppUtil.getColor2(R.color.c1);// Pending Verification的颜色
+			color = AppUtil.getColor(R.color.c1);// Pending Verification的颜色
 		}
 		else if ("pending_review".equalsIgnoreCase(statusId))
 		{
-			color = AppUtil.getColor2(R.color.c1);// Pending Review的颜色
+			color = AppUtil.getColor(R.color.c1);// Pending Review的颜色
 		}
 		else if ("rejected".equalsIgnoreCase(statusId))
 		{
-			color = AppUtil.getColor2(R.color.red_count);
+			color = AppUtil.getColor(R.color.red_count);
 		}
 		else
 		{
-			color = AppUtil.getColor2(R.color.grey_666);// 没有状态的显示灰色颜色
+			color = AppUtil.getColor(R.color.grey_666);// 没有状态的显示灰色颜色
 		}
 		return color;
 	}

@@ -28,56 +28,56 @@ public class OrderStatusHelper
 			// does.
 			item.status = AppUtil.getStringSafe(R.string.closed_k141);
 			item.text1 = AppUtil.getStringSafe(R.string.repurchase_k701);// Repurchase
-			item.colorValue = AppUtil.getColor2(R.color.grey_666);
+			item.colorValue = AppUtil.getColor(R.color.grey_666);
 		}
 		else if ("pending_payment".equalsIgnoreCase(statusId))
 		{
 			item.text2 = AppUtil.getStringSafe(R.string.pay_now_k47);// Pay Now
-			item.colorValue = AppUtil.getColor2(R.color.color_ffa42f);
+			item.colorValue = AppUtil.getColor(R.color.color_ffa42f);
 			item.text1 = AppUtil.getStringSafe(R.string.repurchase_k701);// Repurchase
 		}
 		else if ("processing".equalsIgnoreCase(statusId))
 		{
 			// Processing and pending_review only set a color, so text1 and text2 keep whatever
 			// values the item already had.
-			item.colorValue = AppUtil.getColor2(R.color.c1);
+			item.colorValue = AppUtil.getColor(R.color.c1);
 		}
 		else if ("shipped".equalsIgnoreCase(statusId))
 		{
 			item.text2 = AppUtil.getStringSafe(R.string.track_order_k70);// Track Order
-			item.colorValue = AppUtil.getColor2(R.color.c1);
+			item.colorValue = AppUtil.getColor(R.color.c1);
 		}
 		else if ("complete".equalsIgnoreCase(statusId))
 		{
 			item.text1 = AppUtil.getStringSafe(R.string.repurchase_k701);// Repurchase
 			item.text2 = AppUtil.getStringSafe(R.string.track_order_k70);// Track Order
-			item.colorValue = AppUtil.getColor2(R.color.black_333);
+			item.colorValue = AppUtil.getColor(R.color.black_333);
 		}
 		else if ("closed".equalsIgnoreCase(statusId))
 		{
 			item.text1 = AppUtil.getStringSafe(R.string.repurchase_k701);// Repurchase
-			item.colorValue = AppUtil.getColor2(R.color.grey_666);
+			item.colorValue = AppUtil.getColor(R.color.grey_666);
 		}
 		else if ("pending_verification".equalsIgnoreCase(statusId))
 		{
 			item.text1 = AppUtil.getStringSafe(R.string.repurchase_k701);// Repurchase
 			item.text2 = AppUtil.getStringSafe(R.string.verify_k85);
-			item.colorValue = AppUtil.getColor2(R.color.c1);
+			item.colorValue = AppUtil.getColor(R.color.c1);
 		}
 		else if ("pending_review".equalsIgnoreCase(statusId))
 		{
-			item.colorValue = AppUtil.getColor2(R.color.c1);
+			item.colorValue = AppUtil.getColor(R.color.c1);
 		}
 		else if ("rejected".equalsIgnoreCase(statusId))
 		{
 			item.text1 = AppUtil.getStringSafe(R.string.repurchase_k701);// Repurchase
-			item.colorValue = AppUtil.getColor2(R.color.red_count);
+			item.colorValue = AppUtil.getColor(R.color.red_count);
 		}
 		else
 		{
 			// Any unknown status gets the repurchase action and grey, the same as closed.
 			item.text1 = AppUtil.getStringSafe(R.string.repurchase_k701);// Repurchase
-			item.colorValue = AppUtil.getColor2(R.color.grey_666);
+			item.colorValue = AppUtil.getColor(R.color.grey_666);
 		}
 	}
 

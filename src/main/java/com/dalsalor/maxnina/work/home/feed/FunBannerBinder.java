@@ -83,7 +83,7 @@ public class FunBannerBinder extends MultiItemAdapter<Fun1BannerBean> {
             viewPager.setAdapter(pagerAdapter);
             BannerConfig config = viewPager.initIndicator();
             config.setOrientation(UltraViewPagerParent.Orientation.HORIZONTAL)
-                    .setFocusColor(AppUtil.getColor2(R.color.c1))
+                    .setFocusColor(AppUtil.getColor(R.color.c1))
                     .setNormalColor(Color.WHITE)
                     .setMargin(0, 0, 0, AppUtil.dpToPx(12.0F))
                     .setRadius(AppUtil.dpToPx(5.0F))

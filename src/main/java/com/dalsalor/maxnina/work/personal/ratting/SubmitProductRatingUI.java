@@ -54,7 +54,7 @@ public class SubmitProductRatingUI extends BaseUI<UiSubmitProductRatingBinding> 
         SpannableString textHint = new SpannableString(AppUtil.getStringSafe(R.string.enter_your_comment_here_k311));
         // The first line is 14sp grey text; the second is 13sp in a lighter grey.
         textHint.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(14)), 0, textHint.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        textHint.setSpan(new ForegroundColorSpan(AppUtil.getColor2(R.color.grey_999)), 0, textHint.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        textHint.setSpan(new ForegroundColorSpan(AppUtil.getColor(R.color.grey_999)), 0, textHint.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         float lineHeight = binding.commentInput.getLineHeight();
         float lineSpace = binding.commentInput.getLineSpacingExtra();
@@ -65,7 +65,7 @@ public class SubmitProductRatingUI extends BaseUI<UiSubmitProductRatingBinding> 
         // The leading "\r" is the character the image span replaces with the spacer.
         SpannableString hintSpace = new SpannableString("\r" + AppUtil.getStringSafe(R.string.comment_on_more_k859));
         hintSpace.setSpan(new AbsoluteSizeSpan(AppUtil.spToPx(13)), 0, hintSpace.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        hintSpace.setSpan(new ForegroundColorSpan(AppUtil.getColor2(R.color.grey_C8C7C7)), 0, hintSpace.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        hintSpace.setSpan(new ForegroundColorSpan(AppUtil.getColor(R.color.grey_C8C7C7)), 0, hintSpace.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         hintSpace.setSpan(new ImageSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         inputHint.append(textHint).append("\n").append(hintSpace);

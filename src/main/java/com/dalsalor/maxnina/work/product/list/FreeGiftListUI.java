@@ -229,11 +229,11 @@ public class FreeGiftListUI extends BaseUI<UiFreeGiftListBinding> {
                 try {
                     binding.bottomLayout.setBackgroundColor(Color.parseColor(freeGiftBean.background_color));
                 } catch (Exception err) {
-                    binding.bottomLayout.setBackgroundColor(AppUtil.getColor2(R.color.free_gift_bg));
+                    binding.bottomLayout.setBackgroundColor(AppUtil.getColor(R.color.free_gift_bg));
                 }
 
             } else {
-                binding.bottomLayout.setBackgroundColor(AppUtil.getColor2(R.color.free_gift_bg));
+                binding.bottomLayout.setBackgroundColor(AppUtil.getColor(R.color.free_gift_bg));
             }
         }
 

@@ -94,7 +94,7 @@ public class TextViewListPrice extends AppCompatTextView {
             AbsoluteSizeSpan absSpan = new AbsoluteSizeSpan(11, true);
             spannable.setSpan(absSpan,
                     0, slashIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            ForegroundColorSpan fcs = new ForegroundColorSpan(AppUtil.getColor2(R.color.grey_4b));
+            ForegroundColorSpan fcs = new ForegroundColorSpan(AppUtil.getColor(R.color.grey_4b));
             spannable.setSpan(fcs,
                     0, slashIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             textView.setText(spannable);

@@ -76,7 +76,7 @@ public class CheckInRuleMessageDialog extends DialogFragment implements View.OnC
                 tv.setPaddingRelative(AppUtil.dpToPx(20), 0,
                         AppUtil.dpToPx(20), 0);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                tv.setTextColor(AppUtil.getColor2(R.color.black_333));
+                tv.setTextColor(AppUtil.getColor(R.color.black_333));
                 // Rules are numbered from 1, e.g. the first item shows "1. " followed by its text.
                 tv.setText((i + 1) + ". " + rules.get(i));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

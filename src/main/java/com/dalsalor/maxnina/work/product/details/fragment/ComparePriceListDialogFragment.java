@@ -150,7 +150,7 @@ public class ComparePriceListDialogFragment extends DialogFragment implements Vi
 
         String freeShipping = binding.freeShippingText.getText().toString();
         SpannableStringBuilder builder = new SpannableStringBuilder(freeShipping);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppUtil.getColor2(R.color.orange_f6600));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppUtil.getColor(R.color.orange_f6600));
         // Only the first character is coloured. An empty text makes setSpan throw.
         builder.setSpan(colorSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.freeShippingText.setText(builder);
@@ -190,7 +190,7 @@ public class ComparePriceListDialogFragment extends DialogFragment implements Vi
                 builder.clear();
                 String firstShipping = bean.message.get(0).shipping + " *";
                 builder.append(firstShipping);
-                ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(AppUtil.getColor2(R.color.orange_f6600));
+                ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(AppUtil.getColor(R.color.orange_f6600));
                 builder.setSpan(colorSpan2, firstShipping.length() - 1, firstShipping.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 itemBinding.shippingPriceView.setText(builder);
             } else {
