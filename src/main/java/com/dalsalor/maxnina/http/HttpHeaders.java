@@ -138,7 +138,7 @@ public class HttpHeaders {
         //时区
         headers.put("Time-Zone", Calendar.getInstance().getTimeZone().getID());
         //版本号
-        PackageInfo packageInfo = AppUtil.getPackageInfo2();
+        PackageInfo packageInfo = AppUtil.getPackageInfo();
         if (null != packageInfo) {
             String versionName = packageInfo.versionName;
         }

@@ -311,7 +311,7 @@ public class AppUtil {
         }
     }
 
-    public static PackageInfo getPackageInfo2() {
+    public static PackageInfo getPackageInfo() {
         PackageInfo packageInfo = null;
 
         try {

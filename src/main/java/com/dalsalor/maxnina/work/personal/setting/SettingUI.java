@@ -64,7 +64,7 @@ public class SettingUI extends BaseUI<UiSettingBinding> {
     protected void onContentViewSet() {
         setupToolbar(binding.toolbar);
         currencyText.set(GlobalStore.title.get());
-        PackageInfo pkgInfo = AppUtil.getPackageInfo2();
+        PackageInfo pkgInfo = AppUtil.getPackageInfo();
         if (pkgInfo != null) {
             String versionName = pkgInfo.versionName;
             if (!TextUtils.isEmpty(versionName)) {
