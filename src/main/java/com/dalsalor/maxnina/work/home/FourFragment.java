@@ -289,7 +289,7 @@ public class FourFragment extends BaseFragment<FragFourBinding> {
         backToTopView = new ImageViewClickToTop(hostActivity);
         baseBinding.rootLayout.addView(backToTopView);
         binding.setImage(backToTopView);
-        backToTopView.setAction1(new Action() {
+        backToTopView.setAction(new Action() {
             @Override
             public void execute() {
                 // Calling with (0, 1.0F) resets the title to transparent and the icons to fully

@@ -610,7 +610,7 @@ public class GoodsDetailsUI extends BaseUI<GoodsDetailsBinding> implements Resul
         baseBinding.rootLayout.addView(mItv);
         binding.setImage(mItv);
         mItv.setHeight(52);
-        mItv.setAction1(new Action() {
+        mItv.setAction(new Action() {
             @Override
             public void execute() {
                 updateTitleAlpha(0, 1);

@@ -85,7 +85,7 @@ public class ImageViewClickToTop extends ImageButton {
     /**
      * The action runs on click only after setOnClickListener has been called at least once.
      */
-    public void setAction1(Action action) {
+    public void setAction(Action action) {
         this.action = action;
     }
 }
