@@ -368,7 +368,7 @@ public interface ShopApi {
   @GET("marketing/products?page_size=50") Observable<List<ShareGoodsBean>> getMarketingProducts(
       @Query("page_index") int page_index);
 
-  @GET("points/transaction?page_size=20") Observable<PointsRecordBean> getPointsTransactions2(
+  @GET("points/transaction?page_size=20") Observable<PointsRecordBean> getPointsTransactions(
       @Query("page_index") int page_index);
 
   /**

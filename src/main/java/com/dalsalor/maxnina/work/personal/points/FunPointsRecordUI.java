@@ -82,7 +82,7 @@ public class FunPointsRecordUI extends BaseUI<PointsRecordBinding> {
         if (pageIndex == 1) {
             setLoadingVisible(true);
         }
-        ApiServiceProvider.getApiService().getPointsTransactions2(pageIndex)
+        ApiServiceProvider.getApiService().getPointsTransactions(pageIndex)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver() {
             @Override
