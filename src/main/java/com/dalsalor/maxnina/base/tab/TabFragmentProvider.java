@@ -9,7 +9,7 @@ import com.dalsalor.maxnina.base.BaseFragment;
 public interface TabFragmentProvider {
     BaseFragment createFragment(int pos);
 
-    void onTabSelected2(BaseFragment fragment, int pos);
+    void onFragmentSelected(BaseFragment fragment, int pos);
 
     CharSequence getPageTitle(int pos);
 }

@@ -116,10 +116,10 @@ public class TabViewPagerManager {
                 public void onPageSelected(final int pos) {
                     currentPosition = pos;
                     // Only fragments already created through getItem are reported; a page not yet
-                    // instantiated gets no onTabSelected2 call.
+                    // instantiated gets no onFragmentSelected call.
                     BaseFragment baseFragment = fragments.get(pos);
                     if (baseFragment != null) {
-                        tabProvider.onTabSelected2(baseFragment, pos);
+                        tabProvider.onFragmentSelected(baseFragment, pos);
                     }
                 }
             });

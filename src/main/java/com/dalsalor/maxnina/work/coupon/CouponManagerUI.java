@@ -52,7 +52,7 @@ public class CouponManagerUI extends BaseUI<CouponManagerBinding> implements Tab
     }
 
     @Override
-    public void onTabSelected2(final BaseFragment fragment, int position) {
+    public void onFragmentSelected(final BaseFragment fragment, int position) {
         if (fragment instanceof CouponManagerFrag) {
             CouponManagerFrag couponManagerFragment = (CouponManagerFrag) fragment;
             couponManagerFragment.hideErrorView(true);

@@ -84,7 +84,7 @@ public class FavoritesFragment extends BaseFragment<FragmentFavoritesBinding> im
     }
 
     @Override
-    public void onTabSelected2(BaseFragment selected, int position) {
+    public void onFragmentSelected(BaseFragment selected, int position) {
         selected.hideErrorView(false);
     }
 

@@ -97,7 +97,7 @@ public class CartMakeItemUI extends BaseUI<CartMakeItemBinding2> implements TabF
     }
 
     @Override
-    public void onTabSelected2(BaseFragment fragment, int position) {
+    public void onFragmentSelected(BaseFragment fragment, int position) {
         fragment.hideErrorView(false);
 
         if (isRecommend) {

@@ -31,7 +31,7 @@ public class WithdrawRecordUI extends BaseUI<UiWithdrawRecordBinding> implements
     }
 
     @Override
-    public void onTabSelected2(BaseFragment fragment, int pos) {
+    public void onFragmentSelected(BaseFragment fragment, int pos) {
         fragment.hideErrorView(false);
     }
 

@@ -325,7 +325,7 @@ public class VirtualTabListUI extends BaseUI<UiVirtualTabListBinding> implements
     }
 
     @Override
-    public void onTabSelected2(BaseFragment fragment, int position) {
+    public void onFragmentSelected(BaseFragment fragment, int position) {
         // Kept so sort changes and createFragment know which tab is current.
         this.currentPosition = position;
         if (fragment instanceof HomeListFragment) {

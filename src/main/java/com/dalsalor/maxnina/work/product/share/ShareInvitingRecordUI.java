@@ -37,7 +37,7 @@ public class ShareInvitingRecordUI extends BaseUI<UiShareInvitingRecordBinding>
     }
 
     @Override
-    public void onTabSelected2(BaseFragment fragment, int position) {
+    public void onFragmentSelected(BaseFragment fragment, int position) {
         // Each tab fragment refreshes itself on selection instead of relying on the automatic
         // refresh of TabFragment.
         fragment.hideErrorView(false);//避免TabFragment的自动刷新改为自己刷新
