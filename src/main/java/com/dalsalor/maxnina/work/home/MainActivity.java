@@ -405,7 +405,7 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
 			String password = (String) PreferenceUtil.getValue("password", "");
 			LogUtils.logDebug("执行自动登录了。。。666666.。。。。" + username);
 			if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
-				new LoginManager(activity, true).login2(username, password);
+				new LoginManager(activity, true).loginWithSavedType(username, password);
 				autoLogin = true;
 			} else {
 				// No saved credentials: the user is treated as a guest subscribed to the topic.

@@ -63,7 +63,7 @@ public class LoginManager {
         }
     }
 
-    public void login2(String email, String pwd) {
+    public void loginWithSavedType(String email, String pwd) {
         String loginType = (String) PreferenceUtil.getValue("login_type", "1");
         if ("2".equals(loginType)) {
             //Facebook
