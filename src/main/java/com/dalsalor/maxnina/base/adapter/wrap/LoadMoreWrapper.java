@@ -262,7 +262,7 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         wrappedAdapter.onViewAttachedToWindow(holder);
         // Same full-width rule for staggered grids.
         if (isLoadMorePosition(holder.getLayoutPosition())) {
-            setFullSpan2(holder);
+            setFullSpanIfStaggered(holder);
         }
     }
 
@@ -270,7 +270,7 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
      * 瀑布流方式展示
      * @param holder
      */
-    private void setFullSpan2(RecyclerView.ViewHolder holder) {
+    private void setFullSpanIfStaggered(RecyclerView.ViewHolder holder) {
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         if (lp != null
                 && lp instanceof StaggeredGridLayoutManager.LayoutParams) {
