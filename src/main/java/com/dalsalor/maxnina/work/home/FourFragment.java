@@ -821,7 +821,7 @@ public class FourFragment extends BaseFragment<FragFourBinding> {
             }
         } else if (requestCode == 861) {
             if (resultCode == -6 && this.hostActivity instanceof MainActivity) {
-                ((MainActivity) this.hostActivity).checkMemory();
+                ((MainActivity) this.hostActivity).selectHomeTab();
             }
         } else if (this.productAdapter != null) {
             this.productAdapter.handleActivityResult(requestCode, resultCode, dataIntent);

@@ -129,7 +129,7 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
 		// A reused instance gets the extra here, not through getIntent(), so the tab switch
 		// happens in this method.
 		if (intent!=null && intent.getBooleanExtra("isGoFun",false)){
-            checkMemory();
+            selectHomeTab();
 		}
 		LogUtils.logDebug(" OnNewIntent----  测试生命周期");
 		handleIntentAction(intent);
@@ -477,8 +477,7 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
 		FragmentHelper.showHideFragment(getFragmentManager(), fragments[mCurrentPos], fragments[mLastPos]);
 	}
 
-	public void checkMemory() {
-		// Despite the name, this only selects the first tab.
+	public void selectHomeTab() {
 		bottomBar.selectTabAtPosition(0);
 	}
 
@@ -556,7 +555,7 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
 		// Back on any tab but the first returns to tab 0 and consumes the key.
 		if (currentTabIndex != 0 && event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK){
 			LogUtils.logDebug("点击了返回键()。。。。。111111111.。。。");
-			checkMemory();
+			selectHomeTab();
 			return true;
         }
         return super.onKeyDown(keyCode, event);

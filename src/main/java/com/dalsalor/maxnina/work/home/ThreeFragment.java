@@ -718,7 +718,7 @@ public class ThreeFragment extends BaseFragment<ThreeFragmentBinding> {
 
     public void onBackClick(View v) {
         if (baseUi instanceof MainActivity) {
-            ((MainActivity) baseUi).checkMemory();
+            ((MainActivity) baseUi).selectHomeTab();
         } else {
             baseUi.finish();
         }
