@@ -481,7 +481,7 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
 		bottomBar.selectTabAtPosition(0);
 	}
 
-	public void releaseMemory() {
+	public void selectMeTab() {
 		// Selects the "me" tab (4).
 		bottomBar.selectTabAtPosition(4);
 	}
@@ -694,7 +694,7 @@ public class MainActivity extends BaseUI<UiMainActivityBinding> implements Drawe
 		LogUtils.logDebug("当前是MainActivity onActivityResult()。。。requestCode="+requestCode +" resultCode="+resultCode);
 		// 571 matches the login started from the "me" tab.
 		if (requestCode == 571 && resultCode == Activity.RESULT_OK) {
-			releaseMemory();
+			selectMeTab();
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

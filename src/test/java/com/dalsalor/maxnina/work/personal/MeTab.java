@@ -25,7 +25,7 @@ public final class MeTab {
     public static MainActivity open() {
         MainActivity main = (MainActivity) AppHost.startApp();
         AppHost.signIn((BaseUI) main);
-        main.releaseMemory();
+        main.selectMeTab();
         AppHost.settle(300);
         // the coupon hint that the main screen puts up on launch is closed by the user
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
