@@ -123,8 +123,6 @@ public class SelectDateDialog {
         selectedYear = year;
         selectedMonth = month;
         selectedDay = day;
-        // This parses selectedDay again; unusedDay is not used afterwards.
-        int unusedDay = FormatUtil.parseIntSafe(selectedDay);
         int monthInt = FormatUtil.parseIntSafe(selectedMonth);
         int dayInt = FormatUtil.parseIntSafe(selectedDay);
 
