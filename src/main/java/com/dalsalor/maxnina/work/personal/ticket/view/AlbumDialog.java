@@ -114,7 +114,7 @@ public class AlbumDialog extends DialogFragment {
         private static void FirstOptionClick_onClick() {
             Factory factory = new Factory("AlbumDialog.java", FirstOptionClick.class);
             // Static signature used by the click tracking aspect for this onClick.
-            executionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.work.personal.ticket.view.AlbumDialog$1", "android.view.View", "v", "", "void"), 31);
+            executionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.work.personal.ticket.view.AlbumDialog$FirstOptionClick", "android.view.View", "v", "", "void"), 31);
         }
 
         @Override
@@ -150,7 +150,7 @@ public class AlbumDialog extends DialogFragment {
 
         private static void SecondOptionClick_onClick() {
             Factory factory = new Factory("AlbumDialog.java", SecondOptionClick.class);
-            executionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.work.personal.ticket.view.AlbumDialog$2", "android.view.View", "v", "", "void"), 38);
+            executionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dalsalor.maxnina.work.personal.ticket.view.AlbumDialog$SecondOptionClick", "android.view.View", "v", "", "void"), 38);
         }
 
         @Override
