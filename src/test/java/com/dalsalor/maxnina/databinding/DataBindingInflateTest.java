@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsalor.maxnina.BR;
 import com.dalsalor.maxnina.R;
 import com.dalsalor.maxnina.work.home.domain.CountDownBean;
 
@@ -36,7 +37,7 @@ public class DataBindingInflateTest {
         CountDownBean countDown = new CountDownBean();
         countDown.days.set("1");
         countDown.hour.set("02");
-        assertTrue(binding.setVariable(17, countDown));
+        assertTrue(binding.setVariable(BR.countDownBean, countDown));
         binding.executePendingBindings();
 
         LinearLayout root = (LinearLayout) binding.getRoot();
