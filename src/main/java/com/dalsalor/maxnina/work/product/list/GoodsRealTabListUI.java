@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Tabbed product list for one parent category. Tab 0 is onCategoriesLoaded local "view all" entry and the rest come
+ * Tabbed product list for one parent category. Tab 0 is a local "view all" entry and the rest come
  * from the server. Pages hold HomeListFragment instances, and the filter drawer is used only when
  * catType is 0.
  */
@@ -168,7 +168,7 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
 
     private void loadCategories() {
         // The loading view stays up until the child-category request succeeds or fails. On failure
-        // onCategoriesLoaded retry view calls this method again.
+        // a retry view calls this method again.
         setLoadingVisible(true);
         ApiServiceProvider.getApiService().getSubCategories(parentNavId).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<ArrayList<HomeCategoryBean>>() {
@@ -261,11 +261,11 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     int pos = tab.getPosition();
-                    // Passing false switches pages without the smooth-scroll animation when onCategoriesLoaded tab
+                    // Passing false switches pages without the smooth-scroll animation when a tab
                     // is tapped.
                     viewPager.setCurrentItem(pos, false);
 
-                    // This guards against onCategoriesLoaded tab index that has no matching category before reading
+                    // This guards against a tab index that has no matching category before reading
                     // its id for analytics.
                     if (categories != null && categories.size() > pos) {
                         SensorsEvents.addProperty("TopTags"
@@ -306,7 +306,7 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
     }
 
     private void refreshFragment(int pos) {
-        // Pages that are not onCategoriesLoaded HomeListFragment, or that have no entry, are silently skipped.
+        // Pages that are not a HomeListFragment, or that have no entry, are silently skipped.
         BaseFragment fragment = fragments.get(pos);
         if (fragment instanceof HomeListFragment) {
             ((HomeListFragment) fragment).hideErrorView(false);
@@ -341,7 +341,7 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
     }
 
     private void updateFilter(int pos) {
-        // The range check keeps onCategoriesLoaded stale page index from reading past the category list.
+        // The range check keeps a stale page index from reading past the category list.
         if (filterPanel != null && categories.size() > pos) {
             filterPanel.switchType(pos, categories.get(pos).cat_id);
         }
@@ -354,7 +354,7 @@ public class GoodsRealTabListUI extends BaseUI<CategoryListBinding> implements F
     private int sortType = 0;
 
     private void applySort(int pos) {
-        // Sorting is onCategoriesLoaded no-op until the pager has been built.
+        // Sorting is a no-op until the pager has been built.
         if (fragments != null) {
             BaseFragment fragment = fragments.get(pos);
             if (fragment instanceof HomeListFragment) {

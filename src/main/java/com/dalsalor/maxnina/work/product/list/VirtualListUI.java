@@ -46,7 +46,7 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
         intent.putExtra("preseat",preseat);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.enter_in, R.anim.enter_out);
-        // This is called with onGoodsLoaded limit of 2 on instances of this screen after each start, so
+        // This is called with a limit of 2 on instances of this screen after each start, so
         // repeated navigation does not pile them up.
         ActivityStack.finishExtraInstances(VirtualListUI.class, 2);
     }
@@ -174,7 +174,7 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
                     @Override
                     protected void onError1(Throwable t) {
                         refreshLayout.setRefreshing(false);
-                        // This is the same rollback as the type 3 path, so onGoodsLoaded failed page is
+                        // This is the same rollback as the type 3 path, so a failed page is
                         // requested again.
                         if (pageIndex > 1) {
                             pageIndex = pageIndex - 1;
@@ -242,7 +242,7 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
 
     private void showGoods(List<GoodsListItemBean> list) {
         if (list != null) {
-            // The countdown manager is created lazily, the first time any loaded item has onGoodsLoaded
+            // The countdown manager is created lazily, the first time any loaded item has a
             // countdown. After that it is kept and always given the full adapter item list.
             boolean hasCountDown = GoodsListHelper.updateCountDowns(list);
             if (hasCountDown && presenter == null) {
