@@ -192,9 +192,9 @@ public class AppUtil {
      * 软键盘显示隐藏
      *
      * @param edit       要编辑的编辑框
-     * @param defaultVal true 隐藏，false显示
+     * @param hidden     true 隐藏，false显示
      */
-    public static void setSoftInputVisible(View edit, boolean defaultVal) {
+    public static void setSoftInputHidden(View edit, boolean hidden) {
         if(null == edit){
             return;
         }
@@ -202,7 +202,7 @@ public class AppUtil {
         if (null == m) {
             return;
         }
-        if (defaultVal) {
+        if (hidden) {
             m.hideSoftInputFromWindow(edit.getWindowToken(), 0);
         } else {
             m.showSoftInput(edit, 0);

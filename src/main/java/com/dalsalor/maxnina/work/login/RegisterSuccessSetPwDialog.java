@@ -76,10 +76,10 @@ public class RegisterSuccessSetPwDialog extends BaseDialogFragment {
     }
 
     public void onSetPasswordClick(View v) {
-        // Same 6-character trimmed minimum as password login; the keyboard is reopened so the user
-        // can fix the input.
+        // Same 6-character trimmed minimum as password login; the keyboard is hidden so the toast
+        // asking for a valid password shows.
         if (password.get().trim().length() < 6) {
-            AppUtil.setSoftInputVisible(binding.passwordEdit, true);
+            AppUtil.setSoftInputHidden(binding.passwordEdit, true);
             AppUtil.showToast(getString(R.string.enter_a_password_between_k755));
         } else {
             submitPassword();

@@ -121,7 +121,7 @@ public class CheckoutCouponDialog extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         if (null != couponCodeInput) {
             // true hides the soft keyboard as the dialog is dismissed.
-            AppUtil.setSoftInputVisible(couponCodeInput, true);
+            AppUtil.setSoftInputHidden(couponCodeInput, true);
         }
         super.onDismiss(dialog);
     }

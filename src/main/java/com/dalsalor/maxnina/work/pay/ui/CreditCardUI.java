@@ -109,7 +109,7 @@ public class CreditCardUI extends BaseUI<CreditCardBinding> {
     cardNumberEdit.postDelayed(new Runnable() {
       @Override
       public void run() {
-        AppUtil.setSoftInputVisible(cardNumberEdit, false);
+        AppUtil.setSoftInputHidden(cardNumberEdit, false);
       }
     }, 200);
     cardNumberEdit.setCardImageView(cardImageView);
@@ -172,7 +172,7 @@ public class CreditCardUI extends BaseUI<CreditCardBinding> {
           securityCodeEdit.clearFocus();
           cardImageView.setFocusableInTouchMode(true);
           cardImageView.requestFocus();
-          AppUtil.setSoftInputVisible(securityCodeEdit, true);
+          AppUtil.setSoftInputHidden(securityCodeEdit, true);
         }
       }
     });

@@ -490,7 +490,7 @@ public class AddAddressUI extends BaseUI<UiAddAddressBinding> {
         // Focus moves to the hidden et_seize_focus view so that no input field keeps focus after a
         // choice is made.
         if (currentFocus != null && currentFocus.getId() != R.id.et_seize_focus && currentFocus instanceof EditText) { //选择业务后，聚焦到隐藏的view,再把输入框的焦点去除
-            AppUtil.setSoftInputVisible(currentFocus, true);
+            AppUtil.setSoftInputHidden(currentFocus, true);
             binding.etSeizeFocus.requestFocus();
         }
     }

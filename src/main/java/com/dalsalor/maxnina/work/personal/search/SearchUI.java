@@ -239,7 +239,7 @@ public class SearchUI extends BaseUI<SearchBinding> {
         } else {
             searchInput.requestFocus();
         }
-        AppUtil.setSoftInputVisible(searchInput, hasFocus);
+        AppUtil.setSoftInputHidden(searchInput, hasFocus);
     }
 
     /**

@@ -61,7 +61,7 @@ public class FeedBackUI extends BaseUI<FeedbackBinding> {
 
     @Override
     protected void navigateBack() {
-        AppUtil.setSoftInputVisible(binding.contentEdit, true);
+        AppUtil.setSoftInputHidden(binding.contentEdit, true);
         binding.contentEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
