@@ -231,15 +231,15 @@ public class SearchUI extends BaseUI<SearchBinding> {
     /**
      * 软键盘操作
      */
-    public void setSearchFocus(boolean hasFocus) {
+    public void setSearchFocus(boolean leaveInput) {
         // True means the keyboard is hidden and focus cleared; false means the input takes focus
         // and the keyboard is shown.
-        if (hasFocus) {
+        if (leaveInput) {
             searchInput.clearFocus();
         } else {
             searchInput.requestFocus();
         }
-        AppUtil.setSoftInputHidden(searchInput, hasFocus);
+        AppUtil.setSoftInputHidden(searchInput, leaveInput);
     }
 
     /**
