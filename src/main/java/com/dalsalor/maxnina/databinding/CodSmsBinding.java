@@ -259,14 +259,14 @@ public class CodSmsBinding extends ViewDataBinding {
         }
         boolean CodSmsUIPhoneCodeTrimCount2 = false;
         java.lang.String CodSmsUICodInputGet = null;
-        java.lang.String CodSmsUIPhoneCodeHintGet = null;
+        java.lang.String codSmsUISendButtonTextGet = null;
         java.lang.String CodSmsUIPhoneGet = null;
         boolean CodSmsUIEnabledGet = false;
         android.graphics.drawable.Drawable codSubmitBtBgPhoneCodeTr = null;
         CodSmsUI codSmsUI = this.codSmsUI;
         android.databinding.ObservableBoolean CodSmsUIEnabled1 = null;
         android.databinding.ObservableField<java.lang.String> CodSmsUICodInput2 = null;
-        android.databinding.ObservableField<java.lang.String> CodSmsUIPhoneCodeHint2 = null;
+        android.databinding.ObservableField<java.lang.String> codSmsUISendButtonText = null;
         android.databinding.ObservableField<java.lang.String> CodSmsUIPhone2 = null;
         com.dalsalor.maxnina.databinding.CodSmsBinding.SubmitVerifyClickListener codSmsUIOnSubmitVerifyClickJavaLangObjectObjectNull = null;
         com.dalsalor.maxnina.databinding.CodSmsBinding.SendSmsClickListener codSmsUIOnSendSmsToPhoneClickJavaLangObjectObjectNull = null;
@@ -341,13 +341,13 @@ public class CodSmsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
             if (codSmsUI != null) {
-                CodSmsUIPhoneCodeHint2 = codSmsUI.sendButtonText;
+                codSmsUISendButtonText = codSmsUI.sendButtonText;
             }
-            updateRegistration(3, CodSmsUIPhoneCodeHint2);
+            updateRegistration(3, codSmsUISendButtonText);
 
 
-            if (CodSmsUIPhoneCodeHint2 != null) {
-                CodSmsUIPhoneCodeHintGet = CodSmsUIPhoneCodeHint2.get();
+            if (codSmsUISendButtonText != null) {
+                codSmsUISendButtonTextGet = codSmsUISendButtonText.get();
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -373,7 +373,7 @@ public class CodSmsBinding extends ViewDataBinding {
             this.sendSmsButton.setEnabled(CodSmsUIEnabledGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.sendSmsButton, CodSmsUIPhoneCodeHintGet);
+            TextViewBindingAdapter.setText(this.sendSmsButton, codSmsUISendButtonTextGet);
         }
     }
 
