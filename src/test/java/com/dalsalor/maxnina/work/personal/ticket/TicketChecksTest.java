@@ -85,18 +85,6 @@ public class TicketChecksTest {
         form.binding.submitButton.performClick();
         assertTrue(AppHost.waitFor(() -> "This order does not exist".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(form.isFinishing());
-    }
-
-    @Test
-    public void failedSubmitLeavesNoSpinner() {
-        AppHost.signIn(open(TicketReplyUI.class, "data", "1"));
-        SubmitTicketUI form = open(SubmitTicketUI.class, "orderId", "999999");
-        MeTab.tapText(form, R.string.question_type_k281);
-        MeTab.<QuestionTypeListUI>forResult(form, q -> MeTab.tapRow((RecyclerView) q.findViewById(R.id.rv_question_type), 0, 0));
-        form.binding.descriptionEdit.setText("demo@example.com");
-        ((EditText) ((ViewGroup) form.binding.getRoot()).getChildAt(4)).setText("Where is my parcel?");
-        form.binding.submitButton.performClick();
-        assertTrue(AppHost.waitFor(() -> "This order does not exist".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse("the form is usable again", form.findViewById(R.id.progressBar).isShown());
     }
 
