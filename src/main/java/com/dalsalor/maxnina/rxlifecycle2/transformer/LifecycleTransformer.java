@@ -9,9 +9,11 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * Ends the upstream when the given observable emits, through upstream.takeUntil(observable); a
- * Single then fails with a CancellationException.
+ * Single ended so signals nothing, as an Observable only completes.
  */
 public final class LifecycleTransformer<T> implements ObservableTransformer<T, T>, SingleTransformer<T, T> {
     final Observable<?> observable;
@@ -28,7 +30,8 @@ public final class LifecycleTransformer<T> implements ObservableTransformer<T, T
 
     @Override
     public SingleSource<T> apply(Single<T> upstream) {
-        return upstream.takeUntil(observable.firstOrError());
+        return upstream.takeUntil(observable.firstOrError())
+                .onErrorResumeNext(e -> e instanceof CancellationException ? Single.<T>never() : Single.<T>error(e));
     }
 
     @Override

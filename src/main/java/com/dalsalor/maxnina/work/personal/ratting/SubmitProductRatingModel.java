@@ -46,7 +46,6 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -259,10 +258,6 @@ public class SubmitProductRatingModel implements PermissionRequester.PermissionC
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // The screen was destroyed during the upload: nothing is left to show.
-                        if (throwable instanceof CancellationException) {
-                            return;
-                        }
                         LogUtils.logDebug("上传服务器图片失败。。。。" + throwable);
                         LogUtils.logDebug("SubmitTicketModel :Throwable");
                         if (AppUtil.isNetworkError(throwable)) {

@@ -55,7 +55,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -340,10 +339,6 @@ public class SubmitTicketModel implements PermissionRequester.PermissionCallback
 
                     @Override
                     public void onError(Throwable e) {
-                        // The screen was destroyed during the upload: nothing is left to show.
-                        if (e instanceof CancellationException) {
-                            return;
-                        }
                         if (AppUtil.isNetworkError(e)) {
                             AppUtil.showToast(AppUtil.getStringSafe(R.string.please_check_your_network_k4));
                         } else if (e instanceof MyException) {

@@ -47,7 +47,6 @@ import io.reactivex.functions.Function;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -194,10 +193,6 @@ public class TicketReplyUI extends BaseUI<TicketReplyBinding> implements Permiss
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable s) {
-                // The screen was destroyed during the upload: nothing is left to show.
-                if (s instanceof CancellationException) {
-                    return;
-                }
                 LogUtils.logDebug("上传服务器图片失败。。。。" + s);
                 if (AppUtil.isNetworkError(s)) {
                     AppUtil.showToast(AppUtil.getStringSafe(R.string.please_check_your_network_k4));
