@@ -117,6 +117,7 @@ public class TicketChecksTest {
         AppHost.settle(100);
         ((AlbumDialog) form.getFragmentManager().findFragmentByTag("submit_ticket_album")).getDialog().findViewById(R.id.tv1).performClick();
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(form).getLastRequestedPermission();
+        form.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]); // an interrupted request: a cancellation
         int[] denied = new int[asked.requestedPermissions.length];
         java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
@@ -125,20 +126,6 @@ public class TicketChecksTest {
             assertFalse(AlbumListUI.class.getName().equals(started.getComponent() == null ? null : started.getComponent().getClassName()));
         }
         assertNotNull(form.getFragmentManager().findFragmentByTag("permission_msg_dialog"));
-    }
-
-    /** An interrupted permission request answers with empty arrays, a cancellation: no album opens. */
-    @Test
-    public void interruptedPermissionRequestOpensNoAlbum() {
-        SubmitTicketUI form = open(SubmitTicketUI.class, "x", null);
-        MeTab.tapRow(form.binding.recyclerView, 0, 0);
-        AppHost.settle(100);
-        ((AlbumDialog) form.getFragmentManager().findFragmentByTag("submit_ticket_album")).getDialog().findViewById(R.id.tv1).performClick();
-        form.onRequestPermissionsResult(Shadows.shadowOf(form).getLastRequestedPermission().requestCode, new String[0], new int[0]);
-        AppHost.settle(100);
-        for (Intent started; (started = Shadows.shadowOf(form).getNextStartedActivity()) != null; ) {
-            assertFalse(AlbumListUI.class.getName().equals(started.getComponent() == null ? null : started.getComponent().getClassName()));
-        }
     }
 
     @Test
