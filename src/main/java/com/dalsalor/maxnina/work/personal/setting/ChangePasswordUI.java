@@ -72,7 +72,10 @@ public class ChangePasswordUI extends BaseUI<ChangePasswordBinding> {
                     protected void onNext1(Object o) {
                         AppUtil.showToast(AppUtil.getStringSafe(R.string.password_update_success_k349));
                         dialog.dismiss();
-                        PreferenceUtil.putValue("password", password);
+                        // After an SMS login (type 7) the stored value is the token the next start signs in with.
+                        if (!"7".equals(PreferenceUtil.getValue("login_type", "1"))) {
+                            PreferenceUtil.putValue("password", password);
+                        }
                         finish();
                     }
 

@@ -91,6 +91,15 @@ public class SettingsChecksTest {
         pwd.setText("smspass1");
         assertEquals(text(R.string.success_k865), AppHost.toastAfter(confirm));
         assertTrue(ui.isFinishing());
+
+        ChangePasswordUI change = open(ChangePasswordUI.class);  // changing it keeps the stored sign-in of an SMS login
+        change.binding.originalPwdEdit.setText("smspass1");
+        change.binding.newPwdEdit.setText("smspass2");
+        change.binding.confirmPwdEdit.setText("smspass2");
+        assertEquals(text(R.string.password_update_success_k349), AppHost.toastAfter(change.binding.submitButton));
+        GlobalStore.loggedInFlag.set(false);                    // the next start signs in again from what is stored
+        open(MainActivity.class);
+        assertTrue(AppHost.waitFor(() -> GlobalStore.loggedInFlag.get()));
     }
 
     @Test
