@@ -38,16 +38,15 @@ public class LoginGridAdapter<T> extends BaseViewAdapter<T> {
         if (holder instanceof BindingViewHolder) {
             ItemLoginGrid2Binding binding = (ItemLoginGrid2Binding) ((BindingViewHolder) holder).getBinding();
             ViewGroup.LayoutParams params = binding.image.getLayoutParams();
-            // Only the height is changed, on the existing params; itemHeight stays 0 unless set
-            // elsewhere in this class.
+            // Only the height is changed, on the existing params, to the one the creator gave.
             params.height = itemHeight;
         }
     }
 
-    protected LoginGridAdapter() {
-        // Passes null as the data source, so binding here never reads items and positions carry no
-        // data.
-        super(null);
+    protected LoginGridAdapter(Context context, int itemHeight) {
+        // Binding here never reads items, so positions carry no data.
+        super(context);
+        this.itemHeight = itemHeight;
     }
 
 }
