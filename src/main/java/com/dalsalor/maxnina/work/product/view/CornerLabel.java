@@ -202,25 +202,25 @@ public class CornerLabel {
 
 
     public void setCornerSize(View view,int cornerSize) {
-        if (this.stripWidth != dpToPx(cornerSize)) {
-            this.stripWidth = dpToPx(cornerSize);
+        if (this.cornerSize != dpToPx(cornerSize)) {
+            this.cornerSize = dpToPx(cornerSize);
             view.invalidate();
         }
     }
 
     public int getCornerSize() {
-        return pxToDp(stripWidth);
+        return pxToDp(cornerSize);
     }
 
     public void setStripWidth(View view,int stripWidth) {
-        if (this.cornerSize != dpToPx(stripWidth)) {
-            this.cornerSize = dpToPx(stripWidth);
+        if (this.stripWidth != dpToPx(stripWidth)) {
+            this.stripWidth = dpToPx(stripWidth);
             view.invalidate();
         }
     }
 
     public int getStripWidth() {
-        return pxToDp(cornerSize);
+        return pxToDp(stripWidth);
     }
 
 
@@ -287,8 +287,8 @@ public class CornerLabel {
 
 
     public void setTextSize(View view,int textSize) {
-        if (this.textSize != textSize) {
-            this.textSize = textSize;
+        if (this.textSize != dpToPx(textSize)) {
+            this.textSize = dpToPx(textSize);
             view.invalidate();
         }
     }
