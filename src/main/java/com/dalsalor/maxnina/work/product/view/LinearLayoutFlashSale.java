@@ -37,8 +37,8 @@ public class LinearLayoutFlashSale extends LinearLayout {
      */
     private void initLabelView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         labelView = new CornerLabel(context, attrs, defStyleAttr);
-
-
+        // A ViewGroup skips onDraw unless told it draws, and the label is painted there.
+        setWillNotDraw(false);
     }
 
     @Override
