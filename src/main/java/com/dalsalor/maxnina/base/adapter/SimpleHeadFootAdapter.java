@@ -1,5 +1,6 @@
 package com.dalsalor.maxnina.base.adapter;
 
+import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,9 +14,19 @@ public class SimpleHeadFootAdapter<T> extends BaseViewAdapter<T> {
     private View headerView, footerView;
     private int layoutId;
 
-    protected SimpleHeadFootAdapter() {
-        // A null context goes to BaseViewAdapter, which calls getSystemService on it.
-        super(null);
+    protected SimpleHeadFootAdapter(Context context, int layoutId) {
+        super(context);
+        this.layoutId = layoutId;
+    }
+
+
+    public void setHeaderView(View headerView) {
+        this.headerView = headerView;
+    }
+
+
+    public void setFooterView(View footerView) {
+        this.footerView = footerView;
     }
 
     @Override
