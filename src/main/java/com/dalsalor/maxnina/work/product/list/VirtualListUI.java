@@ -187,7 +187,7 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
     protected void onStop() {
         super.onStop();
         if (presenter != null) {
-            presenter.resume();
+            presenter.pause();
         }
     }
 
@@ -195,7 +195,7 @@ public class VirtualListUI extends BaseUI<UiVirtualListBinding> {
     protected void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.pause();
+            presenter.resume();
         }
     }
 

@@ -22,8 +22,13 @@ import com.dalsalor.maxnina.work.product.details.GoodsDetailsUI;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The promotion lists reached from the home feed: flash sale, under $15 (one-buy) and N-select-N. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +52,13 @@ public class PromotionListsTest {
         return list;
     }
 
+    /** The hh:mm:ss countdown that the list shows. */
+    static String countdown(Activity screen) {
+        Matcher time = Pattern.compile("\\d\\d:\\d\\d:\\d\\d").matcher(AppHost.visibleTexts(screen));
+        assertTrue("a countdown is shown", time.find());
+        return time.group();
+    }
+
     @Test
     public void flashSaleUnderFifteenAndPickN() {
         Activity main = AppHost.openHome();
@@ -67,13 +79,24 @@ public class PromotionListsTest {
         // the "Under $15" icon: the one-buy list
         FunIconItemBinding icons = AppHost.feedRow(main, FunIconItemBinding.class);
         ((View) icons.icon2.getParent()).performClick();
-        VirtualListUI underFifteen = open(main);
-        loaded(underFifteen, 3);
+        ActivityController<VirtualListUI> underFifteenScreen =
+                Robolectric.buildActivity(VirtualListUI.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        VirtualListUI underFifteen = underFifteenScreen.get();
+        RecyclerView underFifteenList = loaded(underFifteen, 3);
         for (String price : AppHost.visibleTexts(underFifteen).split(" \\| ")) {
             if (price.startsWith("$ ")) {
                 assertTrue(price, Double.parseDouble(price.substring(2)) <= 15);
             }
         }
+        // the user scrolls to the flash item, leaves the list and comes back to it: its countdown goes on ticking
+        underFifteenList.scrollToPosition(underFifteenList.getAdapter().getItemCount() - 1);
+        AppHost.settle(300);
+        underFifteenScreen.pause().stop();
+        AppHost.settle(500);
+        underFifteenScreen.restart().resume();
+        AppHost.settle(300);
+        String shown = countdown(underFifteen);
+        assertTrue(AppHost.waitFor(() -> !countdown(underFifteen).equals(shown)));
 
         // the "Any 3 for $25" picture: the N-select-N list with its rule
         AppHost.feedRow(main, FunSimpleImg4Binding.class).getRoot().performClick();
