@@ -169,7 +169,7 @@ public class ItemBestFragmentListBinding extends android.databinding.ViewDataBin
     }
 
     public void setParentBinding(@Nullable android.databinding.ViewDataBinding parentBinding) {
-        setVariable(2, parentBinding);
+        updateRegistration(2, parentBinding);
         this.parentBinding = parentBinding;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -87,7 +87,7 @@ public class ItemSearchHorizontalListBinding extends android.databinding.ViewDat
     public void setItem(@Nullable BaseListItemBean Item) {
         // The observer is moved to the new item before the field is stored; a null item just stops
         // observing.
-        setVariable(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -119,7 +119,7 @@ public class ItemTicketDetailsHeadBinding extends ViewDataBinding {
     public void setTicket(@Nullable TicketBean Ticket) {
         // Registers the ticket as observed field 0, so a later change notification on it sets bit
         // 1 through onChangeTicket.
-        setVariable(0, Ticket);
+        updateRegistration(0, Ticket);
         this.ticket = Ticket;
         synchronized (this) {
             this.mDirtyFlags |= 1;
