@@ -251,11 +251,8 @@ public class HomeDrawerFragment extends BaseFragment<HomeDrawerBinding> {
                     if (after != null) {
                         // 这里的情况包括，点击上一次已选中的项目
                         after.isChecked.set(false);
-                        // When the clicked item is the one already stored, it is unchecked but its
-                        // map entry stays; only a different stored item's entry is removed.
-                        if (after != itemBean) {
-                            checkedGroupItems.remove(itemBean.groupPosition);
-                        }
+                        // The group is left with nothing checked, so its map entry goes too.
+                        checkedGroupItems.remove(itemBean.groupPosition);
                     }
                     itemBean.isChecked.set(false);
                     // Passing null clears the group's selected bean; the group is looked up by
