@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.dalsalor.maxnina.R;
@@ -71,6 +72,9 @@ public class BestFragment extends BaseFragment<FragBestBinding> {
         requestParams.put("category_id", categoryId == null ? "" : categoryId);
         recyclerView = binding.recyclerView;
         refreshLayout = binding.swipeRefreshLayout;
+        adapter = new SimpleAdapter<>(hostActivity, R.layout.item_best_fragment_list);
+        recyclerView.setLayoutManager(new GridLayoutManager(hostActivity, 2));
+        recyclerView.setAdapter(adapter);
     }
 
     /**
