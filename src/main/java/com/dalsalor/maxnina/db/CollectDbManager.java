@@ -9,6 +9,7 @@ import com.dalsalor.maxnina.greendao.gen.DaoSession;
 import com.dalsalor.maxnina.greendao.gen.GoodsCollectBeanDao;
 import com.dalsalor.maxnina.work.product.domain.BaseListItemBean;
 
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.query.Query;
 
 import java.util.List;
@@ -28,7 +29,13 @@ public class CollectDbManager {
     private DaoSession daoSession;
 
     private CollectDbManager(Context context) {
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DB_NAME);
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(context.getApplicationContext(), DB_NAME) {
+            @Override
+            public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                // Keeps the stored wishlist and history: only tables that do not exist yet are created.
+                DaoMaster.createAllTables(db, true);
+            }
+        };
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }
 
