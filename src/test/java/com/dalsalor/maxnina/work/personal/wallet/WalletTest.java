@@ -1,6 +1,5 @@
 package com.dalsalor.maxnina.work.personal.wallet;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -56,9 +55,11 @@ public class WalletTest {
         assertTrue(AppHost.waitFor(() -> AppHost.backend.lastSmsCode("966", "501234567") != null));
         code.inputEdit.setText(AppHost.backend.lastSmsCode("966", "501234567"));
         code.confirmButton.performClick();
-        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        // the code-sent message may still be the latest dialog when the confirm is tapped
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && "Your withdrawal request has been submitted".equals(
+                        String.valueOf(Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage()))));
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Your withdrawal request has been submitted", Shadows.shadowOf(done).getMessage());
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle(50);
         Activity records = AppHost.next(withdraw);
